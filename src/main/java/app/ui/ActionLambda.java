@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import functions.ComposeNodeFactory;
+
+import app.ui.module.ModuleRestoreTask;
+
+import base.Unit;
+
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+import async.Dispatchers;
+
+/**
+ * Holds two actions, chosen by rawSwitch: 0 from the first constructor, with arg a MutableState; 1
+ * from the second, with arg a Context.
+ */
+public final class ActionLambda implements ComposeNodeFactory {
+    public final MutableState apps;
+    public final Object arg;
+    public final int rawSwitch;
+    public final CoroutineScope scope;
+    public final MutableState showSystem;
+    public final MutableState progress;
+    public final MutableState busy;
+
+    public ActionLambda(MutableState busyState, MutableState progressState, MutableState appsState, MutableState showSystemState, MutableState argState, CoroutineScope coroutineScope) {
+        this.rawSwitch = 0;
+        this.scope = coroutineScope;
+        this.busy = busyState;
+        this.progress = progressState;
+        this.apps = appsState;
+        this.showSystem = showSystemState;
+        this.arg = argState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.rawSwitch) {
+            case 0:
+                MutableState argState = (MutableState) this.arg;
+                // Case 0 sets busy before launching on the background dispatcher, without checking
+                // the current busy value first.
+                this.busy.setValue(Boolean.TRUE);
+                CoroutineLauncher.launch(this.scope, Dispatchers.background, null, new DialogBodyLambda(this.progress, this.apps, this.showSystem, argState, this.busy, null), 2);
+                return Unit.INSTANCE;
+            default:
+                Context context = (Context) this.arg;
+                MutableState busyState = this.busy;
+                // Starts a restore only when not already busy, and sets the flag before launching,
+                // so a second call while busy does nothing.
+                if (!((Boolean) busyState.getValue()).booleanValue()) {
+                    busyState.setValue(Boolean.TRUE);
+                    CoroutineLauncher.launch(this.scope, null, null, new ModuleRestoreTask(context, this.progress, this.apps, this.showSystem, busyState, null, 0), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ActionLambda(CoroutineScope coroutineScope, MutableState busyState, Context context, MutableState progressState, MutableState appsState, MutableState showSystemState) {
+        this.rawSwitch = 1;
+        this.scope = coroutineScope;
+        this.busy = busyState;
+        this.arg = context;
+        this.progress = progressState;
+        this.apps = appsState;
+        this.showSystem = showSystemState;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.compose3;
+
+import androidx.compose.material3.ButtonShapes;
+
+import f9.a_2;
+
+/**
+ * No-argument lambda over one ButtonShapes. Kind 0 calls ButtonShapes.b and any other value calls
+ * ButtonShapes.a.
+ */
+public final class ButtonShapesLambda implements a_2 {
+    public final int kind;
+    public final ButtonShapes shapes;
+
+    public ButtonShapesLambda(ButtonShapes shapes, int kind) {
+        this.kind = kind;
+        this.shapes = shapes;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return ButtonShapes.b((ButtonShapes) shapes);
+            default:
+                return ButtonShapes.a((ButtonShapes) shapes);
+        }
+    }
+}

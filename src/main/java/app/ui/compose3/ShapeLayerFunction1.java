@@ -1,0 +1,35 @@
+package app.ui.compose3;
+
+import androidx.compose.material3.FloatingToolbarKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+
+import f9.c_2;
+
+/**
+ * Binds a shape and a state to a graphics-layer block. classId 0 calls FloatingToolbarKt.a and any
+ * other value calls FloatingToolbarKt.q, with the same arguments.
+ */
+public final class ShapeLayerFunction1 implements c_2 {
+
+    public final int classId;
+    public final Shape shape;
+    public final State state;
+
+    public ShapeLayerFunction1(Shape shape, State state, int i) {
+        this.classId = i;
+        this.shape = shape;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return FloatingToolbarKt.a(this.shape, this.state, (GraphicsLayerScope) obj);
+            default:
+                return FloatingToolbarKt.q(this.shape, this.state, (GraphicsLayerScope) obj);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.compose3;
+
+import androidx.compose.material3.BottomSheetScaffoldKt;
+import androidx.compose.material3.HorizontalCenterOpticallyKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.internal.DraggableAnchorsConfig;
+import androidx.compose.ui.layout.Placeable;
+
+import f9.c_2;
+
+/**
+ * sheetState is an Object slot holding a SheetState in mode 0 and a Placeable in mode 1. Each
+ * constructor sets mode, so the cast in invoke always matches the stored type.
+ */
+public final class SheetAnchorLambda implements c_2 {
+    public final int mode;
+
+    public final float anchorA;
+    public final float anchorB;
+    public final float anchorC;
+    public final Object sheetState;
+
+    public SheetAnchorLambda(SheetState sheetState, float anchorA, float anchorB, float anchorC) {
+        this.mode = 0;
+        this.sheetState = sheetState;
+        this.anchorA = anchorA;
+        this.anchorB = anchorB;
+        this.anchorC = anchorC;
+    }
+
+    /**
+     * The Placeable comes last here, but the three floats keep the same order into anchorA to
+     * anchorC in both modes.
+     */
+    public SheetAnchorLambda(float anchorA, float anchorB, float anchorC, Placeable placeable) {
+        this.mode = 1;
+        this.anchorA = anchorA;
+        this.anchorB = anchorB;
+        this.anchorC = anchorC;
+        this.sheetState = placeable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj is a DraggableAnchorsConfig in mode 0 and a Placeable.PlacementScope otherwise.
+        switch (this.mode) {
+            case 0:
+                return BottomSheetScaffoldKt.r((SheetState) this.sheetState, this.anchorA, this.anchorB, this.anchorC, (DraggableAnchorsConfig) obj);
+            default:
+                return HorizontalCenterOpticallyKt.c(this.anchorA, this.anchorB, this.anchorC, (Placeable) this.sheetState, (Placeable.PlacementScope) obj);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.module
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.ui.components.ActionButton
+import com.topjohnwu.magisk.R
+
+/**
+ * Lambda function для кнопки подробностей в карточке модуля
+ */
+class ModuleCardLambda(// $onDetails
+    val onClick: () -> Unit
+) {
+    /**
+     * Shown inside AnimatedVisibility. The scope is received but unused, and a click only forwards
+     * to onClick.
+     */
+    @Composable
+    operator fun invoke(
+        scope: AnimatedVisibilityScope
+    ) {
+        // These colours are fixed ARGB values rather than theme colours, so they do not change
+        // with the colour scheme.
+        ActionButton(
+            onClick = { onClick() },
+            containerColor = Color(0xFF4CAF50).copy(alpha = 0.2f),
+            contentColor = Color(0xFF2E7D32),
+            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
+        ) {
+            // The explicit tint means the button's contentColor does not colour this icon.
+            Icon(
+                painter = painterResource(R.drawable.ic_delete),
+                contentDescription = "Remove badge",
+                tint = MaterialTheme.colorScheme.error,
+                modifier = Modifier.size(18.dp)
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ui.animation
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+
+/**
+ * All three specs default to the same medium-low stiffness spring. Passing null for placement or
+ * fade-out turns that animation off.
+ */
+fun LazyGridItemScope.animateItem(
+    modifier: Modifier,
+    fadeInSpec: FiniteAnimationSpec<Float> = spring(stiffness = Spring.StiffnessMediumLow),
+    placementSpec: FiniteAnimationSpec<IntOffset>? = spring(
+        stiffness = Spring.StiffnessMediumLow,
+        visibilityThreshold = IntOffset.VisibilityThreshold
+    ),
+    fadeOutSpec: FiniteAnimationSpec<Float>? = spring(
+        stiffness = Spring.StiffnessMediumLow
+    ),
+): Modifier = modifier.animateItem(
+    fadeInSpec = fadeInSpec,
+    placementSpec = placementSpec,
+    fadeOutSpec = fadeOutSpec
+)

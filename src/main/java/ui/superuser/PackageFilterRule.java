@@ -1,0 +1,17 @@
+package ui.superuser;
+
+import java.util.List;
+
+import text.PatternSplitter;
+
+public final class PackageFilterRule {
+    public final String packageName;
+    public final String processName;
+
+    public PackageFilterRule(String packageEntry) {
+        // Splits "package|process" at the first bar only; with no bar, process equals package.
+        List parts = new PatternSplitter("\\|").split(2, packageEntry);
+        packageName = (String)parts.get(0);
+        processName = 1 < parts.size() ? (String)parts.get(1) : packageName;
+    }
+}
