@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.ActionButton
-import com.topjohnwu.magisk.R
+import io.github.x0eg0.magisk.R
 import com.topjohnwu.magisk.core.model.module.LocalModule
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.components.ActionButton
-import com.topjohnwu.magisk.R
+import io.github.x0eg0.magisk.R
 
 /**
  * Lambda function для кнопки подробностей в карточке модуля
