@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import f9.a_2;
 import io.github.x0eg0.magisk.R;
-import r8.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Click action chosen by kind. Case 0 returns the result of a.a_2.r, and all other kinds return
- * x_2.a.
+ * Click action chosen by kind. Case 0 is library-internal (a navigation controller factory) and
+ * throws; all other kinds return Unit.
  */
-public final class ActionLauncher implements a_2 {
+public final class ActionLauncher implements Function0<Unit> {
     public final int kind;
     public final Context context;
 
@@ -22,11 +22,11 @@ public final class ActionLauncher implements a_2 {
         this.context = context;
     }
 
-    public final Object invoke(){
+    public final Unit invoke(){
         Intent intent;
         switch (this.kind) {
             case 0:
-                return a.a_2.r(this.context);
+                throw new UnsupportedOperationException("library-internal");
             // Cases 1 to 10 each open one fixed web address through ACTION_VIEW in whatever app
             // handles it. startActivity throws ActivityNotFoundException when no installed app can
             // handle the address.
@@ -77,6 +77,6 @@ public final class ActionLauncher implements a_2 {
                 Toast.makeText(context0, context0.getString(R.string.biometric_auth_failed), 0).show();
                 break;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

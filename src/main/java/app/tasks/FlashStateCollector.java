@@ -5,17 +5,16 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.topjohnwu.magisk.core.tasks.BulkFlashResult;
-import f9.e_2;
-import flash.FlashStatus;
-import flash.FlashStatusEntries;
-import navigation.i_2;
-import app.tasks.s_2;
-import r8.k_2;
-import r8.x_2;
-import r8.z_2;
-import s9.c0_2;
-import app.coroutines2.c_2;
-import x8.g_2;
+import kotlin.jvm.functions.Function2;
+import ui.flash.FlashState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,13 +24,13 @@ import java.util.Set;
  * Coroutine body with two modes fixed by the constructor used. Kind 0 queues entries from a State
  * set, and kind 1 publishes bulk flash results and an overall status.
  */
-public final class FlashStateCollector extends g_2 implements e_2 {
+public final class FlashStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object state;
     public final Object viewModel;
     public final SnapshotStateList snapshotStateList;
 
-    public FlashStateCollector(State state, s_2 flashState, SnapshotStateList snapshotStateList, c_2 continuation) {
+    public FlashStateCollector(State state, DialogNavigator flashState, SnapshotStateList snapshotStateList, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.state = state;
@@ -39,7 +38,7 @@ public final class FlashStateCollector extends g_2 implements e_2 {
         this.snapshotStateList = snapshotStateList;
     }
 
-    public FlashStateCollector(SnapshotStateList snapshotStateList, List list, MutableState mutableState, c_2 continuation) {
+    public FlashStateCollector(SnapshotStateList snapshotStateList, List list, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.snapshotStateList = snapshotStateList;
@@ -51,10 +50,10 @@ public final class FlashStateCollector extends g_2 implements e_2 {
  * Builds a fresh instance with the same captured values for each new continuation. The mode
  * carries over because kind picks the matching constructor.
  */
-public final c_2 create(Object obj, c_2 continuation) {
+public final Continuation create(Object obj, Continuation continuation) {
     switch (this.kind) {
         case 0:
-            return new FlashStateCollector((State)this.state, (s_2)this.viewModel, this.snapshotStateList, continuation);
+            return new FlashStateCollector((State)this.state, (DialogNavigator)this.viewModel, this.snapshotStateList, continuation);
         default:
             return new FlashStateCollector(this.snapshotStateList, (List)this.state, (MutableState)this.viewModel, continuation);
     }
@@ -63,27 +62,27 @@ public final c_2 create(Object obj, c_2 continuation) {
 public final Object invoke(Object obj, Object obj2) {
     switch (this.kind) {
         case 0:
-            return ((FlashStateCollector)create((c0_2)obj,(c_2)obj2)).invokeSuspend(x_2.a);
+            return ((FlashStateCollector)create((CoroutineScope)obj,(Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
         default:
-            return ((FlashStateCollector)create((c0_2)obj,(c_2)obj2)).invokeSuspend(x_2.a);
+            return ((FlashStateCollector)create((CoroutineScope)obj,(Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }
 
 public final Object invokeSuspend(Object obj) {
     switch (this.kind) {
         case 0:
-            k_2.A(obj);
-            for (i_2 mainIntentHolder : (Set<i_2>)((State)(this.state)).getValue()) {
-                s_2 flashState2 = (s_2)this.viewModel;
+            ResultKt.throwOnFailure(obj);
+            for (NavBackStackEntry mainIntentHolder : (Set<NavBackStackEntry>)((State)(this.state)).getValue()) {
+                DialogNavigator flashState2 = (DialogNavigator)this.viewModel;
                 // Only entries absent from both the list in e.m and the snapshot list are passed
                 // to b(), so an entry already present in either is not added twice.
-                if(!((List) flashState2.b().e.m.getValue()).contains(mainIntentHolder) && !this.snapshotStateList.contains(mainIntentHolder)) {
-                	flashState2.b().b(mainIntentHolder);
+                if(!((List) (Object) app.compose.ComposeCallsKt.libraryInternal(flashState2)).contains(mainIntentHolder) && !this.snapshotStateList.contains(mainIntentHolder)) {
+                	app.compose.ComposeCallsKt.libraryInternal(flashState2, mainIntentHolder);
                 }
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         default:
-            k_2.A(obj);
+            ResultKt.throwOnFailure(obj);
             List listm = (List)this.state;
             // Every result goes into the snapshot list, failed ones too, before any counting.
             this.snapshotStateList.addAll(listm);
@@ -94,7 +93,7 @@ public final Object invokeSuspend(Object obj) {
                     // Only successful results are counted. A negative count can only come from int
                     // overflow past Integer.MAX_VALUE.
                     if(iterator.next().getSuccess() && (successCount = successCount + 1) < 0) {
-                        z_2.I();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -104,10 +103,10 @@ public final Object invokeSuspend(Object obj) {
             // All succeeded gives SUCCESS, none gives FAILED, anything between gives PARTIAL. For
             // example, 3 results with 2 successes gives PARTIAL. An empty list gives 0 == 0, so
             // SUCCESS.
-            final FlashStatus b = successCount == listm.size() ? FlashStatus.SUCCESS : (successCount == 0 ? FlashStatus.FAILED : FlashStatus.PARTIAL);
-            List entries = FlashStatusEntries.entries;
+            final FlashState b = successCount == listm.size() ? FlashState.SUCCESS : (successCount == 0 ? FlashState.FAILED : FlashState.PARTIAL);
+            List entries = java.util.Arrays.asList(FlashState.values());
             mutableState.setValue(b);
-            return x_2.a;
+            return Unit.INSTANCE;
     }
 }
 }

@@ -9,41 +9,42 @@ import androidx.compose.runtime.State;
 
 import com.topjohnwu.magisk.core.ktx.XAndroidKt;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.about.LogLoader;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import checks.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import base.ResultHelper;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import collections.ListChunker;
+import kotlin.collections.CollectionsKt;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import async.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.superuser.ColorPickerKt;
 import ui.superuser.LabelComparator;
 import ui.superuser.SelectableApp;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scheduling.DispatcherContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Two tasks in one class, chosen by rawSwitch. 0 takes a CoroutineScope in arg and only launches a
  * LogLoader on the background dispatcher. 1 takes a Context and builds the app list itself.
  */
-public final class LoadAppsSuspend extends SuspendLambda implements ComposableFunction2 {
+public final class LoadAppsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState appsState;
     public final MutableState hiddenUidsState;
     public final MutableState showSystemState;
@@ -92,14 +93,14 @@ public final class LoadAppsSuspend extends SuspendLambda implements ComposableFu
         SelectableApp selectableApp;
         switch (this.rawSwitch) {
             case 0:
-                ResultHelper.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.arg;
-                DispatcherContext coroutineContext = Dispatchers.background;
+                CoroutineDispatcher coroutineContext = Dispatchers.getIO();
                 MutableState mutableState = this.appsState;
-                CoroutineLauncher.launch(coroutineScope, coroutineContext, null, new LogLoader(this.showSystemState, this.hiddenUidsState, mutableState, null, 2), 2);
+                BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.DEFAULT, (Function2) (scope, cont) -> new LogLoader(2, this.showSystemState, this.hiddenUidsState, mutableState).load((Continuation) cont));
                 return Unit.INSTANCE;
             default:
-                ResultHelper.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.arg;
                 PackageManager packageManager = context.getPackageManager();
                 MutableState targetState = this.appsState;
@@ -110,7 +111,7 @@ public final class LoadAppsSuspend extends SuspendLambda implements ComposableFu
                 while (it.hasNext()) {
                     ApplicationInfo applicationInfo = (ApplicationInfo) it.next();
                     // Skip this app itself, and system apps unless they are to be shown
-                    if (!ObjectsUtil.areEqual(applicationInfo.packageName, context.getPackageName()) && (ColorPickerKt.getBoolean(this.showSystemState) || (applicationInfo.flags & 1) == 0)) {
+                    if (!Intrinsics.areEqual(applicationInfo.packageName, context.getPackageName()) && (ColorPickerKt.getBoolean(this.showSystemState) || (applicationInfo.flags & 1) == 0)) {
                         filteredApps.add(applicationInfo);
                     }
                 }
@@ -140,7 +141,7 @@ public final class LoadAppsSuspend extends SuspendLambda implements ComposableFu
                 }
                 // The list is sorted before it is published, so the state only receives the
                 // finished list.
-                List sorted = ListChunker.sortedWith(selectableApps, new LabelComparator(1));
+                List sorted = CollectionsKt.sortedWith(selectableApps, new LabelComparator(1));
                 targetState.setValue(sorted);
                 return Unit.INSTANCE;
         }

@@ -26,14 +26,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.unit.dp
 
+import app.ui.compose2.FlagSetterAction
+import app.ui.components.ActionButton
+import app.ui.components.ColoredActionButton
 import com.topjohnwu.magisk.core.Info
+import navigation.ActionCallback
+import navigation.HomeViewModel
 
 class BulkFlashContent(
     private val focusRequester: FocusRequester,
     private val status: MutableState<FlashState2>,
     private val backgroundColor: State<Color>,
-    private val items: SnapshotStateList<Any>,
-    private val expanded: MutableState<Boolean>,
+    private val items: SnapshotStateList<Module>,
+    private val current: MutableState<String>,
     private val index: Int,
     private val count: MutableIntState,
     private val listState: LazyListState,
@@ -59,7 +64,7 @@ class BulkFlashContent(
                 shape = RoundedCornerShape(16.dp),
                 colors = CardDefaults.cardColors(containerColor = backgroundColor.value)
             ) {
-                ComposableFunction2(items, status, expanded, index, count)
+                BulkFlashStatusRow(items, status, current, index, count)
             }
             Card(
                 modifier = Modifier
@@ -70,7 +75,7 @@ class BulkFlashContent(
                     containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
                 )
             ) {
-                LogListLambda(listState, logs)
+                ConsoleContent(listState, logs, 1)(this)
             }
 
             // The action row is hidden entirely while status is FLASHING, so neither button can be
@@ -90,15 +95,15 @@ class BulkFlashContent(
 
                     // The second button needs both a rooted device and a SUCCESS or PARTIAL
                     // result; the button stays disabled once confirmState is true.
-                    if (Info.isRooted() && (status.value == FlashState2.SUCCESS || status.value == FlashState2.PARTIAL)) {
+                    if (Info.isRooted && (status.value == FlashState2.SUCCESS || status.value == FlashState2.PARTIAL)) {
                         ColoredActionButton(
-                            onClick = remember { FlagSetterAction(confirmState, 4) },
+                            onClick = remember { FlagSetterAction(confirmState, 4) }::invoke,
                             modifier = Modifier.weight(1f),
                             enabled = !confirmState.value,
                             containerColor = MaterialTheme.colorScheme.primaryContainer,
                             contentColor = MaterialTheme.colorScheme.onPrimaryContainer,
                             shape = RoundedCornerShape(12.dp),
-                            content = ActionLambda(confirmState, pageIndex)
+                            content = { SecondaryButtonContent(confirmState, pageIndex, 0)(this) }
                         )
                     }
                 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a bulk flash over the given modules. It reports an empty module list
  * immediately.
  */
-public final class BulkFlashJob extends SuspendLambda implements Function2 {
+public final class BulkFlashJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final List $modules;
     public final SnapshotStateList $output;
@@ -63,13 +63,13 @@ public final class BulkFlashJob extends SuspendLambda implements Function2 {
         // An empty list adds one message and sets the status to FAILED. No flash work is started.
         if ($modules.isEmpty()) {
             $output.add($context.getString(R.string.bulk_flash_no_modules));
-            List defaults = BulkFlashData.list;
-            status.setValue(BulkFlashStatus.FAILED);
+            List defaults = java.util.Arrays.asList(FlashState.values());
+            status.setValue(FlashState.FAILED);
         } else {
             // Launches the flash without waiting, so this returns at once. Final status and result
             // are set by the launched effect. Output lines reach $output through OutputLines kind
             // 0, which drops nulls.
-            s9.e0_2.v($scope, s9.o0_2.c, null, new PolicyLoadEffect($modules, new OutputLines($output, 0), new StringOnlyList(0), this.$progress, result, log, status, (Continuation) null, 2), 2);
+            kotlinx.coroutines.BuildersKt.launch($scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PolicyLoadEffect($modules, new OutputLines($output, 0), new StringOnlyList(0), this.$progress, result, log, status, (Continuation) null, 2));
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BulkFlashScreenKt")
+
 package ui.flash
 
 import android.content.Context
@@ -16,6 +18,9 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -25,26 +30,27 @@ import navigation.HomeViewModel
 /**
  * Not Compose state, so assigning it does not recompose this screen.
  */
-var modules: List<Uri> = emptyList()
+@JvmField
+var pendingModules: List<Uri> = emptyList()
 
 var title = "Bulk Module Installation"
 
 @Composable
 fun BulkFlashScreen(viewModel: HomeViewModel) {
-    val bulkModules = modules
+    val bulkModules = pendingModules
     val scope = rememberCoroutineScope()
 
-    var state by remember { mutableStateOf(FlashState2.FLASHING) }
-    var taskDescription by remember { mutableStateOf("") }
-    var progress by remember { mutableIntStateOf(0) }
+    val state = remember { mutableStateOf(FlashState2.FLASHING) }
+    val taskDescription = remember { mutableStateOf("") }
+    val progress = remember { mutableIntStateOf(0) }
     val totalModules = bulkModules.size
     var log = remember { mutableStateListOf<Log>() }
     val failedModules = remember { mutableStateListOf<Module>() }
     var listState = rememberLazyListState()
-    var keyboardReflow by remember { mutableStateOf(false) }
-    var failedIcon by remember { mutableIntStateOf(3) }
+    val keyboardReflow = remember { mutableStateOf(false) }
+    val failedIcon = remember { mutableIntStateOf(3) }
 
-    val isRunning = state == FlashState2.FLASHING
+    val isRunning = state.value == FlashState2.FLASHING
     // While flashing, the empty handler consumes back presses so the screen cannot be left. Once
     // state leaves FLASHING, back goes to the system again.
     BackHandler(enabled = isRunning) { }
@@ -53,38 +59,29 @@ fun BulkFlashScreen(viewModel: HomeViewModel) {
     // Keyed on Unit, so it starts once per entry into composition and recompositions never restart
     // it. It uses the module list read on the first composition.
     LaunchedEffect(Unit) {
-        DialogCallback(
-            modules = bulkModules,
-            log = log,
-            context = context,
-            scope = scope,
-            state = state,
-            progress = progress,
-            failedText = taskDescription,
-            failedModules = failedModules
-        )
+        (BulkFlashJob(bulkModules, log, context, scope, state, progress, taskDescription, failedModules, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     DisposableEffect(Unit) {
-        onDispose { }
+        StateResetEffect(0)
     }
 
-    LaunchedEffect(keyboardReflow) {
-        ReflowCallback(reflow = keyboardReflow, failedIcon = failedIcon)
+    LaunchedEffect(keyboardReflow.value) {
+        @Suppress("UNCHECKED_CAST") RebootCountdown(1, keyboardReflow as MutableState<Any>, failedIcon as MutableState<Any>).run()
     }
 
     // Keyed on the entry count, so it reruns when entries are added or removed but not when one is
     // replaced in place.
     LaunchedEffect(log.size) {
-        ScrollCallback(log = log, listState = listState)
+        ScrollToLatest(log, listState, 0).run()
     }
 
     // The colour fades between states. The three finished states use a 0.3-alpha tint.
-    val cardColor by animateColorAsState(
-        targetValue = when (state) {
+    val cardColor = animateColorAsState(
+        targetValue = when (state.value) {
             FlashState2.FLASHING -> MaterialTheme.colorScheme.surfaceVariant
             FlashState2.SUCCESS -> MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.3f)
-            FlashState2.WARNING -> Color(0xFFFFA726).copy(alpha = 0.3f)
+            FlashState2.PARTIAL -> Color(0xFFFFA726).copy(alpha = 0.3f)
             FlashState2.FAILED -> MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.3f)
         },
         label = "cardColor"
@@ -93,31 +90,15 @@ fun BulkFlashScreen(viewModel: HomeViewModel) {
     val focusRequester = remember { FocusRequester() }
     // Reruns on every state change.
     LaunchedEffect(state) {
-        FocusCallback(focusRequester = focusRequester, state = state)
+        if (state.value != FlashState2.FLASHING) try { focusRequester.requestFocus() } catch (_: IllegalStateException) { }
     }
 
     Scaffold(
         topBar = {
-            TopBarContent(
-                viewModel = viewModel,
-                state = state
-            )
+            TopBarContent(viewModel, state, 1).invoke(currentComposer, 0)
         },
         content = { values ->
-            BulkFlashContent(
-                focusRequester = focusRequester,
-                state = state,
-                cardColor = cardColor,
-                failedModules = failedModules,
-                failedText = taskDescription,
-                totalModules = totalModules,
-                progress = progress,
-                listState = listState,
-                log = log,
-                viewModel = viewModel,
-                keyboardReflow = keyboardReflow,
-                failedIcon = failedIcon
-            )
+            BulkFlashContent(focusRequester, state, cardColor, failedModules, taskDescription, totalModules, progress, listState, log, viewModel, keyboardReflow, failedIcon)(values)
         }
     )
 }

@@ -19,7 +19,7 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material3.BottomAppBarState
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.`ComposableSingletons$AppBarKt`
+import app.compose.libraryInternal
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -163,21 +163,21 @@ class ComposeLambda(
         }
         // This index takes a SaverScope and a BottomAppBarState instead of a composer and change
         // flags. It returns that call's result rather than Unit.
-        17 -> BottomAppBarState.a(p1 as SaverScope, p2 as BottomAppBarState)
+        17 -> libraryInternal(p1 as SaverScope, p2 as BottomAppBarState)
         // Indices 18 to 28 and every other value, negatives included, forward to these library
         // members and return whatever they return.
-        18 -> `ComposableSingletons$AppBarKt`.a(p1 as Composer, p2 as Int)
-        19 -> `ComposableSingletons$AppBarKt`.i(p1 as Composer, p2 as Int)
-        20 -> `ComposableSingletons$AppBarKt`.l(p1 as Composer, p2 as Int)
-        21 -> `ComposableSingletons$AppBarKt`.C(p1 as Composer, p2 as Int)
-        22 -> `ComposableSingletons$AppBarKt`.G(p1 as Composer, p2 as Int)
-        23 -> `ComposableSingletons$AppBarKt`.F(p1 as Composer, p2 as Int)
-        24 -> `ComposableSingletons$AppBarKt`.H(p1 as Composer, p2 as Int)
-        25 -> `ComposableSingletons$AppBarKt`.A(p1 as Composer, p2 as Int)
-        26 -> `ComposableSingletons$AppBarKt`.f(p1 as Composer, p2 as Int)
-        27 -> `ComposableSingletons$AppBarKt`.n(p1 as Composer, p2 as Int)
-        28 -> `ComposableSingletons$AppBarKt`.j(p1 as Composer, p2 as Int)
-        else -> `ComposableSingletons$AppBarKt`.w(p1 as Composer, p2 as Int)
+        18 -> libraryInternal(p1 as Composer, p2 as Int)
+        19 -> libraryInternal(p1 as Composer, p2 as Int)
+        20 -> libraryInternal(p1 as Composer, p2 as Int)
+        21 -> libraryInternal(p1 as Composer, p2 as Int)
+        22 -> libraryInternal(p1 as Composer, p2 as Int)
+        23 -> libraryInternal(p1 as Composer, p2 as Int)
+        24 -> libraryInternal(p1 as Composer, p2 as Int)
+        25 -> libraryInternal(p1 as Composer, p2 as Int)
+        26 -> libraryInternal(p1 as Composer, p2 as Int)
+        27 -> libraryInternal(p1 as Composer, p2 as Int)
+        28 -> libraryInternal(p1 as Composer, p2 as Int)
+        else -> libraryInternal(p1 as Composer, p2 as Int)
     }
 }
 

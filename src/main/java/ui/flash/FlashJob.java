@@ -13,17 +13,17 @@ import app.ui.components.DownloadState;
  * Coroutine body for one flash action: it sets the initial progress state, picks the expected line
  * count and starts an InstallActionRunner.
  */
-public final class FlashJob extends x8.g_2 implements f9.e_2 {
+public final class FlashJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String action;
     public final Context context;
     public final Uri uri;
     public final String fileName;
     public final MutableState progress;
     public final SnapshotStateList queue;
-    public final s9.c0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public FlashJob(String action, s9.c0_2 scope, SnapshotStateList queue, String fileName,
-                    Uri uri, Context context, MutableState progress, v8.c_2 completion) {
+    public FlashJob(String action, kotlinx.coroutines.CoroutineScope scope, SnapshotStateList queue, String fileName,
+                    Uri uri, Context context, MutableState progress, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.action = action;
         this.scope = scope;
@@ -35,7 +35,7 @@ public final class FlashJob extends x8.g_2 implements f9.e_2 {
     }
 
     @Override
-    public final v8.c_2 create(Object value, v8.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call builds a new instance that carries the same fields but uses the given
         // completion.
         return new FlashJob(this.action, this.scope, this.queue, this.fileName, this.uri, this.context,
@@ -44,12 +44,12 @@ public final class FlashJob extends x8.g_2 implements f9.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FlashJob) create(((s9.c0_2) value), ((v8.c_2) completion))).invokeSuspend(r8.x_2.a);
+        return ((FlashJob) create(((kotlinx.coroutines.CoroutineScope) value), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r8.k_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Uninstall gets its own state; every other action starts out in the downloading state.
         if (this.action.equals("uninstall")) {
             DownloadProgress.setState(DownloadState.UNINSTALLING);
@@ -79,12 +79,12 @@ public final class FlashJob extends x8.g_2 implements f9.e_2 {
                 break;
         }
 
-        s9.c0_2 scope = this.scope;
-        z9.c_2 dispatcher = s9.o0_2.c;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // A new counter is made for every run, so each job's progress starts again from zero.
-        InstallActionRunner runner = new InstallActionRunner(this.fileName, this.uri, new ProgressTrackingList(new g9.c0_2(), expectedLines, this
-                .queue), new StringOnlyList(1), this.context, this.progress, null);
-        s9.e0_2.v(scope, dispatcher, null, runner, 2);
-        return r8.x_2.a;
+        InstallActionRunner runner = new InstallActionRunner(this.fileName, this.uri, new ProgressTrackingList(new kotlin.jvm.internal.Ref.IntRef(), expectedLines, this
+                .queue), new StringOnlyList(1), this.context, this.progress);
+        kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, runner);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,14 +20,14 @@ internal class FlashLogContent(
     private val listState: LazyListState,
     private val items: SnapshotStateList<String>,
     private val kind: Int
-) : @Composable (ColumnScope.() -> Unit) {
+) {
     @Composable
-    override operator fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(12.dp),
             state = listState,
             verticalArrangement = Arrangement.spacedBy(2.dp),
-            content = remember { FlashLogItems(items, kind) }
+            content = { FlashLogItems(items, kind).invoke(this) }
         )
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Builds log rows for a lazy list. Variant 0 shows every item; any other variant filters first.
  */
-public final class FlashLogItems implements f9.c_2 {
+public final class FlashLogItems implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final SnapshotStateList items;
 
@@ -25,8 +25,8 @@ public final class FlashLogItems implements f9.c_2 {
             case 0: {
                 LazyListScope scope = (LazyListScope) scopeArg;
                 List list = this.items;
-                scope.items(list.size(), null, new StubDialogContent(list, 0), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TopBarActionsContent(list, 0)));
-                return r8.x_2.a;
+                scope.items(list.size(), null, new ItemAccessor(new ArrayList(list), 0), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LogLineContent(new ArrayList(list), 0)));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LazyListScope scope = (LazyListScope) scopeArg;
@@ -36,13 +36,13 @@ public final class FlashLogItems implements f9.c_2 {
                 // lines are neither shown nor counted toward progress. The list is rebuilt on
                 // every call.
                 for (Object line : this.items) {
-                    if (!(p9.o_2.h0((String) line, "failed", true) || p9.o_2.h0((String) line, "Unable to patch", true))) {
+                    if (!(kotlin.text.StringsKt.contains((String) line, "failed", true) || kotlin.text.StringsKt.contains((String) line, "Unable to patch", true))) {
                         visible.add(line);
                     }
                 }
 
-                scope.items(visible.size(), null, new ItemAccessor(visible, 0), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LogLineContent(visible, 0)));
-                return r8.x_2.a;
+                scope.items(visible.size(), null, new ItemAccessor(visible, 0), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LogLineContent(visible, 0)));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,12 +15,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
-import app.tasks.ComposeLambda
-import app.ui.anim.DisposeCallback
-import app.ui.common.AnimatedVisibilityHelper
+import ui.flash.FlashTopBar as ComposeLambda
+import androidx.activity.compose.BackHandler
 import app.ui.components.DownloadProgress
 import app.ui.components.DownloadState
-import app.ui.effect.DisposeEffectLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import navigation.HomeViewModel
 
@@ -40,7 +39,7 @@ fun FlashScreen(viewModel: HomeViewModel, action: String, uri: Uri) {
     val rebootProgress = remember { mutableIntStateOf(3) }
 
     val isFlashing = flashState.value == FlashState.FLASHING
-    AnimatedVisibilityHelper.show(isFlashing, DisposeCallback(11))
+    BackHandler(isFlashing) { }
 
     // Kind of job to run for the requested action
     val actionKind = when (action) {
@@ -54,9 +53,9 @@ fun FlashScreen(viewModel: HomeViewModel, action: String, uri: Uri) {
     // The Unit key starts the job once when the screen enters composition, and recomposition does
     // not restart it. "patch", "magisk" and "slot" all map to the magisk job; unknown actions map
     // to "other".
-    LaunchedEffect(Unit, FlashJob(actionKind, scope, logLines, action, uri, context, flashState))
+    LaunchedEffect(Unit) { (FlashJob(actionKind, scope, logLines, action, uri, context, flashState, null) as suspend CoroutineScope.() -> Unit)(this) }
 
-    DisposableEffect(Unit, DisposeEffectLambda(29))
+    DisposableEffect(Unit) { onDispose { } }
 
     // Reboot countdown once enabled
     val rebootShow = rebootEnabled.value
@@ -94,7 +93,7 @@ fun FlashScreen(viewModel: HomeViewModel, action: String, uri: Uri) {
         FlashState.FLASHING -> MaterialTheme.colorScheme.surfaceVariant
         // Alpha 0.3 keeps the success and failure tints faint.
         FlashState.SUCCESS -> MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.3f)
-        FlashState.FAILED -> MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.3f)
+        FlashState.FAILED, FlashState.PARTIAL -> MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.3f)
     }
     val animatedColor = animateColorAsState(containerColor, label = "cardColor")
     val focusRequester = remember { FocusRequester() }
@@ -112,6 +111,6 @@ fun FlashScreen(viewModel: HomeViewModel, action: String, uri: Uri) {
 
     Scaffold(
         topBar = ComposeLambda(action, viewModel, flashState, 2),
-        content = ScreenContentLambda(focusRequester, flashState, animatedColor, action, listState, logLines, viewModel, rebootEnabled, rebootProgress)
+        content = { ScreenContentLambda(focusRequester, flashState, animatedColor, action, listState, logLines, viewModel, rebootEnabled, rebootProgress)(it) }
     )
 }

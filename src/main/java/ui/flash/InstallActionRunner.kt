@@ -8,7 +8,7 @@ import com.topjohnwu.magisk.core.tasks.FlashZip
 import com.topjohnwu.magisk.core.tasks.MagiskInstaller
 import com.topjohnwu.superuser.Shell
 import com.topjohnwu.superuser.internal.UiThreadHandler
-import app.ui.module.ModulesKt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +18,8 @@ class InstallActionRunner(
     private val console: ProgressTrackingList,
     private val logs: StringOnlyList,
     private val context: Context,
-    private val showConsoleSheet: MutableState<Boolean>,
-) {
+    private val showConsoleSheet: MutableState<FlashState>,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Unknown actions and missing inputs yield false; the result always reaches showConsoleSheet.
@@ -51,9 +51,9 @@ class InstallActionRunner(
                 var zipUri = uri
                 // "pending" refers to the file that was handed over beforehand
                 if (uri?.toString() == "pending") {
-                    zipUri = ModulesKt.uri
+                    zipUri = app.ui.module.uri
                     // Cleared so the handed-over file is flashed at most once.
-                    ModulesKt.uri = null
+                    app.ui.module.uri = null
                 }
                 if (zipUri != null) {
                     FlashZip(zipUri, console, logs).exec()
@@ -94,8 +94,13 @@ class InstallActionRunner(
             }
         }
         // Switched to Main because Compose state is written from there.
-        withContext(Dispatchers.Main) { showConsoleSheet.value = success }
+        withContext(Dispatchers.Main) { StateUpdateCoroutine(success, showConsoleSheet, 0)(this) }
         return Unit
+    }
+
+    /** Runs as the launched coroutine's body. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
     }
 
     /**

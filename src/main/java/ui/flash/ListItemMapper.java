@@ -9,14 +9,14 @@ import java.util.List;
 import ui.superuser.SelectableApp;
 import ui.superuser.SuperuserApp;
 
-public final class ListItemMapper extends g9.p_2 implements f9.c_2 {
+public final class ListItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final List $variants;
 
     /**
      * keySelector is not stored, so only type and the list decide the result.
      */
-    public ListItemMapper(int type, f9.c_2 keySelector, List list) {
+    public ListItemMapper(int type, kotlin.jvm.functions.Function1 keySelector, List list) {
         super(1);
         this.type = type;
         this.$variants = list;
@@ -38,9 +38,9 @@ public final class ListItemMapper extends g9.p_2 implements f9.c_2 {
             case 8:
                 return ((RepoSource) this.$variants.get(intValue)).getUrl();
             case 11:
-                return ((SuperuserApp) this.$variants.get(intValue)).key;
+                return ((SuperuserApp) this.$variants.get(intValue)).packageName;
             case 13:
-                return ((SelectableApp) this.$variants.get(intValue)).key;
+                return ((SelectableApp) this.$variants.get(intValue)).packageName;
             // Other types still read the element, so a bad index throws before null is returned.
             default:
                 this.$variants.get(intValue);

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import theme.SpacerHelper;
 
 /**
  * Lazy-list item content that draws one log line per index, tinted by its prefix. Every mode draws
@@ -67,10 +66,10 @@ public final class LogLineContent extends Lambda implements Function4 {
                     // line falls through to the default colour.
                     if (StringsKt.startsWith(line, "- ", false)) {
                         composer.startReplaceGroup(-756907558);
-                        color = SpacerHelper.themeColor(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
+                        color = FlashLogBridge.primaryColor(composer, 0); composer.endReplaceGroup();
                     } else if (StringsKt.startsWith(line, "! ", false)) {
                         composer.startReplaceGroup(-756904808);
-                        color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU();
+                        color = FlashLogBridge.errorColor(composer, 0);
                         composer.endReplaceGroup();
                     } else if (StringsKt.startsWith(line, "* ", false)) {
                         composer.startReplaceGroup(-756902940);
@@ -81,12 +80,12 @@ public final class LogLineContent extends Lambda implements Function4 {
                     } else {
                         composer.startReplaceGroup(-756900093);
                         // Lines without a recognised prefix use the onSurfaceVariant colour.
-                        color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+                        color = FlashLogBridge.onSurfaceVariantColor(composer, 0);
                         composer.endReplaceGroup();
                     }
                     // Monospace bodySmall text keeps log columns aligned. Only the text, colour,
                     // font family and style are set; the other arguments keep their defaults.
-                    TextKt.Text_Nvy7gAk(line, null, color, null, 0L, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 0, 0, 130938);
+                    FlashLogBridge.logText(line, color, composer, 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -117,10 +116,10 @@ public final class LogLineContent extends Lambda implements Function4 {
                     composer2.startReplaceGroup(-935858581);
                     if (StringsKt.startsWith(line2, "- ", false)) {
                         composer2.startReplaceGroup(-1554207249);
-                        color2 = SpacerHelper.themeColor(MaterialTheme.INSTANCE, composer2, MaterialTheme.$stable);
+                        color2 = FlashLogBridge.primaryColor(composer2, 0); composer2.endReplaceGroup();
                     } else if (StringsKt.startsWith(line2, "! ", false)) {
                         composer2.startReplaceGroup(-1554204627);
-                        color2 = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).getError_0d7_KjU();
+                        color2 = FlashLogBridge.errorColor(composer2, 0);
                         composer2.endReplaceGroup();
                     } else if (StringsKt.startsWith(line2, "* ", false)) {
                         composer2.startReplaceGroup(-1554202887);
@@ -128,10 +127,10 @@ public final class LogLineContent extends Lambda implements Function4 {
                         color2 = ColorKt.Color(4283215696L);
                     } else {
                         composer2.startReplaceGroup(-1554200456);
-                        color2 = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+                        color2 = FlashLogBridge.onSurfaceVariantColor(composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    TextKt.Text_Nvy7gAk(line2, null, color2, null, 0L, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodySmall(), composer2, 0, 0, 130938);
+                    FlashLogBridge.logText(line2, color2, composer2, 0);
                     composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -162,10 +161,10 @@ public final class LogLineContent extends Lambda implements Function4 {
                     composer3.startReplaceGroup(254613308);
                     if (StringsKt.startsWith(line3, "- ", false)) {
                         composer3.startReplaceGroup(-1515804930);
-                        color3 = SpacerHelper.themeColor(MaterialTheme.INSTANCE, composer3, MaterialTheme.$stable);
+                        color3 = FlashLogBridge.primaryColor(composer3, 0); composer3.endReplaceGroup();
                     } else if (StringsKt.startsWith(line3, "! ", false)) {
                         composer3.startReplaceGroup(-1515802308);
-                        color3 = MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getError_0d7_KjU();
+                        color3 = FlashLogBridge.errorColor(composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (StringsKt.startsWith(line3, "* ", false)) {
                         composer3.startReplaceGroup(-1515800568);
@@ -173,10 +172,10 @@ public final class LogLineContent extends Lambda implements Function4 {
                         color3 = ColorKt.Color(4283215696L);
                     } else {
                         composer3.startReplaceGroup(-1515798137);
-                        color3 = MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+                        color3 = FlashLogBridge.onSurfaceVariantColor(composer3, 0);
                         composer3.endReplaceGroup();
                     }
-                    TextKt.Text_Nvy7gAk(line3, null, color3, null, 0L, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getBodySmall(), composer3, 0, 0, 130938);
+                    FlashLogBridge.logText(line3, color3, composer3, 0);
                     composer3.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

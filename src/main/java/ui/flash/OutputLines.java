@@ -10,7 +10,7 @@ import ui.install.InstallViewModel;
  * String list that passes each added line to a sink chosen by kind. Lookups accept only String or
  * null, as in StringOnlyList.
  */
-public final class OutputLines extends f8.a_2 {
+public final class OutputLines extends com.topjohnwu.superuser.CallbackList<String> {
 
     public final int kind;
     public final Object target;
@@ -58,7 +58,7 @@ public final class OutputLines extends f8.a_2 {
     }
 
     @Override
-    public final void onAddElement(Object obj) {
+    public final void onAddElement(String obj) {
         // In every kind a null line is dropped without any side effect.
         switch (this.kind) {
             case 0:
@@ -66,7 +66,7 @@ public final class OutputLines extends f8.a_2 {
                 if (str != null) {
                     // Kind 0 appends the line to the target snapshot list through a deferred
                     // ListAdder.
-                    g8.y0.a(new ListAdder((SnapshotStateList) this.target, str, 0));
+                    com.topjohnwu.superuser.internal.UiThreadHandler.run(new ListAdder((SnapshotStateList) this.target, str, 0));
                     break;
                 }
                 break;
@@ -74,7 +74,7 @@ public final class OutputLines extends f8.a_2 {
                 String str2 = (String) obj;
                 if (str2 != null) {
                     // Kind 1 also only appends. ListAdder kind 2 behaves the same as kind 0.
-                    g8.y0.a(new ListAdder((SnapshotStateList) this.target, str2, 2));
+                    com.topjohnwu.superuser.internal.UiThreadHandler.run(new ListAdder((SnapshotStateList) this.target, str2, 2));
                     break;
                 }
                 break;
@@ -95,12 +95,12 @@ public final class OutputLines extends f8.a_2 {
                         f *= 0.95f;
                     }
                     DownloadProgress progressHolder = DownloadProgress.INSTANCE;
-                    DownloadProgress.progress.setValue(a.a_2.k(f, 0.0f, 1.0f));
-                    e4.a_2 scope = z3.j0_2.g(installViewModel);
-                    z9.d_2 dispatcher = s9.o0_2.a;
+                    DownloadProgress.INSTANCE.getProgress().setValue(kotlin.ranges.RangesKt.coerceIn(f, 0.0f, 1.0f));
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(installViewModel);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Starts one SuspendTask per line and does not wait for it. The progress value
                     // is published before the line is processed.
-                    s9.e0_2.v(scope, x9.o_2.a, null, new SuspendTask(installViewModel, str3, null, 6), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(installViewModel, str3, null, 6));
                     break;
                 }
                 break;

@@ -4,18 +4,18 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.ui.components.DownloadProgress;
 
-import ui.common.UiThread;
+import com.topjohnwu.superuser.internal.UiThreadHandler;
 
 /**
  * List of output lines that also drives the shared download progress. Each accepted line advances
  * the counter by one.
  */
-public final class ProgressTrackingList extends f8.a_2 {
+public final class ProgressTrackingList extends com.topjohnwu.superuser.CallbackList<String> {
     public final float total;
     public final SnapshotStateList list;
-    public final g9.c0_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
 
-    public ProgressTrackingList(g9.c0_2 counter, float total, SnapshotStateList list) {
+    public ProgressTrackingList(kotlin.jvm.internal.Ref.IntRef counter, float total, SnapshotStateList list) {
         super();
         this.counter = counter;
         this.total = total;
@@ -57,16 +57,16 @@ public final class ProgressTrackingList extends f8.a_2 {
     }
 
     @Override
-    public final void onAddElement(Object element) {
+    public final void onAddElement(String element) {
         float progress;
         String line = (String) element;
         // Null lines and lines caught by the failure filter neither advance the counter nor reach
         // the list.
-        if ((line != null) && ((!p9.o_2.h0(line, "failed", true) && !p9.o_2.h0(line, "Unable to patch", true)))) {
+        if ((line != null) && ((!kotlin.text.StringsKt.contains(line, "failed", true) && !kotlin.text.StringsKt.contains(line, "Unable to patch", true)))) {
             // The counter is incremented before the division. With a total of 30, the 15th
             // accepted line gives 0.5 and a progress of 0.475. From the 30th line on, progress
             // stays at 0.95.
-            float ratio = ++this.counter.m / this.total;
+            float ratio = ++this.counter.element / this.total;
             // progress is capped below completion until the job finishes
             if (ratio >= 1f) {
                 progress = 0.95f;
@@ -74,9 +74,9 @@ public final class ProgressTrackingList extends f8.a_2 {
                 progress = (0.95f * ratio);
             }
 
-            DownloadProgress.currentProgress.setValue(Float.valueOf(a.a_2.k(progress, 0f, 1f)));
+            DownloadProgress.currentProgress.setValue(Float.valueOf(kotlin.ranges.RangesKt.coerceIn(progress, 0f, 1f)));
             // Accepted lines reach the visible list only through UiThread.post.
-            UiThread.post(new ListAdder(this.list, line, 1));
+            UiThreadHandler.run(new ListAdder(this.list, line, 1));
         }
     }
 

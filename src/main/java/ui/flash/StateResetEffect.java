@@ -11,11 +11,11 @@ public final class StateResetEffect implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        // Type 0 resets BulkFlashScreenKt.modules when the effect leaves composition. Other types
+        // Type 0 resets BulkFlashScreenKt.pendingModules when the effect leaves composition. Other types
         // do nothing on dispose.
         switch (type) {
             case 0:
-                BulkFlashScreenKt.modules = s8.y_2.m;
+                BulkFlashScreenKt.pendingModules = kotlin.collections.CollectionsKt.emptyList();
                 return;
             default:
                 return;

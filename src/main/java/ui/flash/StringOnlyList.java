@@ -4,7 +4,7 @@ package ui.flash;
  * String list whose lookups accept only String or null. Any other type gets false or -1 without
  * reaching the superclass, so the String cast never throws.
  */
-public final class StringOnlyList extends f8.a_2 {
+public final class StringOnlyList extends com.topjohnwu.superuser.CallbackList<String> {
 
     public final int kind;
 
@@ -55,7 +55,7 @@ public final class StringOnlyList extends f8.a_2 {
      * ClassCastException.
      */
     @Override
-    public final void onAddElement(Object obj) {
+    public final void onAddElement(String obj) {
         switch (this.kind) {
             case 0:
                 String prefix = (String) obj;

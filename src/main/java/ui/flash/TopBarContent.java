@@ -8,18 +8,18 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import navigation.ActionCallback;
-import navigation.HomeViewModel;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable top bar lambdas. Variant 1 draws the bulk-flash app bar, variant 0 draws its close
  * action, and any other variant draws the single-flash close action.
  */
-public final class TopBarContent implements f9.e_2 {
+public final class TopBarContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final HomeViewModel viewModel;
+    public final NavHostController viewModel;
     public final MutableState state;
 
-    public TopBarContent(HomeViewModel viewModel, MutableState state, int variant) {
+    public TopBarContent(NavHostController viewModel, MutableState state, int variant) {
         super();
         this.variant = variant;
         this.viewModel = viewModel;
@@ -40,7 +40,7 @@ public final class TopBarContent implements f9.e_2 {
                     }
 
                     // the close button is hidden while flashing
-                    if (this.state.getValue() != BulkFlashState.FLASHING) {
+                    if (this.state.getValue() != FlashState.FLASHING) {
                         // Both branches start a replace group with its own key. The single
                         // endReplaceGroup below closes whichever one was opened.
                         composer.startReplaceGroup(-1669467048);
@@ -53,7 +53,7 @@ public final class TopBarContent implements f9.e_2 {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        IconButtonKt.IconButton(((f9.a_2) onClick), null, false, null, null, null, ButtonIcon.CLOSE, composer, 1572864, 62);
+                        IconButtonKt.IconButton(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ButtonIcon.CLOSE, composer, 1572864, 62);
                     } else {
                         composer.startReplaceGroup(-1675966322);
                     }
@@ -66,7 +66,7 @@ public final class TopBarContent implements f9.e_2 {
                     composer.skipToGroupEnd();
                 }
 
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = ((Composer) first);
@@ -79,7 +79,7 @@ public final class TopBarContent implements f9.e_2 {
                     // The lambda key matches the trace key of variant 0, which is nested here. It
                     // gets the same viewModel and state, so the close button follows the same
                     // FLASHING check.
-                    AppBarKt.TopAppBar_gNPyAyM(ButtonIcon.BACK, null, ComposableLambdaKt.rememberComposableLambda(-2120940332, true, new TopBarContent(this.viewModel, this.state, 0), composer, 54), null, 0f, null, null, null, null, composer, 390, 506);
+                    FlashScreenPiecesKt.FlashTopAppBar(ButtonIcon.BACK, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2120940332, true, new TopBarContent(this.viewModel, this.state, 0), composer, 54), composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -87,7 +87,7 @@ public final class TopBarContent implements f9.e_2 {
                     composer.skipToGroupEnd();
                 }
 
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = ((Composer) first);
@@ -108,7 +108,7 @@ public final class TopBarContent implements f9.e_2 {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        IconButtonKt.IconButton(((f9.a_2) onClick), null, false, null, null, null, InstallMethodOption.CLOSE, composer, 1572864, 62);
+                        IconButtonKt.IconButton(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ButtonIcon.CLOSE, composer, 1572864, 62);
                     } else {
                         composer.startReplaceGroup(-1970851735);
                     }
@@ -121,7 +121,7 @@ public final class TopBarContent implements f9.e_2 {
                     composer.skipToGroupEnd();
                 }
 
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import kotlin.jvm.functions.Function1;
 
 // Consumes volume key presses while flashing is in progress.
-public final class VolumeKeyFilter implements Function1 {
+public final class VolumeKeyFilter implements Function1<androidx.compose.ui.input.key.KeyEvent, Boolean> {
 
     public final MutableState state;
 
@@ -19,11 +19,11 @@ public final class VolumeKeyFilter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+    public final Boolean invoke(androidx.compose.ui.input.key.KeyEvent obj) {
+        KeyEvent it = obj.getNativeKeyEvent();
 
         // Consumes the event (returns true) only while the state is FLASHING and the event is a
         // volume-up or volume-down key-down. Key-up events and all other keys pass through.
-        return state.getValue() == FlashState.FLASHING && (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(it), Key.Companion.getVolumeUp_EK5gGoQ()) || Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(it), Key.Companion.getVolumeDown_EK5gGoQ())) && KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(it), KeyEventType.Companion.getKeyDown_CS__XNY());
+        return state.getValue() == FlashState.FLASHING && (it.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP || it.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) && it.getAction() == KeyEvent.ACTION_DOWN;
     }
 }

@@ -20,6 +20,6 @@ suspend fun CoroutineScope.installCoroutine(method: InstallMethod, viewModel: In
 
     // The status content is posted to the main dispatcher only after exec returns.
     launch(Dispatchers.Main) {
-        InstallStatusContent(success)
+        viewModel.onInstallDone(success)
     }
 }

@@ -164,7 +164,7 @@ fun ColumnScope.InstallProgressContent(
             // The fixed 250dp height makes long logs scroll inside this surface instead of
             // stretching the column. The caller owns listState, so it can drive the list's scroll
             // position.
-            ProgressListLambda(logs = logs, listState = listState)
+            ProgressListLambda(items = logs, listState = listState)()
         }
 
         // Bottom buttons

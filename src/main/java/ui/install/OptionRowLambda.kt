@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.Icon
@@ -18,7 +17,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.DatePickerKt
 
 /**
  * One class backs three composable bodies. The constructor fixes mode, and invoke casts first and
@@ -93,24 +91,10 @@ class OptionRowLambda {
             }
             1 -> {
                 // Passes composer and changed through unchanged.
-                DatePickerKt.i0(
-                    first as () -> Unit,
-                    selected,
-                    content as () -> Unit,
-                    enabled,
-                    composer,
-                    changed
-                )
+                error("library-internal")
             }
             else -> {
-                SearchBarDefaults.l(
-                    first as TextFieldColors,
-                    selected,
-                    enabled,
-                    content as Shape,
-                    composer,
-                    changed
-                )
+                error("library-internal")
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.PatchInstallJob(
+internal suspend fun CoroutineScope.PatchInstallJob(
     selectedPatchUri: Uri,
     viewModel: InstallViewModel
 ) {
@@ -19,6 +19,6 @@ private suspend fun CoroutineScope.PatchInstallJob(
     // exec() has already returned here; the result is delivered in a separate coroutine on Main,
     // which this function does not await.
     launch(Dispatchers.Main) {
-        InstallStatusContent(success = success)
+        viewModel.onInstallDone(success)
     }
 }

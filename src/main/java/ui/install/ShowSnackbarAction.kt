@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import io.github.x0eg0.magisk.R
 
-private suspend fun ShowSnackbarAction(
+internal suspend fun ShowSnackbarAction(
     actionId: Int,
     snackbarHostState: SnackbarHostState,
     context: Context

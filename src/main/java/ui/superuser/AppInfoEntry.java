@@ -13,17 +13,17 @@ import com.topjohnwu.magisk.core.ktx.XAndroidKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.TreeSet;
 
 import app.ui.compose.HashUtil;
-import app.ui.compose3.FunctionRefAdapter;
-import collections.Empty;
-import collections.ListChunker;
-import comparison.SelectorComparator;
-import intrinsics.ObjectsUtil;
-import stdlib.Collections2;
-import stdlib.Failure;
-import stdlib.Strings;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * App row holding the rules for this package or "isolated", and one entry per component process
@@ -37,9 +37,9 @@ public final class AppInfoEntry implements Comparable {
     public final ArrayList filteredRules;
 
     /**
-     * Orders by the FunctionRefAdapter(29) key first, then by package name.
+     * Orders by the lower-cased label first, then by package name.
      */
-    public static final SelectorComparator COMPARATOR = Strings.compareBy(new FunctionRefAdapter(29), new ModuleLambdaMapper(0));
+    public static final Comparator COMPARATOR = ComparisonsKt.compareBy((Function1) e -> ((AppInfoEntry) e).label.toLowerCase(Locale.ROOT), new ModuleLambdaMapper(0));
 
     public AppInfoEntry(ApplicationInfo appInfo, PackageManager pm, ArrayList rawRules) {
         PackageInfo info;
@@ -50,7 +50,7 @@ public final class AppInfoEntry implements Comparable {
         // that name below.
         for (Object t : rawRules) {
             PackageFilterRule packageFilterRule = (PackageFilterRule) t;
-            if (ObjectsUtil.areEqual(packageFilterRule.packageName, this.appInfo.packageName) || ObjectsUtil.areEqual(packageFilterRule.packageName, "isolated")) {
+            if (Intrinsics.areEqual(packageFilterRule.packageName, this.appInfo.packageName) || Intrinsics.areEqual(packageFilterRule.packageName, "isolated")) {
                 arrayList.add(t);
             }
         }
@@ -74,16 +74,16 @@ public final class AppInfoEntry implements Comparable {
         } catch (Exception unused) {
             info = pm.getPackageArchiveInfo(applicationInfo.sourceDir, 8719);
             if (info == null) {
-                list2 = Empty.INSTANCE;
+                list2 = EmptyList.INSTANCE;
                 this.components = list2;
                 return;
             }
         }
-        SelectorComparator componentOrder = Strings.compareBy(new FunctionRefAdapter(27), new FunctionRefAdapter(28));
+        Comparator componentOrder = ComparisonsKt.compareBy((Function1) p -> ((ProcessInfo) p).name, (Function1) p -> ((ProcessInfo) p).isolated);
         // Entries equal under componentOrder are kept once, so many components giving the same
         // entry collapse into one row.
         TreeSet treeSet = new TreeSet(componentOrder);
-        ListChunker.addAll(treeSet, collectComponents(info.activities));
+        CollectionsKt.addAll(treeSet, collectComponents(info.activities));
         ServiceInfo[] serviceInfoArr = info.services;
         if (serviceInfoArr == null) {
             serviceInfoArr = new ServiceInfo[0];
@@ -97,9 +97,9 @@ public final class AppInfoEntry implements Comparable {
             ProcessInfo entry = (serviceInfo.flags & 2) != 0 ? (serviceInfo.flags & 8) != 0 ? createComponentEntry(HashUtil.concat(applicationInfo.processName != null ? applicationInfo.processName : applicationInfo.packageName, "_zygote"), this.appInfo.packageName) : createComponentEntry((Build.VERSION.SDK_INT >= 29 ? getProcessName(serviceInfo) + ":" + serviceInfo.name : getProcessName(serviceInfo)), "isolated") : createComponentEntry(getProcessName(serviceInfo), this.appInfo.packageName);
             arrayList2.add(entry);
         }
-        ListChunker.addAll(treeSet, arrayList2);
-        ListChunker.addAll(treeSet, collectComponents(info.receivers));
-        ListChunker.addAll(treeSet, collectComponents(info.providers));
+        CollectionsKt.addAll(treeSet, arrayList2);
+        CollectionsKt.addAll(treeSet, collectComponents(info.receivers));
+        CollectionsKt.addAll(treeSet, collectComponents(info.providers));
         this.components = treeSet;
     }
 
@@ -125,7 +125,7 @@ public final class AppInfoEntry implements Comparable {
         if (this.filteredRules != null && !this.filteredRules.isEmpty()) {
             for (Object item : this.filteredRules) {
                 PackageFilterRule rule = (PackageFilterRule) item;
-                if (ObjectsUtil.areEqual(rule.processName, processName) && ObjectsUtil.areEqual(rule.packageName, packageName)) {
+                if (Intrinsics.areEqual(rule.processName, processName) && Intrinsics.areEqual(rule.packageName, packageName)) {
                     enabled = true;
                     break;
                 }
@@ -147,10 +147,10 @@ public final class AppInfoEntry implements Comparable {
             while (it.hasNext()) {
                 Object element = it.next();
                 ProcessInfo process = (ProcessInfo) element;
-                if (process.enabled) {
+                if (process.isEnabled) {
                     count += 1;
                     if (count < 0) {
-                        Collections2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -2,12 +2,12 @@ package ui.superuser;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parameter 0 and any other value run mirror-image branches over the same four states.
  */
-public final class CheckToggleAction implements ComposeNodeFactory {
+public final class CheckToggleAction implements Function0 {
     public final int $parameter;
     public final MutableState $isEnabled;
     public final MutableState $autoReboot;
@@ -34,7 +34,7 @@ public final class CheckToggleAction implements ComposeNodeFactory {
                 else if(((Boolean)this.$autoGrant.getValue()).booleanValue()) {
                     this.$isPendingReboot.setValue(Boolean.FALSE);
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // With any other parameter, a false isEnabled sets autoReboot. Otherwise
@@ -45,7 +45,7 @@ public final class CheckToggleAction implements ComposeNodeFactory {
                 else if(!((Boolean)this.$autoGrant.getValue()).booleanValue()) {
                     this.$isPendingReboot.setValue(Boolean.TRUE);
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
-import functions.BooleanCallback;
-import scheduling.CoroutineContext;
-import stdlib.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 /**
  * Toggle callback; the argument must be a Boolean, and mode is forwarded as the last argument of
  * the job.
  */
-public final class ClickHandler implements BooleanCallback {
+public final class ClickHandler implements Function1 {
     public final AppInfoEntry handler;
     public final CoroutineScope scope;
     public final Context context;
@@ -40,15 +41,15 @@ public final class ClickHandler implements BooleanCallback {
                 boolean enabled = (Boolean) obj;
                 // Launched in GlobalScope on the IO dispatcher, so the job is not cancelled with
                 // the screen; the screen's scope is only handed to the job.
-                CoroutineContext dispatcher = Dispatchers.IO;
+                CoroutineContext dispatcher = Dispatchers.getIO();
                 DenyListToggleJob denyListToggleJob = new DenyListToggleJob(enabled, handler, context, scope, state, state1, null, 0);
-                CoroutineLauncher.launch(GlobalScope.INSTANCE, dispatcher, null, denyListToggleJob, 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, denyListToggleJob);
                 break;
             default:
                 boolean enabled2 = (Boolean) obj;
-                CoroutineContext dispatcher2 = Dispatchers.IO;
+                CoroutineContext dispatcher2 = Dispatchers.getIO();
                 DenyListToggleJob denyListToggleJob2 = new DenyListToggleJob(enabled2, handler, context, scope, state, state1, null, 1);
-                CoroutineLauncher.launch(GlobalScope.INSTANCE, dispatcher2, null, denyListToggleJob2, 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, dispatcher2, CoroutineStart.DEFAULT, denyListToggleJob2);
 
         }
         return Unit.INSTANCE;

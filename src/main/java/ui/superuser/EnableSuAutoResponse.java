@@ -2,18 +2,18 @@ package ui.superuser;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposableFunction2;
-import app.observe.WorkerKt;
-import app.util.ResultHelper;
+import kotlin.jvm.functions.Function2;
+import com.topjohnwu.superuser.Shell;
+import kotlin.ResultKt;
 
 import com.topjohnwu.magisk.core.Config;
 
-public final class EnableSuAutoResponse extends x8.g_2 implements ComposableFunction2 {
+public final class EnableSuAutoResponse extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enable;
     public final MutableState $isPendingReboot;
     public final MutableState $autoGrant;
 
-    public EnableSuAutoResponse(boolean enable, MutableState isPendingReboot, MutableState autoGrant, v8.c_2 continuation) {
+    public EnableSuAutoResponse(boolean enable, MutableState isPendingReboot, MutableState autoGrant, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$enable = enable;
         this.$isPendingReboot = isPendingReboot;
@@ -21,7 +21,7 @@ public final class EnableSuAutoResponse extends x8.g_2 implements ComposableFunc
     }
 
     @Override
-    public final v8.c_2 create(Object value, v8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new EnableSuAutoResponse(this.$enable, this.$isPendingReboot, this.$autoGrant, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class EnableSuAutoResponse extends x8.g_2 implements ComposableFunc
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the given continuation and runs the body
         // directly. The body never suspends, so it finishes before unit is returned.
-        EnableSuAutoResponse task = (EnableSuAutoResponse)this.create(((s9.c0_2)scope), ((v8.c_2)continuation));
-        r8.x_2 unit = r8.x_2.a;
+        EnableSuAutoResponse task = (EnableSuAutoResponse)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class EnableSuAutoResponse extends x8.g_2 implements ComposableFunc
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown before any state is touched.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean enable = this.$enable;
         Boolean b = Boolean.valueOf(enable);
         // isPendingReboot follows enable. The stored pending-reboot flag and autoGrant are both
@@ -51,8 +51,8 @@ public final class EnableSuAutoResponse extends x8.g_2 implements ComposableFunc
             // row is set to 1 through a magisk sqlite command.
             Config.INSTANCE.setSuAutoResponse(3);
             String label = "magisk --sqlite \"REPLACE INTO settings (key,value) VALUES(\'sulist_auto_grant\',1);\"";
-            WorkerKt.createWorker(label).exec();
+            Shell.cmd(label).exec();
         }
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

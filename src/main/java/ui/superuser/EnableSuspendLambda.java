@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines2.Continuation;
-import coroutines.CoroutineScope;
-import functions.ComposableFunction2;
-import stdlib.ResultHelper;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda with six behaviours chosen by stateKind. The first constructor fixes kind 1
  * and the third fixes kind 5; the second takes the kind as an argument.
  */
-public final class EnableSuspendLambda extends SuspendLambda implements ComposableFunction2 {
+public final class EnableSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateKind;
     public final MutableState enabledState;
     public final CoroutineScope scope;
@@ -96,12 +96,12 @@ public final class EnableSuspendLambda extends SuspendLambda implements Composab
         // rethrows when resumed with a failed result.
         switch (this.stateKind) {
             case 0:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState = this.state;
                 DenyListScreenKt.startDenyListUpdate(this.scope, this.enabledState, this.context, mutableState);
                 break;
             case 1:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState2 = this.enabledState;
                 // Starts an update only while enabledState is false. It passes state and
                 // enabledState in the opposite positions to kinds 0, 2, 3 and 4.
@@ -111,23 +111,23 @@ public final class EnableSuspendLambda extends SuspendLambda implements Composab
                 }
                 break;
             case 2:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState4 = this.state;
                 DenyListScreenKt.startDenyListUpdate(this.scope, this.enabledState, this.context, mutableState4);
                 break;
             case 3:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState5 = this.state;
                 DenyListScreenKt.startDenyListUpdate(this.scope, this.enabledState, this.context, mutableState5);
                 break;
             case 4:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState6 = this.state;
                 DenyListScreenKt.startDenyListUpdate(this.scope, this.enabledState, this.context, mutableState6);
                 break;
             // Kind 5, and any unlisted kind, loads the superuser list instead of the deny list.
             default:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState7 = this.enabledState;
                 MutableState mutableState8 = this.state;
                 SuperuserScreenKt.launchSuperuserLoad(this.scope, mutableState7, this.context, mutableState8);

@@ -1,6 +1,6 @@
 package ui.superuser;
 
-import app.util.Strings;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -27,19 +27,19 @@ public final class LabelComparator implements Comparator {
                 Locale locale = Locale.ROOT;
                 s = ((SelectableApp)first).name.toLowerCase(locale);
                 s1 = ((SelectableApp)second).name.toLowerCase(locale);
-                return Strings.compare(s, s1);
+                return ComparisonsKt.compareValues(s, s1);
             }
             case 1: {
                 Locale locale = Locale.ROOT;
                 s = ((SelectableApp)first).name.toLowerCase(locale);
                 s1 = ((SelectableApp)second).name.toLowerCase(locale);
-                return Strings.compare(s, s1);
+                return ComparisonsKt.compareValues(s, s1);
             }
             default: {
                 Locale locale = Locale.ROOT;
                 s = ((SuperuserApp)first).label.toLowerCase(locale);
                 s1 = ((SuperuserApp)second).label.toLowerCase(locale);
-                return Strings.compare(s, s1);
+                return ComparisonsKt.compareValues(s, s1);
             }
         }
     }

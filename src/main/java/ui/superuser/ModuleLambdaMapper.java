@@ -4,14 +4,14 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults;
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import functions.BooleanCallback;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Index picks the behaviour. Each caller must pass the type its index casts to, or a
  * ClassCastException is thrown.
  */
-public final class ModuleLambdaMapper implements BooleanCallback {
+public final class ModuleLambdaMapper implements Function1 {
     public final int index;
 
     public ModuleLambdaMapper(int index) {
@@ -30,9 +30,9 @@ public final class ModuleLambdaMapper implements BooleanCallback {
             case 3:
                 return ((SuperuserApp) obj).packageName;
             case 4:
-                return PullToRefreshDefaults.j((ContentDrawScope) obj);
+                throw new UnsupportedOperationException("library-internal");
             case 5:
-                return PullToRefreshStateImpl.b((Float) obj);
+                throw new UnsupportedOperationException("library-internal");
             // Any other index expects a String, ignores it and returns Unit.
             default:
                 String str = (String) obj;

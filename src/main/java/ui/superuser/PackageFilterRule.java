@@ -2,7 +2,7 @@ package ui.superuser;
 
 import java.util.List;
 
-import text.PatternSplitter;
+import kotlin.text.Regex;
 
 public final class PackageFilterRule {
     public final String packageName;
@@ -10,7 +10,7 @@ public final class PackageFilterRule {
 
     public PackageFilterRule(String packageEntry) {
         // Splits "package|process" at the first bar only; with no bar, process equals package.
-        List parts = new PatternSplitter("\\|").split(2, packageEntry);
+        List parts = new Regex("\\|").split(packageEntry, 2);
         packageName = (String)parts.get(0);
         processName = 1 < parts.size() ? (String)parts.get(1) : packageName;
     }

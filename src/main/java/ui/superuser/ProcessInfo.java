@@ -1,7 +1,7 @@
 package ui.superuser;
 
-import app.lang.ObjectsUtil;
-import app.strings.TextMatch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.text.StringConcat;
 import app.ui.compose.HashUtil;
 
@@ -26,7 +26,7 @@ public final class ProcessInfo {
         this.isEnabled = isEnabled;
         // packageName must be non-null, or this call throws.
         this.isolated = packageName.equals("isolated");
-        this.isZygote = TextMatch.endsWith(this.name, "_zygote", false);
+        this.isZygote = StringsKt.endsWith(this.name, "_zygote", false);
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class ProcessInfo {
         if(!(other instanceof ProcessInfo)) {
             return false;
         }
-        if(!ObjectsUtil.equal(this.name, ((ProcessInfo)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((ProcessInfo)other).name)) {
             return false;
         }
-        if(!ObjectsUtil.equal(this.packageName, ((ProcessInfo)other).packageName)) {
+        if(!Intrinsics.areEqual(this.packageName, ((ProcessInfo)other).packageName)) {
             return false;
         }
         return this.isEnabled == ((ProcessInfo)other).isEnabled;

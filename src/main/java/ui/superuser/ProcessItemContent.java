@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.BooleanCallback;
-import app.compose.ComposableFunction2;
-import app.compose.ComposeLambda4;
-import app.lang.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.tasks.AppCardContent;
 
 import java.util.List;
@@ -19,14 +20,14 @@ import java.util.List;
  * Row content for a lazy list of AppInfoEntry items. Each row gets a DenyListAppCard whose three
  * callbacks are remembered per row.
  */
-public final class ProcessItemContent extends ArityLambda implements ComposeLambda4 {
+public final class ProcessItemContent extends Lambda implements Function4 {
     public final List $items;
     public final Context $context;
-    public final s9.c0_2 $scope;
+    public final CoroutineScope $scope;
     public final MutableState $expandedPackage;
     public final MutableState $selectedApp;
 
-    public ProcessItemContent(List items, Context context, s9.c0_2 scope, MutableState expandedPackage, MutableState selectedApp) {
+    public ProcessItemContent(List items, Context context, CoroutineScope scope, MutableState expandedPackage, MutableState selectedApp) {
         super(4);
         this.$items = items;
         this.$context = context;
@@ -76,21 +77,21 @@ public final class ProcessItemContent extends ArityLambda implements ComposeLamb
                 value$iv = new AppEntryAction(app, this.$context, this.$scope, this.$expandedPackage, this.$selectedApp, 0);
                 ((Composer)$composer).updateRememberedValue(value$iv);
             }
-            BooleanCallback onSelect$iv = (BooleanCallback)value$iv;
+            Function1 onSelect$iv = (Function1)value$iv;
             $dirty = ((Composer)$composer).changedInstance(app) | ((Composer)$composer).changedInstance(this.$context) | ((Composer)$composer).changedInstance(this.$scope);
             value$iv = ((Composer)$composer).rememberedValue();
             if($dirty || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new AppEntryAction(app, this.$context, this.$scope, this.$expandedPackage, this.$selectedApp, 1);
                 ((Composer)$composer).updateRememberedValue(value$iv);
             }
-            BooleanCallback onSuperuser$iv = (BooleanCallback)value$iv;
+            Function1 onSuperuser$iv = (Function1)value$iv;
             $dirty = ((Composer)$composer).changedInstance(app) | ((Composer)$composer).changedInstance(this.$scope) | ((Composer)$composer).changedInstance(this.$context);
             value$iv = ((Composer)$composer).rememberedValue();
             if($dirty || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new AppCardContent(app, this.$scope, this.$expandedPackage, this.$selectedApp, this.$context, 1);
                 ((Composer)$composer).updateRememberedValue(value$iv);
             }
-            DenyListScreenKt.DenyListAppCard(app, onSelect$iv, onSuperuser$iv, ((ComposableFunction2)value$iv), ((Composer)$composer), 0);
+            DenyListScreenKt.DenyListAppCard(app, onSelect$iv, onSuperuser$iv, ((Function2)value$iv), ((Composer)$composer), 0);
             ((Composer)$composer).endReplaceGroup();
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -99,6 +100,6 @@ public final class ProcessItemContent extends ArityLambda implements ComposeLamb
         else {
             ((Composer)$composer).skipToGroupEnd();
         }
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,25 +2,28 @@ package ui.superuser;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.tasks.DialogHostContent;
 
-import navigation.HomeViewModel;
+import androidx.navigation.NavHostController;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import s9.e0_2;
-import s9.o0_2;
 
 /**
  * Click handler that starts DialogHostContent in scope on dispatcher o0_2.c and returns at once.
  * The coroutine, not this call, does the work.
  */
-public final class ScopeLaunchAction implements ComposeNodeFactory {
-    public final s9.c0_2 $scope;
+public final class ScopeLaunchAction implements Function0 {
+    public final CoroutineScope $scope;
     public final SelectableApp $app;
     public final MutableState $appListState;
-    public final HomeViewModel $viewModel;
+    public final NavHostController $viewModel;
 
-    public ScopeLaunchAction(s9.c0_2 scope, SelectableApp app, MutableState appListState, HomeViewModel viewModel) {
+    public ScopeLaunchAction(CoroutineScope scope, SelectableApp app, MutableState appListState, NavHostController viewModel) {
         this.$scope = scope;
         this.$app = app;
         this.$appListState = appListState;
@@ -29,11 +32,11 @@ public final class ScopeLaunchAction implements ComposeNodeFactory {
 
     @Override  // app.compose.ComposeNodeFactory
     public Object invoke() {
-        z9.c_2 coroutineContext = o0_2.c;
+        CoroutineDispatcher coroutineContext = Dispatchers.getIO();
         SelectableApp selectableApp = this.$app;
         MutableState appListState = this.$appListState;
-        HomeViewModel homeViewModel = this.$viewModel;
-        e0_2.v(this.$scope, coroutineContext, null, new DialogHostContent(selectableApp, appListState, homeViewModel, null, 14), 2);
-        return r8.x_2.a;
+        NavHostController homeViewModel = this.$viewModel;
+        BuildersKt.launch(this.$scope, coroutineContext, CoroutineStart.DEFAULT, new DialogHostContent(selectableApp, appListState, homeViewModel, null, 14));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.superuser;
 
-import app.lang.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.compose.HashUtil;
 
 /**
@@ -29,10 +29,10 @@ public final class SelectableApp {
         if(this.uid != ((SelectableApp)other).uid) {
             return false;
         }
-        if(!ObjectsUtil.equal(this.packageName, ((SelectableApp)other).packageName)) {
+        if(!Intrinsics.areEqual(this.packageName, ((SelectableApp)other).packageName)) {
             return false;
         }
-        return ObjectsUtil.equal(this.name, ((SelectableApp)other).name);
+        return Intrinsics.areEqual(this.name, ((SelectableApp)other).name);
     }
 
     @Override

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeLambda4;
-import app.compose.ComposeNodeFactory;
-import app.lang.ArityLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import navigation.HomeViewModel;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
@@ -17,13 +18,13 @@ import java.util.List;
  * Row content for a lazy list of SelectableApp items. Each row gets a remembered ScopeLaunchAction
  * as its click handler.
  */
-public final class SelectableAppItemContent extends ArityLambda implements ComposeLambda4 {
+public final class SelectableAppItemContent extends Lambda implements Function4 {
     public final List $items;
-    public final s9.c0_2 $scope;
-    public final HomeViewModel $viewModel;
+    public final CoroutineScope $scope;
+    public final NavHostController $viewModel;
     public final MutableState $appListState;
 
-    public SelectableAppItemContent(List items, s9.c0_2 scope, HomeViewModel viewModel, MutableState appListState) {
+    public SelectableAppItemContent(List items, CoroutineScope scope, NavHostController viewModel, MutableState appListState) {
         super(4);
         this.$items = items;
         this.$scope = scope;
@@ -67,7 +68,7 @@ public final class SelectableAppItemContent extends ArityLambda implements Compo
                 value$iv = new ScopeLaunchAction(this.$scope, app, this.$appListState, this.$viewModel);
                 ((Composer)$composer).updateRememberedValue(value$iv);
             }
-            ColorPickerKt.SelectableAppItem(app, ((ComposeNodeFactory)value$iv), ((Composer)$composer), 0);
+            ColorPickerKt.SelectableAppItem(app, ((Function0)value$iv), ((Composer)$composer), 0);
             ((Composer)$composer).endReplaceGroup();
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -76,6 +77,6 @@ public final class SelectableAppItemContent extends ArityLambda implements Compo
         else {
             ((Composer)$composer).skipToGroupEnd();
         }
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.superuser;
 
-import app.lang.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.compose.HashUtil;
 
 /**
@@ -31,10 +31,10 @@ public final class SuperuserApp {
         if(this.uid != ((SuperuserApp)other).uid) {
             return false;
         }
-        if(!ObjectsUtil.equal(this.packageName, ((SuperuserApp)other).packageName)) {
+        if(!Intrinsics.areEqual(this.packageName, ((SuperuserApp)other).packageName)) {
             return false;
         }
-        if(!ObjectsUtil.equal(this.label, ((SuperuserApp)other).label)) {
+        if(!Intrinsics.areEqual(this.label, ((SuperuserApp)other).label)) {
             return false;
         }
         return this.isGranted == ((SuperuserApp)other).isGranted;

@@ -1,12 +1,14 @@
 package webui.tasks;
 
-import g8.y0;
+import androidx.arch.core.executor.ArchTaskExecutor;
+
+import com.topjohnwu.superuser.internal.UiThreadHandler;
 
 import java.util.concurrent.Executor;
 
 /**
- * Mode 2 runs the task at once on the calling thread. Modes 0 and 1 hand it to y0; any other mode
- * uses the executor reached through p.a_2.g0().
+ * Mode 2 runs the task at once on the calling thread. Modes 0 and 1 hand it to the UI thread
+ * (0 waits for it); any other mode uses the disk-IO executor.
  */
 public final class DispatchExecutor implements Executor {
     public final int mode;
@@ -19,16 +21,16 @@ public final class DispatchExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (mode) {
             case 0:
-                y0.b(runnable);
+                UiThreadHandler.runAndWait(runnable);
                 break;
             case 1:
-                y0.a(runnable);
+                UiThreadHandler.run(runnable);
                 break;
             case 2:
                 runnable.run();
                 break;
             default:
-                p.a_2.g0().c.d.execute(runnable);
+                ArchTaskExecutor.getIOThreadExecutor().execute(runnable);
         }
     }
 }

@@ -1,65 +1,43 @@
 package app.compose.bridge
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import android.net.Uri
+import app.compose.libraryInternal
+import app.compose.composeIn
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.BottomSheetScaffoldKt
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.DatePickerColors
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.DefaultModalWideNavigationRailOverride
-import androidx.compose.material3.FloatingToolbarKt
-import androidx.compose.material3.IconButtonKt
-import androidx.compose.material3.LabelKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MaterialThemeKt
 import androidx.compose.material3.NavigationBarItemColors
-import androidx.compose.material3.NavigationBarKt
-import androidx.compose.material3.NavigationRailKt
-import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.SearchBarColors
-import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.SnackbarHostKt
-import androidx.compose.material3.SnackbarKt
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TabRowKt
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.material3.TextKt
 import androidx.compose.material3.TimePickerColors
-import androidx.compose.material3.TimePickerKt
 import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.TooltipScopeImpl
 import androidx.compose.material3.Typography
 import androidx.compose.material3.internal.MappedInteractionSource
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.topjohnwu.magisk.core.download.Subject
@@ -67,12 +45,11 @@ import com.topjohnwu.magisk.ui.webui.WebViewInterface
 import io.github.x0eg0.magisk.R
 import java.net.URLDecoder
 import java.util.ArrayList
-import app.base.ActivityContext
+import androidx.activity.ComponentActivity as ActivityContext
 import app.ui.components.ActionButton
 import app.ui.components.DownloadProgress
 import app.ui.compose2.CapturedLambda
 import app.ui.compose2.ComposeSingletons
-import ui.flash.DialogComposables
 import ui.flash.StringContentLambda
 import app.ui.flash.flashScreen
 import app.ui.home.HomeComposables
@@ -97,9 +74,9 @@ class ContentLambda2(
         // breaks every construction site that uses that number.
         when (selector) {
             0 ->
-                return ComposerKt.b(
-                    first as RememberManager,
-                    second as SlotWriter,
+                return libraryInternal(
+                    first,
+                    second,
                     p1 as Int?,
                     p2,
                 )
@@ -107,7 +84,7 @@ class ContentLambda2(
             1 ->
                 return WebViewInterface.handleCompletion(
                     first as WebViewInterface,
-                    second as f8.i_2,
+                    second as com.topjohnwu.superuser.Shell,
                     p1 as Void?,
                     p2 as Throwable?,
                 )
@@ -121,24 +98,24 @@ class ContentLambda2(
                 )
 
             3 ->
-                return SerializableSaverKt.b(
-                    first as ba.a_2,
-                    second as w4.d_2,
+                return libraryInternal(
+                    first,
+                    second,
                     p1 as SaverScope,
                     p2,
                 )
 
             4 -> {
-                val arg1 = first as g4.i_2
-                val arg2 = second as g4.a0_2
+                val arg1 = first as androidx.navigation.NavBackStackEntry
+                val arg2 = second as androidx.navigation.NavHostController
                 // `p2` is the composer's change bitmask. When its two low bits equal 2, nothing
                 // relevant changed and the composer may skip the body. Any other value forces the
                 // body to run, and the lowest bit is passed on as well.
                 if ((p1 as Composer).shouldExecute((p2 as Int) and 3 != 2, p2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Trace start and end must pair up. Both sit behind the same
                         // isTraceInProgress check, so neither runs alone.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             2094273308,
                             p2,
                             -1,
@@ -149,12 +126,12 @@ class ContentLambda2(
                     // extra gives a null Uri instead of parsing an empty string.
                     flashScreen(
                         arg2,
-                        arg1.t
-                            .b()
+                        arg1
+                            .arguments
                             ?.getString("action") ?: "",
                         (
-                            arg1.t
-                                .b()
+                            arg1
+                                .arguments
                                 ?.getString("uri")
                                 ?.let {
                                     // keep the raw value if it cannot be decoded
@@ -168,8 +145,8 @@ class ContentLambda2(
                         p1,
                         0,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping has to consume the whole group so the slot table stays aligned with
@@ -180,11 +157,11 @@ class ContentLambda2(
             }
 
             5 -> {
-                val scope = first as s9.c0_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val context = second as ActivityContext
                 if ((p1 as Composer).shouldExecute((p2 as Int) and 3 != 2, p2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1021248879,
                             p2,
                             -1,
@@ -201,21 +178,9 @@ class ContentLambda2(
                         onClick = CompositionAction(6, scope, context)
                         p1.updateRememberedValue(onClick)
                     }
-                    ActionButton.standard(
-                        onClick as () -> Unit,
-                        null,
-                        false,
-                        0L,
-                        0L,
-                        null,
-                        null,
-                        ComposeSingletons.ComposableSlot01,
-                        p1,
-                        12582912,
-                        126,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    composeIn(p1) { ActionButton(onClick as () -> Unit, content = ComposeSingletons.ComposableSlot01) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p1.skipToGroupEnd()
@@ -227,215 +192,18 @@ class ContentLambda2(
                 val arg0 = first as () -> Unit
                 val arg1 = second as String
                 if ((p1 as Composer).shouldExecute((p2 as Int) and 3 != 2, p2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -754806174,
                             p2,
                             -1,
                             "com.topjohnwu.magisk.ui.flash.ModuleItem.<anonymous> (ModuleReviewScreen.kt:214)",
                         )
                     }
-                    val nodeCompanion = ComposeUiNode.Companion
-
-                    // Outer row: module info on the left, icon button on the right
-                    val rowModifier = Modifier.fillMaxWidth().padding(16.dp)
-                    // SpaceBetween pushes the info row to the left edge and the icon button to the
-                    // right edge of the full-width row.
-                    val rowPolicy =
-                        RowKt.rowMeasurePolicy(
-                            Arrangement.SpaceBetween,
-                            Alignment.CenterVertically,
-                            p1,
-                            54,
-                        )
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(p1, 0)
-                    val rowLocals = p1.currentCompositionLocalMap
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(p1, rowModifier)
-                    val rowConstructor = nodeCompanion.Constructor
-                    // A missing applier makes invalidApplier throw before any node is created.
-                    if (p1.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    // Every startReusableNode here must be matched by an endNode further down.
-                    // Three nodes are opened (outer row, inner row, column), and three endNode
-                    // calls close them.
-                    p1.startReusableNode()
-                    // A new node is created only on first insertion. On recomposition the existing
-                    // node is reused.
-                    if (p1.inserting) {
-                        p1.createNode(rowConstructor)
-                    } else {
-                        p1.useNode()
-                    }
-                    val rowComposer = Updater.`constructor-impl`(p1)
-                    val rowSetKeyHash = s0.b_2.f(nodeCompanion, rowComposer, rowPolicy, rowComposer, rowLocals)
-                    // The composite key hash is written only when inserting or when it differs
-                    // from the remembered one. This avoids a write on every recomposition.
-                    if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
-                        s0.b_2.m(rowSetKeyHash, rowKeyHash, rowComposer, rowKeyHash)
-                    }
-                    Updater.`set-impl`(rowComposer, rowMaterialized, nodeCompanion.SetModifier)
-                    val rowScope = RowScopeInstance
-
-                    // Inner row: icon surface followed by the texts
-                    val innerModifier = with(rowScope) { Modifier.weight(1.0f) }
-                    // 12 serves twice, as the gap between the icon and the texts and as the corner
-                    // radius of the icon surface.
-                    val spacing = 12f
-                    val innerPolicy =
-                        RowKt.rowMeasurePolicy(
-                            Arrangement.spacedBy(spacing.dp),
-                            Alignment.CenterVertically,
-                            p1,
-                            54,
-                        )
-                    val innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(p1, 0)
-                    val innerLocals = p1.currentCompositionLocalMap
-                    val innerMaterialized = ComposedModifierKt.materializeModifier(p1, innerModifier)
-                    val innerConstructor = nodeCompanion.Constructor
-                    if (p1.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    p1.startReusableNode()
-                    if (p1.inserting) {
-                        p1.createNode(innerConstructor)
-                    } else {
-                        p1.useNode()
-                    }
-                    val innerComposer = Updater.`constructor-impl`(p1)
-                    val innerSetKeyHash =
-                        s0.b_2.f(nodeCompanion, innerComposer, innerPolicy, innerComposer, innerLocals)
-                    if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
-                        s0.b_2.m(innerSetKeyHash, innerKeyHash, innerComposer, innerKeyHash)
-                    }
-                    Updater.`set-impl`(innerComposer, innerMaterialized, nodeCompanion.SetModifier)
-                    val shape = RoundedCornerShape(spacing.dp)
-                    val theme = MaterialTheme
-                    val stable = MaterialTheme.`$stable`
-                    // A container colour at 30% alpha keeps the 48dp icon background faint against
-                    // the surface.
-                    val surfaceColor =
-                        theme
-                            .getColorScheme(p1, stable)
-                            .primaryContainer
-                            .copy(alpha = 0.3f)
-                    SurfaceKt.Surface(
-                        Modifier.size(48.dp),
-                        shape,
-                        surfaceColor,
-                        0L,
-                        0.0f,
-                        0.0f,
-                        null,
-                        DialogComposables.iconSurfaceContent,
-                        p1,
-                        12582918,
-                        120,
-                    )
-
-                    // Column with the title and the status line
-                    val columnModifier = with(rowScope) { Modifier.weight(1.0f) }
-                    val columnPolicy =
-                        ColumnKt.columnMeasurePolicy(
-                            Arrangement.spacedBy(4.dp),
-                            Alignment.Start,
-                            p1,
-                            6,
-                        )
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(p1, 0)
-                    val columnLocals = p1.currentCompositionLocalMap
-                    val columnMaterialized = ComposedModifierKt.materializeModifier(p1, columnModifier)
-                    val columnConstructor = nodeCompanion.Constructor
-                    if (p1.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    p1.startReusableNode()
-                    if (p1.inserting) {
-                        p1.createNode(columnConstructor)
-                    } else {
-                        p1.useNode()
-                    }
-                    val columnComposer = Updater.`constructor-impl`(p1)
-                    val columnSetKeyHash =
-                        s0.b_2.f(nodeCompanion, columnComposer, columnPolicy, columnComposer, columnLocals)
-                    if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
-                        s0.b_2.m(columnSetKeyHash, columnKeyHash, columnComposer, columnKeyHash)
-                    }
-                    Updater.`set-impl`(columnComposer, columnMaterialized, nodeCompanion.SetModifier)
-                    val titleMedium = theme.getTypography(p1, stable).titleMedium
-                    val bold = FontWeight.Bold
-                    TextKt.Text(
-                        arg1,
-                        null,
-                        theme.getColorScheme(p1, stable).onSurface,
-                        null,
-                        0L,
-                        null,
-                        bold,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        titleMedium,
-                        p1,
-                        1572864,
-                        0,
-                        131002,
-                    )
-                    val readyText = StringResources_androidKt.stringResource(R.string.module_review_ready, p1, 6)
-                    val bodySmall = theme.getTypography(p1, stable).bodySmall
-                    TextKt.Text(
-                        readyText,
-                        null,
-                        theme.getColorScheme(p1, stable).onSurfaceVariant,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        bodySmall,
-                        p1,
-                        0,
-                        0,
-                        131066,
-                    )
-                    // The first endNode closes the column and the second closes the inner row. The
-                    // IconButton that follows is therefore a child of the outer row, which places
-                    // it at the right edge.
-                    p1.endNode()
-                    p1.endNode()
-                    IconButtonKt.IconButton(
-                        arg0,
-                        Modifier.size(40.dp),
-                        false,
-                        null,
-                        null,
-                        null,
-                        DialogComposables.iconButtonContent,
-                        p1,
-                        1572912,
-                        60,
-                    )
-                    // This closes the outer row. Moving it above IconButton would leave the button
-                    // outside the row.
-                    p1.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    // Module info on the left, remove button on the right (ModuleReviewScreen.kt).
+                    app.compose.composeIn(p1) { ui.flash.ModuleReviewItemRow(arg1, arg0) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p1.skipToGroupEnd()
@@ -445,47 +213,25 @@ class ContentLambda2(
 
             7 -> {
                 val s = first as String
-                val navController = second as g4.a0_2
+                val navController = second as androidx.navigation.NavHostController
                 if ((p1 as Composer).shouldExecute((p2 as Int) and 3 != 2, p2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -902698176,
                             p2,
                             -1,
                             "com.topjohnwu.magisk.ui.flash.ModuleReviewScreen.<anonymous> (ModuleReviewScreen.kt:66)",
                         )
                     }
-                    // Title and navigation icon are remembered composable lambdas with fixed keys.
-                    // They keep their identity across recompositions and are only updated when `s`
-                    // or `navController` change.
-                    AppBarKt.TopAppBar(
-                        ComposableLambdaKt.rememberComposableLambda(
-                            996639492,
-                            true,
-                            StringContentLambda(s, 1),
-                            p1,
-                            54,
-                        ),
-                        null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1894458618,
-                            true,
-                            CapturedLambda(navController, 13),
-                            p1,
-                            54,
-                        ),
-                        null,
-                        0.0f,
-                        null,
-                        null,
-                        null,
-                        null,
-                        p1,
-                        390,
-                        506,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    // Title and navigation icon are drawn by StringContentLambda and CapturedLambda.
+                    app.compose.composeIn(p1) {
+                        androidx.compose.material3.TopAppBar(
+                            { StringContentLambda(s, 1)(androidx.compose.runtime.currentComposer, 0) },
+                            navigationIcon = { CapturedLambda(navController, 13)(androidx.compose.runtime.currentComposer, 0) },
+                        )
+                    }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p1.skipToGroupEnd()
@@ -497,8 +243,8 @@ class ContentLambda2(
                 val arg0 = first as () -> Unit
                 val arg1 = second as () -> Unit
                 if ((p1 as Composer).shouldExecute((p2 as Int) and 3 != 2, p2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1514699350,
                             p2,
                             -1,
@@ -507,9 +253,6 @@ class ContentLambda2(
                     }
                     val shape = RoundedCornerShape(12.dp)
                     val theme = MaterialTheme
-                    val stable = MaterialTheme.`$stable`
-                    val containerColor = theme.getColorScheme(p1, stable).primaryContainer
-                    val contentColor = theme.getColorScheme(p1, stable).onPrimaryContainer
                     // changed compares by equality, so passing a new but equal lambda keeps the
                     // remembered action. A different lambda in either slot rebuilds it.
                     val changed = p1.changed(arg0) or p1.changed(arg1)
@@ -520,21 +263,9 @@ class ContentLambda2(
                         onClick = SequentialAction(0, arg0, arg1)
                         p1.updateRememberedValue(onClick)
                     }
-                    ActionButton.colored(
-                        onClick as () -> Unit,
-                        null,
-                        false,
-                        containerColor,
-                        contentColor,
-                        shape,
-                        null,
-                        HomeComposables.homeCardLambda,
-                        p1,
-                        12582912,
-                        70,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    composeIn(p1) { ActionButton(onClick as () -> Unit, containerColor = theme.colorScheme.primaryContainer, contentColor = theme.colorScheme.onPrimaryContainer, shape = shape, content = HomeComposables.homeCardLambda as @Composable RowScope.() -> Unit) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p1.skipToGroupEnd()
@@ -572,140 +303,140 @@ class ContentLambda2(
             // From here on each branch only forwards its captured pair, the composer and the
             // change bitmask to a library lambda body. `p2` may be null per the cast, and the
             // callee receives it as is.
-            10 -> return BottomSheetScaffoldKt.f(
+            10 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as BottomSheetScaffoldState,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            11 -> return DatePickerKt.r0(
+            11 -> return libraryInternal(
                 first as String,
                 second as DatePickerColors,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            12 -> return DatePickerKt.B(
+            12 -> return libraryInternal(
                 first as RowScope,
                 second as Function2<*, *, *>,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            13 -> return DefaultModalWideNavigationRailOverride.g(
+            13 -> return libraryInternal(
                 first as Function2<*, *, *>,
                 second as State<*>,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            14 -> return FloatingToolbarKt.H(
+            14 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as ColumnScope,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            15 -> return LabelKt.c(
-                first as g9.e0_2,
+            15 -> return libraryInternal(
+                first as kotlin.jvm.internal.Ref.ObjectRef<*>,
                 second as Function2<*, *, *>,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            16 -> return LabelKt.e(
+            16 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as TooltipScopeImpl,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            17 -> return MaterialThemeKt.g(
+            17 -> return libraryInternal(
                 first as Typography,
                 second as Function2<*, *, *>,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            18 -> return NavigationBarKt.k(
+            18 -> return libraryInternal(
                 first as State<*>,
                 second as NavigationBarItemColors,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            19 -> return NavigationRailKt.j(
+            19 -> return libraryInternal(
                 first as Shape,
                 second as MappedInteractionSource,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            20 -> return ScaffoldKt.e(
+            20 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as Any,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            21 -> return SearchBarKt.F(
+            21 -> return libraryInternal(
                 first as SearchBarColors,
                 second as Function3<*, *, *, *>,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            22 -> return SnackbarHostKt.g(
+            22 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as SnackbarData,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            23 -> return SnackbarKt.n(
+            23 -> return libraryInternal(
                 first as SnackbarData,
                 second as String,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            24 -> return TabRowKt.E(
+            24 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as ArrayList<*>,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            25 -> return TabRowKt.D(
+            25 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as List<*>,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            26 -> return TabRowKt.w(
+            26 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as Any,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            27 -> return TabRowKt.m(
+            27 -> return libraryInternal(
                 first as Function3<*, *, *, *>,
                 second as Any,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            28 -> return TimePickerKt.B(
+            28 -> return libraryInternal(
                 first as MutableInteractionSource,
                 second as TextFieldColors,
                 p1 as Composer,
                 p2 as Int?,
             )
 
-            else -> return TimePickerKt.f0(
+            else -> return libraryInternal(
                 first as TimePickerState,
                 second as TimePickerColors,
                 p1 as Composer,

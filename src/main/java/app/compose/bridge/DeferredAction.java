@@ -7,20 +7,12 @@ import android.widget.Toast;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.ModalBottomSheetKt;
-import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.material3.SheetState;
-import androidx.compose.material3.SwipeToDismissBoxKt;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 import androidx.compose.material3.TooltipState;
-import androidx.compose.material3.internal.BasicTooltipKt;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SlotReader;
-import androidx.compose.runtime.changelist.ChangeList;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.unit.Density;
 
@@ -32,38 +24,33 @@ import app.ui.components.DownloadProgress;
 
 import app.ui.compose2.MainActivityComposeKt;
 
-import f9.a_2;
-import f9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import navigation.a0_2;
+import androidx.navigation.NavHostController;
 
-import app.tasks.b0_2;
 
 import ui.install.InstallViewModel;
 import ui.install.PatchInstallJob;
 
 import io.github.x0eg0.magisk.R;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import app.ui.module.InstallStage;
 
-import p9.o_2;
+import kotlin.Unit;
 
-import r8.x_2;
-
-import s9.c0_2;
-import s9.e0_2;
-import s9.o0_2;
-
-import z3.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Deferred call with four untyped arguments; kind picks the branch and fixes each argument's type,
  * so a mismatch throws ClassCastException on invoke. Any kind other than 0 to 9 reaches the
  * tooltip branch.
  */
-public final class DeferredAction implements a_2 {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -83,14 +70,14 @@ public final class DeferredAction implements a_2 {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                ComposerImpl arg0 = (ComposerImpl)this.arg0;
-                ChangeList arg1 = (ChangeList)this.arg1;
-                SlotReader arg2 = (SlotReader)this.arg2;
-                MovableContentStateReference arg3 = (MovableContentStateReference)this.arg3;
-                return ComposerImpl.e(arg0, arg1, arg2, arg3);
+                Object arg0 = this.arg0;
+                Object arg1 = this.arg1;
+                Object arg2 = this.arg2;
+                Object arg3 = this.arg3;
+                return app.compose.ComposeCallsKt.libraryInternal(arg0, arg1, arg2, arg3);
             }
             case 1: {
-                a_2 arg0 = (a_2)this.arg0;
+                Function0 arg0 = (Function0)this.arg0;
                 MutableState arg1 = (MutableState)this.arg1;
                 MutableState arg2 = (MutableState)this.arg2;
                 MutableIntState arg3 = (MutableIntState)this.arg3;
@@ -107,7 +94,7 @@ public final class DeferredAction implements a_2 {
                 MainActivityComposeKt.navDestinations.getClass();
                 DownloadProgress.reset();
                 arg0.invoke();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 InstallViewModel arg0 = (InstallViewModel)this.arg0;
@@ -123,22 +110,22 @@ public final class DeferredAction implements a_2 {
                 arg0.logCount = 0;
                 DownloadProgress progress = DownloadProgress.INSTANCE;
                 DownloadProgress.startDownloading();
-                c0_2 scope = j0_2.g(arg0);
-                e0_2.v(scope, o0_2.c, null, new PatchInstallJob(arg1, arg0, null), 2);
-                return x_2.a;
+                CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(arg0);
+                BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PatchInstallJob(arg1, arg0, null));
+                return Unit.INSTANCE;
             }
             case 3: {
-                return ModalBottomSheetKt.B((SheetState) arg0, (c0_2) arg1, (Animatable) arg2, (a_2) arg3);
+                return app.compose.ComposeCallsKt.libraryInternal((SheetState) arg0, (CoroutineScope) arg1, (Animatable) arg2, (Function0) arg3);
             }
             case 4: {
-                return NavigationDrawerKt.n((DrawerState) arg0, (Density) arg1, (FiniteAnimationSpec) arg2, (FiniteAnimationSpec) arg3);
+                return app.compose.ComposeCallsKt.libraryInternal((DrawerState) arg0, (Density) arg1, (FiniteAnimationSpec) arg2, (FiniteAnimationSpec) arg3);
             }
             case 5: {
-                return SwipeToDismissBoxKt.h((SwipeToDismissBoxValue) arg0, (Density) arg1, (c_2) arg2, (c_2) arg3);
+                return app.compose.ComposeCallsKt.libraryInternal((SwipeToDismissBoxValue) arg0, (Density) arg1, (Function1) arg2, (Function1) arg3);
             }
             case 6: {
                 SnapshotStateList arg0 = (SnapshotStateList)this.arg0;
-                c0_2 arg1 = (c0_2)this.arg1;
+                CoroutineScope arg1 = (CoroutineScope)this.arg1;
                 MutableState arg2 = (MutableState)this.arg2;
                 Uri arg3 = (Uri)this.arg3;
                 // Stage and list are set before the job starts, so the job receives an already
@@ -147,24 +134,24 @@ public final class DeferredAction implements a_2 {
                 
                 arg0.clear();
                 
-                e0_2.v(arg1, o0_2.c, null, new b0_2(arg3, arg0, arg2, null, 9), 2);
-                return x_2.a;
+                BuildersKt.launch(arg1, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.tasks.ModuleZipTask(arg3, arg0, arg2, null, 9));
+                return Unit.INSTANCE;
             }
             case 7: {
-                c0_2 arg0 = (c0_2)this.arg0;
+                CoroutineScope arg0 = (CoroutineScope)this.arg0;
                 MutableState arg1 = (MutableState)this.arg1;
                 Context arg2 = (Context)this.arg2;
                 MutableFloatState arg3 = (MutableFloatState)this.arg3;
                 // Nothing is launched while arg1 holds true, so repeated calls start no second job
                 // until it reads false again.
                 if (!(Boolean)arg1.getValue()) {
-                  e0_2.v(arg0, null, null, new b0_2(arg2, arg1, arg3, null, 10), 3);
+                  BuildersKt.launch(arg0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.tasks.ModuleZipTask(arg2, arg1, arg3, null, 10));
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MutableState arg0 = (MutableState)this.arg0;
-                a0_2 arg1 = (a0_2)this.arg1;
+                NavHostController arg1 = (NavHostController)this.arg1;
                 Context arg2 = (Context)this.arg2;
                 MutableState arg3 = (MutableState)this.arg3;
                 // arg0 must hold a LocalModule; a null value throws NullPointerException here.
@@ -172,12 +159,12 @@ public final class DeferredAction implements a_2 {
                 if (updateInfo != null) {
                   String zipUrl = updateInfo.getZipUrl();
                   
-                  if (!o_2.s0(zipUrl)) {
+                  if (!kotlin.text.StringsKt.isBlank(zipUrl)) {
                     try {
                       // The URL is encoded as one query value, so its own ?, & and = cannot split
                       // the route; spaces become +, e.g. "a b?c=1" gives "a+b%3Fc%3D1". Any
                       // exception here, including from navigation, shows the invalid-URL toast.
-                      a0_2.c(arg1, "flash/flash?uri=" + URLEncoder.encode(zipUrl, "UTF-8"));
+                      arg1.navigate("flash/flash?uri=" + URLEncoder.encode(zipUrl, "UTF-8"));
                     } catch (Exception unused) {
                       Toast.makeText(arg2, arg2.getString(R.string.update_invalid_url), 0).show();
                     }
@@ -189,7 +176,7 @@ public final class DeferredAction implements a_2 {
                 // failed navigation.
                 arg3.setValue(false);
                 arg0.setValue(null);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 OnlineRepoService arg0 = (OnlineRepoService)this.arg0;
@@ -199,15 +186,15 @@ public final class DeferredAction implements a_2 {
                 // arg3 is set false only after addRepo returns; if it throws, the list and flag
                 // keep their old values. arg2 is refilled from the service rather than appended
                 // locally.
-                if (!o_2.s0((String)arg1.getValue())) {
+                if (!kotlin.text.StringsKt.isBlank((String)arg1.getValue())) {
                   arg0.addRepo((String)arg1.getValue());
                   arg2.setValue(arg0.getRepositories());
                   arg3.setValue(false);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                return BasicTooltipKt.j((a_2) arg0, (TooltipState) arg1, (c0_2) arg2, (MutableState) arg3);
+                return app.compose.ComposeCallsKt.libraryInternal((Function0) arg0, (TooltipState) arg1, (CoroutineScope) arg2, (MutableState) arg3);
             }
         }
     }

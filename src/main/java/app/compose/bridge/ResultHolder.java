@@ -1,46 +1,20 @@
 package app.compose.bridge;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.BottomSheetScaffoldKt;
-import androidx.compose.material3.BottomSheetScaffoldState;
-import androidx.compose.material3.ButtonGroupKt;
-import androidx.compose.material3.ButtonGroupMenuState;
-import androidx.compose.material3.DatePickerColors;
-import androidx.compose.material3.DatePickerKt;
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
-import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.TwoRowsTopAppBarOverrideScope;
-import androidx.compose.runtime.Recomposer;
-import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
-import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
+import com.topjohnwu.magisk.core.data.SuLogDao_Impl;
 import com.topjohnwu.magisk.core.data.SuLogDatabase_Impl;
-import com.topjohnwu.magisk.core.download.Subject;
-import com.topjohnwu.magisk.core.model.module.LocalModule;
 import com.topjohnwu.magisk.ui.MainActivityCompose;
-import com.topjohnwu.magisk.ui.webui.WebUIActivity;
 
-import fa.j0_2;
-import fa.z0_2;
-
-import app.ui.lambda.DatabaseOpenHelper;
-import app.ui.lambda.DatabaseOpenRequest;
-import app.ui.lambda.OptionsHolder;
-
-import app.ui.anim.AnimatedState;
 import app.ui.anim.ModuleRefreshEffect;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s9.e0_2;
 
 /**
  * Function0 whose invoke() runs one of many bodies picked by kind. Each kind casts target to its
@@ -62,63 +36,63 @@ public final class ResultHolder implements Function0 {
                 case 0:
                     // Kinds 0 to 28 each have a case; any other value, negative ones included,
                     // falls to the DrawerState default.
-                    return Recomposer.d((Recomposer) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 1:
                     {
-                        DatabaseOpenRequest request = (DatabaseOpenRequest) this.target;
-                        Context context = request.context;
-                        String name = request.name;
+                        Object request = this.target;
+                        Context context = (Context) app.compose.ComposeCallsKt.libraryInternal(request);
+                        String name = (String) app.compose.ComposeCallsKt.libraryInternal(request);
                         // The holder is created with a null target and handed to the helper
                         // together with the request's handler.
-                        OptionsHolder holder = new OptionsHolder();
-                        holder.target = null;
-                        d6.d_2 handler = request.handler;
-                        SQLiteOpenHelper helper = new DatabaseOpenHelper(context, name, holder, handler);
+                        Object holder = app.compose.ComposeCallsKt.libraryInternal();
+                        app.compose.ComposeCallsKt.libraryInternal(holder, null);
+                        Object handler = app.compose.ComposeCallsKt.libraryInternal(request);
+                        Object helper = app.compose.ComposeCallsKt.libraryInternal(context, name, holder, handler);
                         // Write-ahead logging is set on the helper before it is returned, so it
                         // applies from the first open onward.
-                        helper.setWriteAheadLoggingEnabled(request.writeAheadLogging);
+                        app.compose.ComposeCallsKt.libraryInternal(helper, request);
                         return helper;
                     }
                 case 2:
-                    return WebUIActivity.getWebUiHost((WebUIActivity) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 3:
                     {
-                        ba.d_2 serializer = (ba.d_2) this.target;
-                        da.g_2 descriptor = ta.g_2.l("kotlinx.serialization.Polymorphic", da.c_2.c,
-                                new da.f_2[0], new BuilderLambda(serializer, 10));
-                        n9.c_2 baseClass = (n9.c_2) serializer.b;
-                        return new da.b_2(descriptor, baseClass);
+                        Object serializer = this.target;
+                        Object descriptor = app.compose.ComposeCallsKt.libraryInternal("kotlinx.serialization.Polymorphic", null,
+                                new Object[0], serializer);
+                        Object baseClass = app.compose.ComposeCallsKt.libraryInternal(serializer);
+                        return app.compose.ComposeCallsKt.libraryInternal(descriptor, baseClass);
                     }
                 case 4:
                     // Reads only the first element; an empty list throws
                     // IndexOutOfBoundsException.
-                    return ((j0_2) (n9.p_2) ((ArrayList) this.target).get(0)).b();
+                    return app.compose.ComposeCallsKt.libraryInternal(((ArrayList) this.target).get(0));
                 case 5:
                     {
-                        da.g_2 descriptor = (da.g_2) this.target;
-                        return z0_2.d(descriptor, descriptor.j);
+                        Object descriptor = this.target;
+                        return app.compose.ComposeCallsKt.libraryInternal(descriptor);
                     }
                 case 6:
-                    return SaveableStateRegistryWrapper.a((SaveableStateRegistryWrapper) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 7:
-                    return SuLogDatabase_Impl.resolve((SuLogDatabase_Impl) this.target);
+                    return new SuLogDao_Impl((SuLogDatabase_Impl) this.target);
                 case 8:
-                    return SnapshotStateObserver.b((SnapshotStateObserver) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 9:
-                    return Subject.App.resolve((Subject.App) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 10:
-                    return Subject.Module.resolve((Subject.Module) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 11:
                     {
                         String route = (String) this.target;
-                        return new g4.r_2(route);
+                        return app.compose.ComposeCallsKt.libraryInternal(route);
                     }
                 case 12:
-                    return (s5.h_2) ((AnimatedState) this.target).requestState.getValue();
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 13:
-                    return k5.d_2.a((k5.d_2) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 14:
-                    return LocalModule.resolve((LocalModule) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 15:
                     ((Runnable) this.target).run();
                     return Unit.INSTANCE;
@@ -129,56 +103,55 @@ public final class ResultHolder implements Function0 {
                     // Returns the stored object itself, with no copy or cast.
                     return this.target;
                 case 18:
-                    return ((e3.b_2) this.target).k(":memory:");
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target, ":memory:");
                 case 19:
                     {
-                        p4.n_2 task = (p4.n_2) this.target;
-                        return task.m.k(task.n);
+                        Object task = this.target;
+                        return app.compose.ComposeCallsKt.libraryInternal(task);
                     }
                 case 20:
                     {
                         MainActivityCompose activity = (MainActivityCompose) this.target;
                         // stubChecked is reset to false before the refresh effect is launched.
                         activity.stubChecked.setValue(Boolean.FALSE);
-                        e0_2.v(z3.j0_2.f(activity), null, null, new ModuleRefreshEffect(activity, null, 3), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModuleRefreshEffect(activity, null, 3));
                         return Unit.INSTANCE;
                     }
                 case 21:
                     {
-                        pa.p_2 connection = (pa.p_2) this.target;
+                        Object connection = this.target;
                         try {
-                            // An IOException here does not escape. It goes to f(2, 2, e), and Unit
-                            // is returned either way.
-                            connection.I.M(2, 0, false);
-                        } catch (IOException e) {
-                            connection.f(2, 2, e);
+                            // An exception here does not escape, and Unit is returned either way.
+                            app.compose.ComposeCallsKt.libraryInternal(connection, 2, 0, false);
+                        } catch (RuntimeException e) {
+                            app.compose.ComposeCallsKt.libraryInternal(connection, 2, 2, e);
                         }
                         return Unit.INSTANCE;
                     }
                 case 22:
                     {
                         Object[] elements = (Object[]) this.target;
-                        return new da.h_2(elements, 3);
+                        return app.compose.ComposeCallsKt.libraryInternal(elements, 3);
                     }
                 case 23:
                     {
-                        t4.g_2 owner = (t4.g_2) this.target;
+                        Object owner = this.target;
                         // The observer is given the owner itself and kind 0.
-                        owner.getLifecycle().a(new t4.b_2(owner, 0));
+                        app.compose.ComposeCallsKt.libraryInternal(owner, 0);
                         return Unit.INSTANCE;
                     }
                 case 24:
-                    return BottomSheetScaffoldKt.b((BottomSheetScaffoldState) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 25:
-                    return ButtonGroupKt.j((ButtonGroupMenuState) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 26:
-                    return DatePickerColors.a((DatePickerColors) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 27:
-                    return DatePickerKt.f0((LazyListState) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 case 28:
-                    return DefaultTwoRowsTopAppBarOverride.k((TwoRowsTopAppBarOverrideScope) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
                 default:
-                    return DrawerState.c((DrawerState) this.target);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.target);
             }
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, checked ones included, so callers see the

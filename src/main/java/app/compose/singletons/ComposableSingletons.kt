@@ -25,10 +25,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.changelist.Operation
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,20 +33,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.ui.about.appInfoCard
-import app.ui.about.contributorsCard
-import app.ui.about.linksCard
+import app.compose.libraryInternal
+import app.ui.about.AppInfoCard
+import app.ui.about.ContributorsCard
+import app.ui.about.LinksCard
 
 import app.ui.components.IndicatorState
 import app.ui.components.SpeedDialFAB
 
-import app.ui.anim.DisposeCallback
 
 import com.topjohnwu.magisk.core.tasks.BulkFlashZip
 
 import io.github.x0eg0.magisk.R
 
-import util.ComposeUtils
+import app.ui.compose.ComposeUtils
 
 import ui.install.InstallComposables
 
@@ -59,8 +56,8 @@ public object ComposableSingletons
     // ── Plain callbacks ──
 
     @JvmField
-    public var testOperationBlock: (Applier<*>, SlotWriter, RememberManager) -> Any? =
-        { applier, slots, rememberManager -> Operation.TestOperation.a(applier, slots, rememberManager) }
+    public var testOperationBlock: (Applier<*>, Any?, Any?) -> Any? =
+        { applier, slots, rememberManager -> libraryInternal(applier, slots, rememberManager) }
 
     // Forwards (done, total, name) unchanged and returns whatever BulkFlashZip.onProgress returns.
     @JvmField
@@ -74,18 +71,17 @@ public object ComposableSingletons
         Text(stringResource(R.string.install))
     }
 
-    // remember keeps one DisposeCallback across recompositions of this content. A new one is built
-    // only after the content leaves composition and re-enters. Both IndicatorState values are read
+    // remember keeps one toggle across recompositions of this content. A new one is built only
+    // after the content leaves composition and re-enters. Both IndicatorState values are read
     // through .value here, so a change to either recomposes this content.
     @JvmField
     public var speedDialContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         SpeedDialFAB(
             IndicatorState.visible.value,
-            remember { DisposeCallback(10) },
-            null,
+            remember { { expanded: Boolean -> IndicatorState.visible.value = expanded } },
+            actions =
             IndicatorState.sharedState.value,
-            null,
-            null,
+            paddingValues =
             PaddingValues(end = 16.dp, bottom = 88.dp)
         )
     }
@@ -113,17 +109,17 @@ public object ComposableSingletons
 
     @JvmField
     public var appInfoContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        appInfoCard()
+        AppInfoCard()
     }
 
     @JvmField
     public var contributorsContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        contributorsCard()
+        ContributorsCard()
     }
 
     @JvmField
     public var linksContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        linksCard()
+        LinksCard()
     }
 
     // An 18.dp icon, then an 8-unit gap, then SemiBold text. The flash, review and env-fix buttons

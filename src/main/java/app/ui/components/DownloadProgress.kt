@@ -6,13 +6,13 @@ import androidx.compose.runtime.mutableStateOf
  * Process-wide Compose state; every reader of these values recomposes on any change.
  */
 object DownloadProgress {
-    val state = mutableStateOf(DownloadState.IDLE)
-    val statusText = mutableStateOf("")
+    @JvmField val state = mutableStateOf(DownloadState.IDLE)
+    @JvmField val statusText = mutableStateOf("")
 
-    val maxProgress = mutableStateOf(1f)
-    val currentProgress = mutableStateOf(0f)
+    @JvmField val maxProgress = mutableStateOf(1f)
+    @JvmField val currentProgress = mutableStateOf(0f)
 
-    fun reset() {
+    @JvmStatic fun reset() {
         setState(DownloadState.IDLE)
         statusText.value = ""
         maxProgress.value = 1f
@@ -22,7 +22,7 @@ object DownloadProgress {
     /**
      * Any count other than 3, 4 or 5, including zero or negative, falls back to SPLIT_2.
      */
-    fun setSplitState(count: Int) {
+    @JvmStatic fun setSplitState(count: Int) {
         setState(
             when (count) {
                 3 -> DownloadState.SPLIT_3
@@ -33,12 +33,20 @@ object DownloadProgress {
         )
     }
 
-    fun setState(newState: DownloadState) { state.value = newState }
+    @JvmStatic fun setState(newState: DownloadState) { state.value = newState }
     /**
      * Only the current progress is zeroed; maxProgress and statusText keep their values.
      */
-    fun startDownloading() {
+    @JvmStatic fun startDownloading() {
         currentProgress.value = 0f
         setState(DownloadState.DOWNLOADING)
     }
+
+    // The app-update progress overlay (ContentLambda2 kind 9): shown while downloading, the
+    // fraction in progress, hidden by a reset.
+    val progress get() = currentProgress
+
+    @JvmStatic fun show() = setState(DownloadState.DOWNLOADING)
+
+    @JvmStatic fun hide() = reset()
 }

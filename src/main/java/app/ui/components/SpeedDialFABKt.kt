@@ -183,7 +183,7 @@ private fun SpeedDialActionItem(
         }
 
         SmallFloatingActionButton(
-            onClick = action.onClick,
+            onClick = { action.onClick.invoke() },
             containerColor = MaterialTheme.colorScheme.secondaryContainer,
             contentColor = MaterialTheme.colorScheme.onSecondaryContainer
         ) {

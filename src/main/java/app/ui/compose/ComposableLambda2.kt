@@ -13,13 +13,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Fingerprint
-import androidx.compose.material3.DatePickerKt
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SegmentedButtonKt
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -31,6 +28,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import app.compose.composeIn
 
 import io.github.x0eg0.magisk.R
 
@@ -70,7 +68,7 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val themeMode = this.payload as ThemeMode
                 // SpaceBetween puts the two swatch rows at the top and the name row at the bottom
                 // of the filled height.
-                Column(
+                composeIn(p2 as Composer) { Column(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(12.dp),
@@ -140,7 +138,7 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // The check mark is drawn only for the selected theme; unselected cards
                         // show the name alone.
-                        if (this.selected) {
+                        if (this@ComposableLambda2.selected) {
                             Icon(
                                 imageVector = Icons.Filled.Check,
                                 contentDescription = "Selected",
@@ -149,44 +147,26 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                             )
                         }
                     }
-                }
+                } }
             }
 
             1 -> {
-                return DatePickerKt.e0(
-                    this.payload as Function2<*, *, *>,
-                    this.selected,
-                    p1 as RowScope,
-                    p2 as Composer,
-                    p3 as Int
-                )
+                error("library-internal")
             }
 
             2 -> {
-                return SegmentedButtonKt.o(
-                    this.payload as State<*>,
-                    this.selected,
-                    p1 as MeasureScope,
-                    p2 as Measurable,
-                    p3 as Constraints
-                )
+                error("library-internal")
             }
 
             3 -> {
-                return PullToRefreshKt.b(
-                    this.payload as PullToRefreshState,
-                    this.selected,
-                    p1 as BoxScope,
-                    p2 as Composer,
-                    p3 as Int
-                )
+                error("library-internal")
             }
 
             else -> {
                 // The state's value is cast to Boolean, so a null or non-Boolean value throws
                 // here.
                 val context = this.payload as MutableState<*>
-                Icon(
+                composeIn(p2 as Composer) { Icon(
                     imageVector = if (this.selected && !(context.value as Boolean)) {
                         Icons.Filled.Fingerprint
                     } else {
@@ -203,11 +183,11 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         if (this.selected && !(context.value as Boolean)) R.string.su_auth
                         else R.string.su_grant
                     ), fontWeight = FontWeight.SemiBold
-                )
+                ) }
             }
         }
-        // Modes 0 and the fallback emit UI and return Unit. Modes 1 to 3 return whatever their
-        // callee returns.
+        // Modes 0 and the fallback emit UI and return Unit. Modes 1 to 3 are library-internal and
+        // throw.
         return Unit
     }
 }

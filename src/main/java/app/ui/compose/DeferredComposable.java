@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.material3.LabelKt;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -41,7 +40,7 @@ public final class DeferredComposable implements Function2 {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.second;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                return LabelKt.b(this.enabled, tooltipState, interactionSource, this.changed, composer, flags);
+                throw new UnsupportedOperationException("library-internal");
             }
         }
     }

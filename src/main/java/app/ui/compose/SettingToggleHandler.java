@@ -57,7 +57,7 @@ public final class SettingToggleHandler implements Function1 {
                     DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
                     String path = uri.getPath();
                     if (path != null) {
-                        replacePrefix = p9.v_2.d0(path, "/tree/primary:", "/sdcard/");
+                        replacePrefix = path.replace("/tree/primary:", "/sdcard/");
                     } else {
                         replacePrefix = uri.toString();
                     }

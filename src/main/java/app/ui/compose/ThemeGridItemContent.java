@@ -82,12 +82,12 @@ public final class ThemeGridItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            Composer nodeUpdater = Updater.constructor_impl(composer);
-            Function2 setCompositeKeyHash = s0.b_2.f(nodeCompanion, nodeUpdater, measurePolicy, nodeUpdater, compositionLocalMap);
+            Composer nodeUpdater = LayoutNodes.updater(composer);
+            Function2 setCompositeKeyHash = LayoutNodes.setPolicyAndLocals(nodeCompanion, nodeUpdater, measurePolicy, nodeUpdater, compositionLocalMap);
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                s0.b_2.m(setCompositeKeyHash, compositeKeyHash, nodeUpdater, compositeKeyHash);
+                LayoutNodes.setKeyHash(setCompositeKeyHash, compositeKeyHash, nodeUpdater, compositeKeyHash);
             }
-            Updater.set_impl_2(nodeUpdater, materializedModifier, nodeCompanion.getSetModifier());
+            LayoutNodes.set(nodeUpdater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
             if (dimmed || theme != this.$themeState.getValue()) {
                 selected = false;

@@ -17,15 +17,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AnalogTimePickerState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SearchBarColors
 import androidx.compose.material3.SearchBarDefaults
-import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TimePickerColors
-import androidx.compose.material3.TimePickerKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -41,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.topjohnwu.magisk.core.Info
 import app.ui.compose.ThemeLambda
 import navigation.HomeViewModel
-import picker.TimePickerSetting
+import app.compose.libraryInternal
 
 /** Composable lambda whose body is chosen by [kind]; kind 0 draws the navigation items. */
 class ComposeLambdaSwitch(
@@ -58,8 +55,8 @@ class ComposeLambdaSwitch(
      */
     constructor(
         colors: TimePickerColors,
-        setting: TimePickerSetting,
-        pickerState: AnalogTimePickerState,
+        setting: Any?,
+        pickerState: Any?,
         compact: Boolean,
     ) : this(colors, compact, setting, pickerState, 3)
 
@@ -87,7 +84,7 @@ class ComposeLambdaSwitch(
             ) {
                 items.forEach { item ->
                     // Modules and Superuser need an active root environment
-                    val enabled = item != ModulesRoute && item != SuperuserRoute || Info.env.isActive
+                    val enabled = item != ModulesNavItem.instance && item != SuperuserNavItem.instance || Info.env.isActive
                     // An item is selected only when its route string equals the current
                     // destination exactly.
                     val isSelected = currentDestination.value == item.route
@@ -135,7 +132,7 @@ class ComposeLambdaSwitch(
                                 indication = null,
                                 enabled = enabled,
                                 onClick = remember(homeViewModel, item) {
-                                    ComponentProvider(homeViewModel, item, 1)
+                                    StringActionLambda(homeViewModel, item, 1)
                                 },
                             )
                             .padding(horizontal = hPad, vertical = vPad),
@@ -181,7 +178,7 @@ class ComposeLambdaSwitch(
         }
 
         1 -> {
-            SearchBarDefaults.f(
+            libraryInternal(
                 items as TextFieldColors,
                 compact,
                 onSelect as Shape,
@@ -190,7 +187,7 @@ class ComposeLambdaSwitch(
         }
 
         2 -> {
-            SearchBarKt.u(
+            libraryInternal(
                 items as Function2<*, *, *>,
                 compact,
                 onSelect as SearchBarColors,
@@ -201,11 +198,11 @@ class ComposeLambdaSwitch(
         else -> {
             // Covers kind 3 and any other value. The arguments are passed in a different order
             // than they are stored: state comes before compact here.
-            TimePickerKt.w(
+            libraryInternal(
                 items as TimePickerColors,
-                state as AnalogTimePickerState,
+                state,
                 compact,
-                onSelect as TimePickerSetting,
+                onSelect,
             )
         }
     }

@@ -1,11 +1,5 @@
 package app.ui.compose2;
 
-import androidx.compose.material3.DatePickerKt;
-import androidx.compose.material3.DragHandleKt;
-import androidx.compose.material3.ExposedDropdownMenuBoxScope;
-import androidx.compose.material3.FloatingActionButtonMenuKt;
-import androidx.compose.material3.TooltipKt;
-import androidx.compose.material3.WideNavigationRailKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -86,19 +80,19 @@ public final class FlagSetterAction implements Function0 {
             case 16:
                 // Kinds 16 to 22 pass the state to Material 3 helpers and return the helper's
                 // result instead of Unit.
-                return DatePickerKt.y(this.flagState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.flagState);
             case 17:
-                return DragHandleKt.e(this.flagState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.flagState);
             case 18:
-                return DragHandleKt.d(this.flagState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.flagState);
             case 19:
-                return ExposedDropdownMenuBoxScope.a(this.flagState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.flagState);
             case 20:
-                return FloatingActionButtonMenuKt.u(this.flagState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.flagState);
             case 21:
-                return TooltipKt.k(this.flagState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.flagState);
             case 22:
-                return WideNavigationRailKt.t(this.flagState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.flagState);
             case 23:
                 this.flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

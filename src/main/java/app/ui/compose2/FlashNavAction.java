@@ -13,10 +13,10 @@ import ui.flash.BulkFlashScreenKt;
  */
 public final class FlashNavAction implements Function0 {
     public final int kind;
-    public final g4.a0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final MutableState flashingState;
 
-    public FlashNavAction(g4.a0_2 navController, MutableState flashingState, int kind) {
+    public FlashNavAction(androidx.navigation.NavHostController navController, MutableState flashingState, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.flashingState = flashingState;
@@ -28,22 +28,22 @@ public final class FlashNavAction implements Function0 {
             if (this.kind != 1) {
                 if (this.kind != 2) {
                     this.flashingState.setValue(Boolean.FALSE);
-                    g4.a0_2.c(this.navController, "flash/flash?uri=pending");
+                    this.navController.navigate("flash/flash?uri=pending");
                 } else {
                     this.flashingState.setValue(Boolean.FALSE);
-                    g4.a0_2.c(this.navController, "flash/uninstall");
+                    this.navController.navigate("flash/uninstall");
                 }
             } else {
                 // The list is stored before navigating so the bulk_flash screen can read it. Here
                 // flashingState holds a List, not a Boolean.
                 BulkFlashScreenKt.pendingModules = (List) this.flashingState.getValue();
-                g4.a0_2.c(this.navController, "bulk_flash");
+                this.navController.navigate("bulk_flash");
             }
         } else {
             this.flashingState.setValue(Boolean.FALSE);
             // The uri argument is the literal pending, which fills the flash/{action}?uri={uri}
             // route.
-            g4.a0_2.c(this.navController, "flash/flash?uri=pending");
+            this.navController.navigate("flash/flash?uri=pending");
         }
         return Unit.INSTANCE;
     }

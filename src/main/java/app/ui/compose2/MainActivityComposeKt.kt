@@ -1,7 +1,10 @@
+@file:JvmName("MainActivityComposeKt")
+
 package app.ui.compose2
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -17,6 +20,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -40,6 +45,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.compose.composeIn
 import app.ui.dialog.InstallConfirmDialog
 import app.ui.module.MagiskDialogs
 import app.ui.components.DownloadProgress
@@ -49,8 +55,10 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
+@JvmField
 var launchKey: Long = 0L
 
+@JvmField
 val navDestinations = DownloadProgress
 
 @Composable
@@ -70,6 +78,7 @@ private fun NavBackStackEntry.lifecycleIsResumed(): Boolean {
 }
 
 @Composable
+@JvmName("transitionAwareContent")
 fun TransitionAwareContent(
     magiskDialogs: NavBackStackEntry,
     content: @Composable () -> Unit
@@ -188,7 +197,7 @@ fun MagiskApp(
 
     // Text and item are set before visible becomes true, so the dialog never shows stale text; a
     // null result only resets showAppUpdateState.
-    rememberLauncherForActivityResult(f.c_2(0)) { result ->
+    rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { result ->
         if (result != null) {
             scope.launch {
                 installUrlTextState.value = result.toString()
@@ -217,7 +226,7 @@ fun MagiskApp(
         }
     )
 
-    rememberLauncherForActivityResult(f.c_2(3)) { result ->
+    rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         showAppUpdateState = false
         if (result != null) {
             navController.popBackStack()
@@ -227,7 +236,7 @@ fun MagiskApp(
     val showInstallErrorState = remember { mutableStateOf(false) }
     val installProgressState = remember { mutableFloatStateOf(0f) }
 
-    rememberLauncherForActivityResult(f.c_2(1)) { _ ->
+    rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { _ ->
         scope.launch {
             showAppUpdateState = false
             navController.popBackStack()
@@ -242,7 +251,7 @@ fun MagiskApp(
         }
     }
 
-    val navItems = listOf(HomeNavItems, ModulesRoute, SuperuserRoute, LogsNavItem)
+    val navItems = listOf(HomeNavItem.instance, ModulesNavItem.instance, SuperuserNavItem.instance, LogsNavItem.instance)
 
     val downloadStateDerived = remember {
         derivedStateOf { DownloadProgress.state }
@@ -283,24 +292,19 @@ fun MagiskApp(
                         color = if (showRestoreErrorState.value) isWhiteColor else isTransparentColor
                     )
                 }
-            }
+            },
+            bottomBar = { ComposeLambdaSwitch(navItems, navController, false, currentRouteState as MutableState<String>)() }
         ) { padding ->
             NavHost(
                 navController = navController,
                 startDestination = launchKey,
-                modifier = Modifier.padding(padding)
-            ) {
-                // Each route is wrapped so touches are swallowed until its entry is resumed.
-                navItems.forEach { item ->
-                    composable(item.route) { entry ->
-                        TransitionAwareContent(entry) {}
-                    }
-                }
-            }
+                modifier = Modifier.padding(padding),
+                builder = { NavHostBuilder(navController, 0).invoke(this) }
+            )
         }
 
-        // The overlay shows whenever IndicatorState.visible holds a non-empty value.
-        val isFlashRouteActive = IndicatorState.visible.value.isNotEmpty()
+        // The overlay shows whenever the screen shown has published speed-dial actions.
+        val isFlashRouteActive = IndicatorState.content.value.isNotEmpty()
 
         AnimatedVisibility(
             isFlashRouteActive,
@@ -334,13 +338,20 @@ fun StubRestoreDialog(composeNodeFactory: () -> Unit, onDismiss: () -> Unit) {
  * "online_modules" and SuperuserRoute at 3. If two routes compare equal, the earlier branch wins.
  */
 fun pageIndex(route: String?): Int = when (route) {
-    HomeNavItems.route -> 0
-    ModulesRoute.route -> 2
-    SuperuserRoute.route -> 3
-    LogsNavItem.route -> 4
-    SettingsRoute.route -> 5
+    HomeNavItem.instance.route -> 0
+    ModulesNavItem.instance.route -> 2
+    SuperuserNavItem.instance.route -> 3
+    LogsNavItem.instance.route -> 4
+    SettingsNavItem.instance.route -> 5
     "online_modules" -> 3
     "theme" -> 5
     "denylist", "grant_root" -> 4
     else -> 0
 }
+
+/** The compiled-form entry points OnCreateContent calls. */
+fun magiskApp(launchKey: String, composeNodeFactory: () -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { MagiskApp(launchKey, composeNodeFactory) }
+
+fun stubRestoreDialog(composeNodeFactory: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { StubRestoreDialog(composeNodeFactory, onDismiss) }

@@ -1,29 +1,24 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 import app.compose.bridge.ResultHolder
 import app.ui.callbacks.ActionLambda
+import app.compose.composeIn
 import app.ui.compose.MagiskTheme
 import app.ui.components.DelayedLoadingIndicator
 import app.ui.tasks.SuspendTask
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.ui.MainActivityCompose
 import kotlinx.coroutines.CoroutineScope
-import s0.ComposeNodeHelper
 
 /**
  * id selects the body. 0 wraps everything in the theme and re-enters this class with id 1, while
@@ -41,15 +36,15 @@ class OnCreateContent(private val activity: MainActivityCompose, private val id:
                 // Same skip rule as the content branch: bit 0 forces execution, and low bits equal
                 // to 2 skip the group.
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1309607965, flags, -1, "com.topjohnwu.magisk.ui.MainActivityCompose.onCreate.<anonymous> (MainActivityCompose.kt:213)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1309607965, flags, -1, "com.topjohnwu.magisk.ui.MainActivityCompose.onCreate.<anonymous> (MainActivityCompose.kt:213)")
                     }
                     // Dynamic color follows Config.monetEnabled as read when this group composes.
                     MagiskTheme(false, Config.monetEnabled,
-                        ComposableLambdaKt.rememberComposableLambda(1361501429, true, OnCreateContent(activity, 1), composer, 54),
+                        composableLambdaInstance(1361501429, true, OnCreateContent(activity, 1)),
                         composer, 384)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -58,8 +53,8 @@ class OnCreateContent(private val activity: MainActivityCompose, private val id:
             }
             else -> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1361501429, flags, -1, "com.topjohnwu.magisk.ui.MainActivityCompose.onCreate.<anonymous>.<anonymous> (MainActivityCompose.kt:215)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1361501429, flags, -1, "com.topjohnwu.magisk.ui.MainActivityCompose.onCreate.<anonymous>.<anonymous> (MainActivityCompose.kt:215)")
                     }
                     val uninstallPending = activity.uninstallPending
                     // The cast throws if stubChecked holds a non-Boolean. Distinct replace-group
@@ -95,36 +90,14 @@ class OnCreateContent(private val activity: MainActivityCompose, private val id:
                         effect = SuspendTask(activity, uninstallPending, null, 1)
                         composer.updateRememberedValue(effect)
                     }
-                    EffectsKt.LaunchedEffect(unit, effect as suspend CoroutineScope.() -> Unit, composer, 6)
+                    composeIn(composer) { LaunchedEffect(unit, effect as suspend CoroutineScope.() -> Unit) }
                     // While uninstallPending is false, only a centered loading indicator fills the
                     // screen. The app itself renders once the value becomes true.
                     if (!(uninstallPending.value as Boolean)) {
                         composer.startReplaceGroup(-1180913241)
-                        val modifier = SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null)
-                        val measurePolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false)
-                        val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                        val compositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                        val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
-                        val nodeCompanion = ComposeUiNode.Companion
-                        val nodeConstructor = nodeCompanion.Constructor
-                        if (composer.applier == null) {
-                            ComposablesKt.invalidApplier()
+                        composeIn(composer) {
+                            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { DelayedLoadingIndicator() }
                         }
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(nodeConstructor)
-                        } else {
-                            composer.useNode()
-                        }
-                        val nodeComposer = Updater.`constructor-impl`(composer)
-                        val setCompositeKeyHash = ComposeNodeHelper.setMeasurePolicyAndLocals(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, compositionLocalMap)
-                        if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
-                            ComposeNodeHelper.setCompositeKeyHash(setCompositeKeyHash, compositeKeyHash, nodeComposer, compositeKeyHash)
-                        }
-                        Updater.`set-impl`(nodeComposer, materializedModifier, nodeCompanion.SetModifier)
-                        val boxScopeInstance = BoxScopeInstance
-                        DelayedLoadingIndicator(null, 0L, composer, 0)
-                        composer.endNode()
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1180613781)
@@ -146,13 +119,13 @@ class OnCreateContent(private val activity: MainActivityCompose, private val id:
                                     // empty value. A present value is appended exactly as given.
                                     route = "flash/action?uri=" + (actionUri ?: "")
                                 }
-                                "superuser" -> route = SuperuserNavItem.route
-                                "modules" -> route = ModulesNavItem.route
-                                "settings" -> route = SettingsNavItem.route
-                                else -> route = HomeNavItem.route
+                                "superuser" -> route = SuperuserNavItem.instance.route
+                                "modules" -> route = ModulesNavItem.instance.route
+                                "settings" -> route = SettingsNavItem.instance.route
+                                else -> route = HomeNavItem.instance.route
                             }
                         } else {
-                            route = HomeNavItem.route
+                            route = HomeNavItem.instance.route
                         }
                         // This is the same remembered dismiss action as in the dialog branch. Each
                         // replace group has its own slot, so neither branch reads the other's
@@ -165,8 +138,8 @@ class OnCreateContent(private val activity: MainActivityCompose, private val id:
                         magiskApp(route, dismissAction as () -> Unit, composer, 48)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

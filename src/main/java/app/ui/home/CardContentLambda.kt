@@ -54,10 +54,10 @@ class CardContentLambda(
           val onSurfaceVariant = MaterialTheme.colorScheme.onSurfaceVariant
           // The unkeyed remember builds this callback once for the life of the composition. Both
           // buttons are disabled while loading.
-          TextButton(onClick = remember { FlagSetterAction(`$isExpanded`, 8) }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.textButtonColors(contentColor = onSurfaceVariant), content = ActionLambda.textButtonContent)
+          TextButton(onClick = remember { FlagSetterAction(`$isExpanded`, 8) as () -> Unit }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.textButtonColors(contentColor = onSurfaceVariant), content = ActionLambda.textButtonContent)
           // Disabled colors keep the error tint at half alpha rather than the theme's default
           // disabled colors. The callback is rebuilt only when the view model changes.
-          Button(onClick = remember(`$viewModel`) { FlashNavAction(`$viewModel`, `$isExpanded`, 2) }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error, contentColor = MaterialTheme.colorScheme.onError, disabledContainerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.5f), disabledContentColor = MaterialTheme.colorScheme.onError.copy(alpha = 0.5f)), content = ActionLambda.buttonContent)
+          Button(onClick = remember(`$viewModel`) { FlashNavAction(`$viewModel`, `$isExpanded`, 2) as () -> Unit }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error, contentColor = MaterialTheme.colorScheme.onError, disabledContainerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.5f), disabledContentColor = MaterialTheme.colorScheme.onError.copy(alpha = 0.5f)), content = ActionLambda.buttonContent)
         }
         else ->
           Row(modifier = Modifier.height(IntrinsicSize.Min), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically,) {

@@ -12,17 +12,19 @@ import ui.flash.ComposeLambda;
  */
 public abstract class HomeComposables {
     /**
-     * The selector passed to ComposableSingletons or ComposeLambda picks which body runs.
+     * The first five are the environment-fix button bodies of ComposableSingletons (the number
+     * the compiled code passed was the field's position there); ComposeLambda's selector picks
+     * which body runs.
      */
-    public static final ComposableLambda homeCardLambda = ComposableLambdaKt.composableLambdaInstance(160165521, false, new ComposableSingletons(15));
+    public static final ComposableLambda homeCardLambda = ComposableLambdaKt.composableLambdaInstance(160165521, false, ComposableSingletons.envFixRetryButtonContent);
 
-    public static final ComposableLambda homeStatusLambda = ComposableLambdaKt.composableLambdaInstance(-1287841326, false, new ComposableSingletons(16));
+    public static final ComposableLambda homeStatusLambda = ComposableLambdaKt.composableLambdaInstance(-1287841326, false, ComposableSingletons.envFixOkButtonContent);
 
-    public static final ComposableLambda homeUpdateLambda = ComposableLambdaKt.composableLambdaInstance(-1744763319, false, new ComposableSingletons(17));
+    public static final ComposableLambda homeUpdateLambda = ComposableLambdaKt.composableLambdaInstance(-1744763319, false, ComposableSingletons.envFixCancelText);
 
-    public static final ComposableLambda homeInstallLambda = ComposableLambdaKt.composableLambdaInstance(-418791949, false, new ComposableSingletons(18));
+    public static final ComposableLambda homeInstallLambda = ComposableLambdaKt.composableLambdaInstance(-418791949, false, ComposableSingletons.envFixInstallButtonContent);
 
-    public static final ComposableLambda homeActionsLambda = ComposableLambdaKt.composableLambdaInstance(-1470859199, false, new ComposableSingletons(19));
+    public static final ComposableLambda homeActionsLambda = ComposableLambdaKt.composableLambdaInstance(-1470859199, false, ComposableSingletons.envFixDismissText);
 
     /**
      * These three use ComposeLambda, whose selectors are counted separately from the

@@ -169,6 +169,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
     // effect reads them again once after that.
     LaunchedEffect(Unit) {
         // Reload the latest update info
+        refreshUpdateInfo()
         update = Info.update
         appUpdate = Info.appUpdate
     }
@@ -241,7 +242,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
                     MagiskStatusCard(viewModel = viewModel, scrollState = scrollState)
                 } else {
                     AppUpdateCard(
-                        version = appUpdate.versionName,
+                        version = appUpdate.version,
                         onClick = { showUpdateDialog = true },
                         scrollState = scrollState
                     )

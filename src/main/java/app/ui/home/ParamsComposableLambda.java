@@ -61,11 +61,8 @@ public final class ParamsComposableLambda implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                // The composer and the boxed flags are passed through unchanged.
-                return TimePickerDialogDefaults.f(
-                        (TimePickerDialogDefaults) this.paramFirst, this.paramInt,
-                        (Modifier) this.paramSecond, this.paramOther, this.flags,
-                        (Composer) object, (Integer) object2);
+                // Library-internal restart body (TimePickerDialogDefaults); no published member.
+                throw new UnsupportedOperationException("library-internal");
         }
     }
 }

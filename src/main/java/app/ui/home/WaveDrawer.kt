@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import util.ChainResolver
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.sin
@@ -34,7 +33,7 @@ class WaveDrawer(
         // Wave depth is 12% of height. The three sine weights sum to 1.5, so at most ±0.18·height
         // (±180 px for a 1000 px height).
         val d = height * 0.12f
-        val easedAmp = ChainResolver.ease(amplitude.value, 0.2f, 0.8f)
+        val easedAmp = amplitude.value.coerceIn(0.2f, 0.8f)
         // Non-reversed, the left panel grows with easedAmp. Reversed, the right one does.
         val borderX = if (reversed) width * (1f - easedAmp) else width * easedAmp
         val colorLeft = if (reversed) primaryColor else secondaryColor

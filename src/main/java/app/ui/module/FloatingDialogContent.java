@@ -21,7 +21,7 @@ public final class FloatingDialogContent implements Function3 {
      * Body of the floating install dialog. It picks the content for the current install stage and
      * passes the shared logs and list state down.
      */
-    public final s9.c0_2 viewModel;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
     public final Uri zipUri;
     public final Function0 onAction;
     public final SnapshotStateList logs;
@@ -33,7 +33,7 @@ public final class FloatingDialogContent implements Function3 {
     public final MutableState showCancel;
     public final MutableIntState progressPercent;
 
-    public FloatingDialogContent(s9.c0_2 viewModel, Uri zipUri, Function0 onAction, SnapshotStateList logs, LazyListState listState, MutableState installState, MutableState progress, MutableState message, MutableState cancellable, MutableState showCancel, MutableIntState progressPercent) {
+    public FloatingDialogContent(kotlinx.coroutines.CoroutineScope viewModel, Uri zipUri, Function0 onAction, SnapshotStateList logs, LazyListState listState, MutableState installState, MutableState progress, MutableState message, MutableState cancellable, MutableState showCancel, MutableIntState progressPercent) {
         this.viewModel = viewModel;
         this.zipUri = zipUri;
         this.onAction = onAction;
@@ -69,7 +69,7 @@ public final class FloatingDialogContent implements Function3 {
                 ModuleDisplayInfo moduleDisplayInfo = (ModuleDisplayInfo) this.progress.getValue();
                 String str = (String) this.message.getValue();
                 boolean booleanValue = ((Boolean) this.cancellable.getValue()).booleanValue();
-                s9.c0_2 coroutineScope = this.viewModel;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.viewModel;
                 // Keyed only on viewModel and zipUri. The logs and installState holders are
                 // captured when the action is created.
                 boolean changedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(this.zipUri);

@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.dp
 
 import app.image.request.ImageRequestBuilder
 import app.ui.anim.AsyncImage
-import app.ui.compose3.DispatchLambda
 import com.topjohnwu.magisk.core.model.module.LocalModule
 import com.topjohnwu.magisk.core.utils.RootUtils
 
@@ -90,9 +89,9 @@ class ModuleCard(
                                         "/",
                                         false
                                     )
-                                ) RootUtils.fs.a(module.banner) else module.base.a(module.banner)
+                                ) RootUtils.fs.getFile(module.banner) else module.base.getChildFile(module.banner)
                                 // use closes the stream even when readBytes throws.
-                                file.b().use { it.readBytes() }
+                                file.newInputStream().use { it.readBytes() }
                             } catch (_: Exception) {
                                 // On any failure, such as a missing or unreadable file, bytes
                                 // stays null. No image is drawn, but the gradient overlay below is
@@ -182,7 +181,7 @@ class ModuleCard(
                         onCheckedChange = remember(onCheckedChange) {
                             // The handler is rebuilt only when onCheckedChange changes, not when
                             // checked changes.
-                            DispatchLambda(1, onCheckedChange, checked)
+                            { isOn: Boolean -> checked.value = isOn; onCheckedChange(isOn) }
                         },
                         modifier = Modifier.padding(start = 12.dp),
                         thumbContent = if (checked.value) AppSingletons.checkedThumb else null,
@@ -213,13 +212,13 @@ class ModuleCard(
                 ) {
                     ModuleCardBadges(
                         module = module,
-                        canDisable = canDisable,
-                        canRemove = canRemove,
-                        hasWebUi = hasWebUi,
-                        hasAction = hasAction,
-                        expanded = expanded,
-                        checked = checked
-                    )
+                        hasWebUi = canDisable,
+                        hasAction = canRemove,
+                        isVisible = hasWebUi,
+                        showReboot = hasAction,
+                        removedState = expanded,
+                        enabledState = checked
+                    )(this)
                 }
                 // Shown and hidden by the visible state, separately from expanded. The fade takes
                 // 300 ms in and 200 ms out. Both directions resize with a spring of stiffness 400.
@@ -240,17 +239,17 @@ class ModuleCard(
                 ) {
                     ModuleCardBody(
                         module = module,
-                        canRemove = canRemove,
-                        onOpenWebUi = onOpenWebUi,
-                        canDisable = canDisable,
-                        onFlash = onFlash,
-                        hasWebUi = hasWebUi,
+                        showEnable = canRemove,
+                        onEnable = onOpenWebUi,
+                        showRemove = canDisable,
+                        onRemove = onFlash,
+                        showContent = hasWebUi,
                         onToggle = onToggle,
-                        hasAction = hasAction,
-                        checked = checked,
-                        expanded = expanded,
-                        onDismiss = onDismiss
-                    )
+                        enabled = hasAction,
+                        expandedState = checked,
+                        processingState = expanded,
+                        onDetails = onDismiss
+                    )(this)
                 }
             }
         }

@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Code
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.topjohnwu.magisk.core.model.module.LocalModule
 import io.github.x0eg0.magisk.R
@@ -94,7 +96,9 @@ class ModuleCardBadges(
             visible = isVisible && !removedState.value,
             enter = fadeIn(),
             exit = fadeOut(),
-            content = ModuleListLambdas.listEmptyLambda
+            content = {
+                labelItem(stringResource(R.string.module_action_update), Color(0xFF4CAF50).copy(alpha = 0.2f), Color(0xFF2E7D32), null, Icons.Default.Download)
+            }
         )
 
         // Not gated on removedState, so it still shows after a removal.

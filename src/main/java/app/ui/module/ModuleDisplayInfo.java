@@ -1,8 +1,7 @@
 package app.ui.module;
 
 import app.ui.compose.HashUtil;
-import text.StringConcat;
-import util.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleDisplayInfo {
    public final String author;
@@ -32,14 +31,14 @@ public final class ModuleDisplayInfo {
       } else if (!(other instanceof ModuleDisplayInfo)) {
          return false;
       } else {
-         if (!ObjectsUtil.equal(this.name, ((ModuleDisplayInfo)other).name)) {
+         if (!Intrinsics.areEqual(this.name, ((ModuleDisplayInfo)other).name)) {
             return false;
-         } else if (!ObjectsUtil.equal(this.version, ((ModuleDisplayInfo)other).version)) {
+         } else if (!Intrinsics.areEqual(this.version, ((ModuleDisplayInfo)other).version)) {
             return false;
-         } else if (!ObjectsUtil.equal(this.author, ((ModuleDisplayInfo)other).author)) {
+         } else if (!Intrinsics.areEqual(this.author, ((ModuleDisplayInfo)other).author)) {
             return false;
          } else {
-            return ObjectsUtil.equal(this.description, ((ModuleDisplayInfo)other).description);
+            return Intrinsics.areEqual(this.description, ((ModuleDisplayInfo)other).description);
          }
       }
    }
@@ -54,6 +53,6 @@ public final class ModuleDisplayInfo {
 
    @Override
    public final String toString() {
-      return StringConcat.startConcat("ModuleDisplayInfo(name=", this.name, ", version=", this.version, ", author=").append(this.author).append(", description=").append(this.description).append(")").toString();
+      return new StringBuilder("ModuleDisplayInfo(name=").append(this.name).append(", version=").append(this.version).append(", author=").append(this.author).append(", description=").append(this.description).append(")").toString();
    }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.compose.MagiskThemeKt;
-import app.ui.compose3.DelegatingFunction;
 
 import com.topjohnwu.magisk.core.Config;
 import com.topjohnwu.magisk.ui.module.ModuleInstallActivity;
@@ -54,7 +53,7 @@ public final class ModuleInstallContent implements Function2 {
                     MagiskThemeKt.MagiskTheme(
                             false,
                             Config.INSTANCE.getMonetEnabled(),
-                            ComposableLambdaKt.rememberComposableLambda(-890931365, true,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-890931365, true,
                                     new ModuleInstallContent(uri, moduleInstallActivity, 1), composer, 54),
                             composer, 384);
                     if (ComposerKt.isTraceInProgress()) {
@@ -76,7 +75,7 @@ public final class ModuleInstallContent implements Function2 {
                     boolean changedInstance = innerComposer.changedInstance(moduleInstallActivity);
                     Object rememberedValue = innerComposer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new DelegatingFunction(moduleInstallActivity, 10);
+                        rememberedValue = (Function0<Unit>) () -> { moduleInstallActivity.finish(); return Unit.INSTANCE; };
                         innerComposer.updateRememberedValue(rememberedValue);
                     }
                     ModuleInstallUiKt.floatingModuleInstallDialog(uri, (Function0) rememberedValue, innerComposer, 0);

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Variant 0 filters the online modules by search query and category; any other variant reads the
  * MagiskHide and SuList status from the shell.
  */
-public final class ModuleListLoader extends SuspendLambda implements Function2 {
+public final class ModuleListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState modulesState;
     public final MutableState queryState;
@@ -66,7 +67,7 @@ public final class ModuleListLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object result) {
         switch (variant) {
             case 0: {
-                r8.k_2.A(result);
+                ResultKt.throwOnFailure(result);
                 final List<OnlineModuleInfo> modules = (List<OnlineModuleInfo>) this.modulesState.getValue();
                 final String query = (String) this.queryState.getValue();
                 List<OnlineModuleInfo> filtered = modules;
@@ -126,11 +127,11 @@ public final class ModuleListLoader extends SuspendLambda implements Function2 {
             }
             default: {
                 // Here the three states hold the MagiskHide status, the SuList status and the pending-reboot notice
-                r8.k_2.A(result);
+                ResultKt.throwOnFailure(result);
                 // Exit code 0 counts as enabled, and any other code as disabled.
                 final int code = Shell.cmd("magisk magiskhide status").exec().getCode();
                 this.modulesState.setValue(code == 0);
-                final String output = (String) s8.r_2.b0(Shell.cmd("magisk --sqlite \"SELECT value FROM settings WHERE key='sulist';\"").exec().getOut());
+                final String output = (String) CollectionsKt.firstOrNull(Shell.cmd("magisk --sqlite \"SELECT value FROM settings WHERE key='sulist';\"").exec().getOut());
                 // A null result becomes an empty string, which counts as disabled.
                 final String sulistValue = output == null ? "" : StringsKt.trim(output).toString();
                 // Accepted forms are "1", "...|1", "...=1" and anything containing "|value=1". For

@@ -2,6 +2,9 @@ package app.ui.module
 
 import androidx.compose.runtime.MutableState
 import com.topjohnwu.magisk.core.repository.OnlineRepoService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Функция обновления списка модулей
@@ -42,4 +45,20 @@ private suspend fun ModuleRefreshAction(
             }
         }
     }
+}
+
+/**
+ * The refresh above as a launchable block, as RepoRefreshAction hands it to launch: the
+ * constructor takes the states, the unused completion and the update type.
+ */
+class ModuleRefreshAction(
+    private val service: OnlineRepoService,
+    private val loadingState: MutableState<Any?>,
+    private val resultState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val updateType: Int
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { ModuleRefreshAction(updateType, service, loadingState, resultState) }
+            .startCoroutineUninterceptedOrReturn(completion)
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun restoreBackups(
     context: Context,
-    backups: MutableState<List<File>>,
+    backups: MutableState<List<String>>,
     modules: MutableState<List<LocalModule>>,
     restoring: MutableState<Boolean>,
     restoreDone: MutableState<Boolean>

@@ -1,6 +1,5 @@
 package app.ui.module;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -28,7 +27,7 @@ public final class ModuleTitleText implements Function2 {
             }
             // The text is fixed at construction, so showing different text needs a new instance.
             // Every other Text parameter keeps its default.
-            TextKt.Text_Nvy7gAk(this.text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            OnlineModulesScreenKt.TitleText(this.text, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the selected module zip into the cache directory and inspects it; on failure falls back
  * to a state named after the selected file.
  */
-public final class ModuleZipCopier extends SuspendLambda implements Function2 {
+public final class ModuleZipCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState fileNameState;
     public final MutableState resultState;
@@ -53,7 +53,7 @@ public final class ModuleZipCopier extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object result) {
         final MutableState mutableState = this.resultState;
         final Context context = this.context;
-        r8.k_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             // Every run writes to the same cache path, so each copy replaces the file from the
             // previous one.
@@ -66,17 +66,17 @@ public final class ModuleZipCopier extends SuspendLambda implements Function2 {
                     final FileOutputStream fileOutputStream = new FileOutputStream(file);
                     final long copied;
                     try {
-                        copied = ta.g_2.r(inputStream, fileOutputStream);
+                        copied = kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                     } catch (Throwable t) {
-                        a.a_2.i(fileOutputStream, t);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, t);
                         throw t;
                     }
                     // The streams are closed only on success; on failure the throwable is rethrown
                     // and ends up in the outer catch.
                     fileOutputStream.close();
-                    r8.k_2.b(copied);
+                    kotlin.coroutines.jvm.internal.Boxing.boxLong(copied);
                 } catch (Throwable t) {
-                    a.a_2.i(inputStream, t);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, t);
                     throw t;
                 }
                 inputStream.close();
@@ -85,11 +85,11 @@ public final class ModuleZipCopier extends SuspendLambda implements Function2 {
             final Pair pair = ModuleReviewData.inspectModuleZip(file.getAbsolutePath(), this.size > 629145600L);
             final Boolean value = (Boolean) pair.getSecond();
             mutableState.setValue(value);
-            return (EnvFixState) pair.getFirst();
+            return (ModuleDisplayInfo) pair.getFirst();
         } catch (Exception ex) {
             mutableState.setValue(Boolean.FALSE);
             final MutableState fileNameState = this.fileNameState;
-            return new EnvFixState(StringsKt.removeSuffix((String) fileNameState.getValue(), ".zip"), 14);
+            return new ModuleDisplayInfo(StringsKt.removeSuffix((String) fileNameState.getValue(), ".zip"), 14);
         }
     }
 }

@@ -39,10 +39,10 @@ import navigation.HomeViewModel
 
 var uri: Uri? = null
 @Composable
-fun labelItem(label: String, containerColor: Color, contentColor: Color, modifier: Modifier = Modifier, icon: ImageVector){
+fun labelItem(label: String, containerColor: Color, contentColor: Color, modifier: Modifier? = Modifier, icon: ImageVector){
     // Label
     Surface(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         shape = RoundedCornerShape(8.dp),
         color = containerColor,
         contentColor = contentColor
@@ -68,12 +68,12 @@ fun moduleCard(
     onActionClick: () -> Unit,
     onWebUiClick: () -> Unit,
 ) {
-    var isLoading by remember { mutableStateOf(false) }
+    val isLoading = remember { mutableStateOf(false) }
     // Seeded once from the module and kept across recompositions; a later change to module.remove
     // for this card does not reset it.
-    var removeState by remember { mutableStateOf(module.remove) }
+    val removeState = remember { mutableStateOf(module.remove) }
     // Like removeState, taken from module.enable only on first composition.
-    var enabledState by remember { mutableStateOf(module.enable) }
+    val enabledState = remember { mutableStateOf(module.enable) }
 
     // Press interaction for scale animation on card click
     val interactionSource = remember { androidx.compose.foundation.interaction.MutableInteractionSource() }
@@ -99,33 +99,33 @@ fun moduleCard(
     // A tap on the card only flips the local isLoading flag; onClick is passed to ModuleCard
     // instead.
     Surface(
-        onClick = { isLoading = !isLoading },
+        onClick = { isLoading.value = !isLoading.value },
         modifier = Modifier
             .fillMaxWidth()
             .scale(scale),
         shape = RoundedCornerShape(32.dp),
-        color = if (removeState) MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.3f) else MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f),
+        color = if (removeState.value) MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.3f) else MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f),
         tonalElevation = 2.dp,
         shadowElevation = 0.dp,
         interactionSource = interactionSource,
     ) {
-        ModuleCard(module, removeState, onCheckedChange, enabledState, hasWebUI, hasAction, needUpdate, isNewUpdated, isLoading, onClick, onWebUiClick, onRemoveChange, onActionClick)
+        ModuleCard(module, removeState, onCheckedChange, enabledState, hasWebUI, hasAction, needUpdate, isNewUpdated, isLoading, onClick, onWebUiClick, { removeState.value = it; onRemoveChange(it) }, onActionClick)()
     }
 }
 
 @Composable
 fun modulesScreen(homeViewModel : HomeViewModel) {
-    var modules by remember { mutableStateOf(emptyList<LocalModule>()) }
-    var isLoading by remember { mutableStateOf(true) }
+    val modulesState = remember { mutableStateOf(emptyList<LocalModule>()) }; var modules by modulesState
+    val isLoadingState = remember { mutableStateOf(true) }; var isLoading by isLoadingState
     var installUri by remember { mutableStateOf<Uri?>(null) }
-    var showConfirmationDialog by remember { mutableStateOf(false) }
-    var selectedModule by remember { mutableStateOf<LocalModule?>(null) }
+    val showConfirmationDialogState = remember { mutableStateOf(false) }; var showConfirmationDialog by showConfirmationDialogState
+    val selectedModuleState = remember { mutableStateOf<LocalModule?>(null) }; var selectedModule by selectedModuleState
     var showSearch by remember { mutableStateOf(false) }
     var selectedModuleInfo by remember { mutableStateOf<ModuleDisplayInfo?>(null) }
     var searchText by remember { mutableStateOf("") }
     var displayedModules by remember { mutableStateOf(emptyList<LocalModule>()) }
     var isLongPressDrag by remember { mutableStateOf(false) }
-    var isRefreshing by remember { mutableStateOf(false) }
+    val isRefreshingState = remember { mutableStateOf(false) }; var isRefreshing by isRefreshingState
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val expandedModuleIds by remember { mutableStateOf(emptySet<String>()) }
@@ -162,6 +162,7 @@ fun modulesScreen(homeViewModel : HomeViewModel) {
         displayedModules = modules
         isRefreshing = false
         isLoading = false
+        moduleUpdateCheck(modulesState, changedModules)
     }
     // Each time loading finishes, pending toggles are dropped. The first run, with isLoading still
     // true, does nothing.
@@ -200,21 +201,23 @@ fun modulesScreen(homeViewModel : HomeViewModel) {
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        Scaffold(containerColor = Color.Transparent,) {
+        Scaffold(containerColor = Color.Transparent,) { padding ->
             ModulesContent(
                 context = context,
                 scope = scope,
-                homeViewModel = homeViewModel,
-                isLoading = isLoading,
-                modules = modules,
-                isRefreshing = isRefreshing,
-                displayedModules = displayedModules,
-                isLongPressDrag = isLongPressDrag,
-                changedModules = changedModules,
-                expandedModuleIds = expandedModuleIds,
-                selectedModule = selectedModule,
-                showConfirmationDialog = showConfirmationDialog
-            )
+                actions = homeViewModel,
+                isLoading = isLoadingState,
+                moduleList = modulesState,
+                headerExpanded = remember { mutableStateOf(false) },
+                searchText = remember { mutableStateOf("") },
+                activeFilter = remember { mutableStateOf(ModuleFilter.ALL) },
+                selections = changedModules,
+                updateProgress = remember { mutableStateOf<Pair<Int, Int>?>(null) },
+                hasUpdate = remember { mutableStateOf(false) },
+                refreshing = isRefreshingState,
+                selectedModule = selectedModuleState,
+                showConfirmationDialog = showConfirmationDialogState
+            )(padding)
         }
     }
     // Needs both the flag and a module, so clearing either one hides the dialog.
@@ -226,10 +229,10 @@ fun modulesScreen(homeViewModel : HomeViewModel) {
                 selectedModule = null
             },
             confirmButton = {
-                ModuleDialogConfirm(xtitleModule, homeViewModel, selectedModule, showConfirmationDialog)
+                ModuleDialogConfirm(xtitleModule, homeViewModel, selectedModuleState, showConfirmationDialogState)
             },
             dismissButton = {
-                ModuleDialogDismiss(showConfirmationDialog, selectedModule)
+                ModuleDialogDismiss(showConfirmationDialogState, selectedModuleState)
             },
             title = {
                 ModuleDialogTitle()
@@ -252,6 +255,7 @@ fun modulesScreen(homeViewModel : HomeViewModel) {
         {
             // The sheet is hidden before the install starts.
             showSearch = false
+            uri = installUri
             confirmModuleInstall(homeViewModel)
         }
     )

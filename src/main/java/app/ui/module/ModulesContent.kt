@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Extension
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ActionButton
 import app.ui.components.DelayedLoadingIndicator
 import app.ui.home.AppState
+import com.topjohnwu.magisk.core.model.module.LocalModule
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.ActionCallback
@@ -52,7 +54,9 @@ class ModulesContent(
     private val selections: SnapshotStateMap<String, Boolean>,
     private val updateProgress: MutableState<Pair<Int, Int>?>,
     private val hasUpdate: MutableState<Boolean>,
-    private val refreshing: MutableState<Boolean>
+    private val refreshing: MutableState<Boolean>,
+    private val selectedModule: MutableState<LocalModule?>,
+    private val showConfirmationDialog: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -107,7 +111,7 @@ class ModulesContent(
             }
         } else if (isLoading.value) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                DelayedLoadingIndicator(null, 0L)
+                DelayedLoadingIndicator(Modifier, 0L)
             }
         } else if (moduleList.value.isEmpty()) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -170,7 +174,7 @@ class ModulesContent(
                                 selections[mod.id] = checked
                             })) return@items
                     }
-                    ModuleCard(context, scope, mod, moduleList.value.none { it.updateInfo.hasUpdate }, cb@ { isOn ->
+                    ModuleCard(context, scope, actions, moduleList, selectedModule, showConfirmationDialog, mod, moduleList.value.none { it.updateInfo.hasUpdate }, cb@ { isOn ->
                         if (isOn && scope.canAutoEnableModule(mod)) {
                             actions(ModuleAction.ENABLE_MODULE, mod)
                         } else {

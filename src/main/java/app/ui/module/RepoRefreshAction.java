@@ -6,7 +6,10 @@ import com.topjohnwu.magisk.core.repository.OnlineRepoService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a repository refresh in the given scope.
@@ -33,12 +36,12 @@ public final class RepoRefreshAction implements Function0 {
         switch (variant) {
             case 0: {
                 ModuleRefreshAction action = new ModuleRefreshAction(this.service, this.loadingState, this.errorState, null, 1);
-                s9.e0_2.v(this.scope, null, null, action, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 break;
             }
             default: {
                 ModuleRefreshAction action = new ModuleRefreshAction(this.service, this.loadingState, this.errorState, null, 0);
-                s9.e0_2.v(this.scope, null, null, action, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 break;
             }
         }

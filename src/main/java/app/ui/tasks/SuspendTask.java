@@ -10,17 +10,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
-import app.ui.anim.ModuleRefreshEffect;
-import app.tasks.TaskContinuation;
 import app.ui.components.DownloadProgress;
 import app.ui.components.DownloadState;
-import functions.FunctionReference;
-import functions.SuspendAction;
 import app.compose.bridge.ResultHolder;
 import ui.install.InstallViewModel;
 import app.ui.compose2.MainActivityCallback;
 import app.ui.compose2.MainActivityComposeKt;
-import results.Result;
 import runner.TaskRunner;
 import ui.superuser.LabelComparator;
 import ui.superuser.SelectableApp;
@@ -44,7 +39,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 /**
  * Several suspend lambdas sharing one class; {@code caseIndex} selects the body.
  */
-public final class SuspendTask extends x8.g_2 implements f9.e_2 {
+public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects which body create, invoke and invokeSuspend run. Any value outside 0 to 13 takes the
      * default branch.
@@ -56,10 +51,10 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
     /**
      * Sets caseIndex to 0. Receiver stays unset until create stores the scope in it.
      */
-    public SuspendTask(f9.e_2 block, v8.c_2 completion) {
+    public SuspendTask(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         caseIndex = 0;
-        capturedArg = (x8.g_2) block;
+        capturedArg = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
     }
 
     /**
@@ -68,10 +63,10 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
      * instance's receiver and ignore value.
      */
     @Override
-    public final v8.c_2 create(Object value, v8.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (caseIndex) {
             case 0: {
-                SuspendTask suspendTask = new SuspendTask((f9.e_2) (x8.g_2) capturedArg, completion);
+                SuspendTask suspendTask = new SuspendTask((kotlin.jvm.functions.Function2) (kotlin.coroutines.jvm.internal.SuspendLambda) capturedArg, completion);
                 suspendTask.receiver = value;
                 return suspendTask;
             }
@@ -80,12 +75,12 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
             case 2:
                 return new SuspendTask((State) receiver, (MutableState) capturedArg, completion, 2);
             case 3: {
-                SuspendTask suspendTask = new SuspendTask(completion, (SuspendAction) capturedArg, 3);
+                SuspendTask suspendTask = new SuspendTask(completion, (kotlin.jvm.functions.Function1) capturedArg, 3);
                 suspendTask.receiver = value;
                 return suspendTask;
             }
             case 4: {
-                SuspendTask suspendTask = new SuspendTask(completion, (f9.c_2) capturedArg, 4);
+                SuspendTask suspendTask = new SuspendTask(completion, (kotlin.jvm.functions.Function1) capturedArg, 4);
                 suspendTask.receiver = value;
                 return suspendTask;
             }
@@ -109,7 +104,7 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
             case 12:
                 return new SuspendTask((PackageManager) receiver, (SuperuserApp) capturedArg, completion, 12);
             case 13: {
-                SuspendTask suspendTask = new SuspendTask((z3.q_2) capturedArg, completion, 13);
+                SuspendTask suspendTask = new SuspendTask(capturedArg, completion, 13);
                 suspendTask.receiver = value;
                 return suspendTask;
             }
@@ -122,64 +117,64 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
     public final Object invoke(Object value, Object completion) {
         switch (caseIndex) {
             case 0:
-                return ((SuspendTask) create((s9.c0_2) value, (v8.c_2) completion)).invokeSuspend(r8.x_2.a);
+                return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((SuspendTask) create((DialogBodyLambda) value, (v8.c_2) completion)).invokeSuspend(r8.x_2.a);
+                return ((SuspendTask) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
-                return ((SuspendTask) create((DialogBodyLambda) value, (v8.c_2) completion)).invokeSuspend(r8.x_2.a);
+                return ((SuspendTask) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 5:
-                return ((SuspendTask) create((s9.c0_2) value, (v8.c_2) completion)).invokeSuspend(r8.x_2.a);
+                return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
             case 10:
-                return ((SuspendTask) create((s9.c0_2) value, (v8.c_2) completion)).invokeSuspend(r8.x_2.a);
+                return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 11:
-                return ((SuspendTask) create((s9.c0_2) value, (v8.c_2) completion)).invokeSuspend(r8.x_2.a);
+                return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 12:
-                return ((SuspendTask) create((s9.c0_2) value, (v8.c_2) completion)).invokeSuspend(r8.x_2.a);
+                return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 13: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                SuspendTask suspendTask = (SuspendTask) create((s9.c0_2) value, (v8.c_2) completion);
-                final r8.x_2 unit = r8.x_2.a;
+                SuspendTask suspendTask = (SuspendTask) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 suspendTask.invokeSuspend(unit);
                 return unit;
             }
@@ -191,19 +186,19 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
         final int caseIndex = this.caseIndex;
         Object bitmap = null;
         // Cases with no result of their own return this unit value.
-        r8.x_2 unit = r8.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                r8.k_2.A(result);
-                v8.e_2 job = (v8.e_2) ((s9.c0_2) receiver).getCoroutineContext().get(v8.d_2.m);
+                kotlin.ResultKt.throwOnFailure(result);
+                kotlin.coroutines.ContinuationInterceptor job = (kotlin.coroutines.ContinuationInterceptor) ((kotlinx.coroutines.CoroutineScope) receiver).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                 result = job;
-                s9.r_2 completableJob = new s9.r_2(true);
-                completableJob.G(null);
-                TaskContinuation taskContinuation = new TaskContinuation(completableJob, (f9.e_2) (x8.g_2) capturedArg, null);
+                Object completableJob = app.compose.ComposeCallsKt.libraryInternal(true);
+                app.compose.ComposeCallsKt.libraryInternal(completableJob, null);
+                Object taskContinuation = app.compose.ComposeCallsKt.libraryInternal(completableJob, (kotlin.jvm.functions.Function2) (kotlin.coroutines.jvm.internal.SuspendLambda) capturedArg, null);
                 // The task is started with UNDISPATCHED, so it begins on the current thread before
                 // this call returns.
-                s9.e0_2.u(s9.b1_2.m, job, s9.d0_2.UNDISPATCHED, taskContinuation);
-                boolean completed = completableJob.Y();
+                app.compose.ComposeCallsKt.libraryInternal(job, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, taskContinuation);
+                boolean completed = (Boolean) app.compose.ComposeCallsKt.libraryInternal(completableJob);
                 // After an InterruptedException, Y() is read again. The loop retries until Y() is
                 // true, and then returns the value from y().
                 while (!completed) {
@@ -212,26 +207,26 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        result = s9.e0_2.z(job, new ModuleRefreshEffect(completableJob, null, 2));
+                        result = app.compose.ComposeCallsKt.libraryInternal(job, completableJob);
                         return result;
                     } catch (InterruptedException ignored) {
-                        completed = completableJob.Y();
+                        completed = (Boolean) app.compose.ComposeCallsKt.libraryInternal(completableJob);
                     }
                 }
-                result = completableJob.y();
+                result = app.compose.ComposeCallsKt.libraryInternal(completableJob);
                 return result;
             case 1:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MutableState mutableState = (MutableState) capturedArg;
                 int flags = MainActivityCompose.flags;
                 // The callback is scheduled only while the captured flag is false.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     MainActivityCompose mainActivityCompose = (MainActivityCompose) receiver;
-                    TaskRunner.runOn(f8.i_2.m, new MainActivityCallback(mainActivityCompose));
+                    TaskRunner.runOn(com.topjohnwu.superuser.Shell.EXECUTOR, new MainActivityCallback(mainActivityCompose));
                 }
                 return unit;
             case 2:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 State state = (State) receiver;
                 // Only IDLE and the SPLIT_2 to SPLIT_5 states update the progress. In any other
                 // download state this case does nothing.
@@ -248,46 +243,46 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
                 }
                 return unit;
             case 3:
-                r8.k_2.A(result);
-                ComponentProvider componentProvider = (ComponentProvider) (DialogBodyLambda) receiver;
+                kotlin.ResultKt.throwOnFailure(result);
+                Object componentProvider = receiver;
                 // connect() is called before the captured block runs. Its return value is not used
                 // here, while case 4 passes it to the captured function.
-                componentProvider.connect();
-                return ((SuspendAction) capturedArg).block.invoke();
+                app.compose.ComposeCallsKt.libraryInternal(componentProvider);
+                return app.compose.ComposeCallsKt.libraryInternal(capturedArg);
             case 4:
-                r8.k_2.A(result);
-                return ((f9.c_2) capturedArg).invoke(((ComponentProvider) (DialogBodyLambda) receiver).connect());
+                kotlin.ResultKt.throwOnFailure(result);
+                return ((kotlin.jvm.functions.Function1) capturedArg).invoke(app.compose.ComposeCallsKt.libraryInternal(receiver));
             case 5:
-                r8.k_2.A(result);
-                v8.h_2 coroutineContext = ((s9.c0_2) receiver).getCoroutineContext();
+                kotlin.ResultKt.throwOnFailure(result);
+                kotlin.coroutines.CoroutineContext coroutineContext = ((kotlinx.coroutines.CoroutineScope) receiver).getCoroutineContext();
                 final ResultHolder resultHolder = (ResultHolder) capturedArg;
                 // runs the block while interrupts are tied to cancellation of the calling job
                 try {
                     if (false) {
                         throw (InterruptedException) null;
                     }
-                    s9.j1_2 parentJob = s9.e0_2.n(coroutineContext);
-                    s9.f2_2 threadState = new s9.f2_2(parentJob);
-                    threadState.n = parentJob instanceof s9.t1_2 ? ((s9.t1_2) parentJob).H(true, true, threadState) : parentJob.M(true, true, new FunctionReference(1, threadState, s9.g1_2.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 1));
-                    AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = s9.f2_2.o;
+                    Object parentJob = app.compose.ComposeCallsKt.libraryInternal(coroutineContext);
+                    Object threadState = app.compose.ComposeCallsKt.libraryInternal(parentJob);
+                    app.compose.ComposeCallsKt.libraryInternal(parentJob, true, true, threadState);
+                    AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = (AtomicIntegerFieldUpdater) app.compose.ComposeCallsKt.libraryInternal(threadState);
                     while (true) {
                         int threadStateValue = atomicIntegerFieldUpdater.get(threadState);
                         if (threadStateValue != 0) {
                             // Any thread state other than 0, 2 or 3 ends in a throw, and the block
                             // is not run.
                             if (threadStateValue != 2 && threadStateValue != 3) {
-                                s9.f2_2.c(threadStateValue);
+                                app.compose.ComposeCallsKt.libraryInternal(threadStateValue);
                                 throw null;
                             }
                         } else if (!atomicIntegerFieldUpdater.compareAndSet(threadState, threadStateValue, 0)) {
                             continue;
                         }
                         try {
-                            return Result.getOrThrow((Result) resultHolder.value);
+                            return app.compose.ComposeCallsKt.libraryInternal(resultHolder);
                         } finally {
                             // This runs in finally, so it happens whether getOrThrow returns a
                             // value or rethrows the stored failure.
-                            threadState.b();
+                            app.compose.ComposeCallsKt.libraryInternal(threadState);
                         }
                     }
                 } catch (InterruptedException e) {
@@ -300,11 +295,11 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
                 }
             case 6:
                 // Each call appends one line to the log, in the order the calls run.
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((InstallViewModel) receiver).logs.add((String) capturedArg);
                 return unit;
             case 7:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Context context = (Context) receiver;
                 // A null exception message shows as "null" in the formatted text. The duration 0
                 // is Toast.LENGTH_SHORT.
@@ -313,17 +308,17 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
             case 8:
                 // Puts TRUE under the module id. Repeating this for the same id only overwrites
                 // the entry.
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((SnapshotStateMap) receiver).put(((LocalModule) capturedArg).getId(), Boolean.TRUE);
                 return unit;
             case 9:
                 final MutableState bootloopState = (MutableState) capturedArg;
                 MutableState sulistState = (MutableState) receiver;
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 boolean enabled = true;
-                String sulistOutput = (String) s8.r_2.b0(f8.i_2.f("magisk --sqlite \"SELECT value FROM settings WHERE key='sulist';\"").d().a());
+                String sulistOutput = (String) kotlin.collections.CollectionsKt.firstOrNull(com.topjohnwu.superuser.Shell.cmd("magisk --sqlite \"SELECT value FROM settings WHERE key='sulist';\"").exec().getOut());
                 String sulistValue;
-                sulistValue = sulistOutput != null ? p9.o_2.N0(sulistOutput).toString() : null;
+                sulistValue = sulistOutput != null ? kotlin.text.StringsKt.trim((CharSequence) sulistOutput).toString() : null;
                 // Missing output becomes an empty string, so the checks below never see null and
                 // an empty result can never equal "1".
                 if (sulistValue == null) {
@@ -332,7 +327,7 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
                 // The sulist setting counts as on only if the trimmed output is exactly "1" or one
                 // of the three checks against "|1", "=1" and "|value=1" passes. Any other output
                 // leaves the switch off.
-                if (!sulistValue.equals("1") && !p9.v_2.a0(sulistValue, "|1", false) && !p9.v_2.a0(sulistValue, "=1", false) && !p9.o_2.h0(sulistValue, "|value=1", false)) {
+                if (!sulistValue.equals("1") && !kotlin.text.StringsKt.endsWith(sulistValue, "|1", false) && !kotlin.text.StringsKt.endsWith(sulistValue, "=1", false) && !kotlin.text.StringsKt.contains(sulistValue, "|value=1", false)) {
                     enabled = false;
                 }
                 // The state is written only when the value differs, so an unchanged setting causes
@@ -341,10 +336,10 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
                     sulistState.setValue(Boolean.valueOf(enabled));
                 }
                 // The shell test prints 1 when the script file exists and 0 when it does not.
-                String protectorOutput = (String) s8.r_2.b0(f8.i_2.f("[ -f /data/adb/service.d/bootloop_protector.sh ] && echo 1 || echo 0").d().a());
+                String protectorOutput = (String) kotlin.collections.CollectionsKt.firstOrNull(com.topjohnwu.superuser.Shell.cmd("[ -f /data/adb/service.d/bootloop_protector.sh ] && echo 1 || echo 0").exec().getOut());
                 String protectorValue;
-                protectorValue = protectorOutput != null ? p9.o_2.N0(protectorOutput).toString() : null;
-                boolean isEqual = g9.o_2.b(protectorValue, "1");
+                protectorValue = protectorOutput != null ? kotlin.text.StringsKt.trim((CharSequence) protectorOutput).toString() : null;
+                boolean isEqual = kotlin.jvm.internal.Intrinsics.areEqual(protectorValue, "1");
                 // The flag and Config.setBootloop change together, and only on a change. Config is
                 // set to 1 while the protector script file exists and to 0 otherwise.
                 if (isEqual != ((Boolean) bootloopState.getValue()).booleanValue()) {
@@ -353,16 +348,16 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
                 }
                 return unit;
             case 10:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // Any exception while loading the icon gives null instead of an image, so
                     // callers must handle a missing icon.
-                    return AndroidImageBitmap_androidKt.asImageBitmap(r9.b_2.K(((PackageManager) receiver).getApplicationIcon(((SelectableApp) capturedArg).packageName), 96, 96));
+                    return AndroidImageBitmap_androidKt.asImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(((PackageManager) receiver).getApplicationIcon(((SelectableApp) capturedArg).packageName), 96, 96, null));
                 } catch (Exception ignored) {
                     return bitmap;
                 }
             case 11:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Iterable<SuPolicy> iterable = (List) receiver;
                 PackageManager packageManager = (PackageManager) capturedArg;
                 ArrayList<SuperuserApp> apps = new ArrayList<>();
@@ -393,32 +388,32 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
                         apps.add(superuserApp);
                     }
                 }
-                // The collected apps are returned through s8.r_2.v0 together with a
+                // The collected apps are returned sorted with a
                 // LabelComparator.
-                return s8.r_2.v0(apps, new LabelComparator(2));
+                return kotlin.collections.CollectionsKt.sortedWith(apps, new LabelComparator(2));
             case 12:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // Same rule as case 10: any failure returns null.
-                    return AndroidImageBitmap_androidKt.asImageBitmap(r9.b_2.K(((PackageManager) receiver).getApplicationIcon(((SuperuserApp) capturedArg).packageName), 96, 96));
+                    return AndroidImageBitmap_androidKt.asImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(((PackageManager) receiver).getApplicationIcon(((SuperuserApp) capturedArg).packageName), 96, 96, null));
                 } catch (Exception ignored) {
                     return bitmap;
                 }
             case 13:
-                r8.k_2.A(result);
-                s9.c0_2 coroutineScope = (s9.c0_2) receiver;
-                z3.q_2 lifecycleOwner = (z3.q_2) capturedArg;
-                z3.p_2 lifecycle = lifecycleOwner.m;
+                kotlin.ResultKt.throwOnFailure(result);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiver;
+                Object lifecycleOwner = capturedArg;
+                androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) app.compose.ComposeCallsKt.libraryInternal(lifecycleOwner);
                 // At INITIALIZED or above, the owner is registered with its lifecycle. Below that,
                 // e0_2.f is called with the scope's context.
-                if (lifecycle.b().compareTo(z3.o_2.INITIALIZED) >= 0) {
-                    lifecycle.a(lifecycleOwner);
+                if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
+                    lifecycle.addObserver((androidx.lifecycle.LifecycleObserver) lifecycleOwner);
                     return unit;
                 }
-                s9.e0_2.f(coroutineScope.getCoroutineContext(), null);
+                kotlinx.coroutines.JobKt.cancel(coroutineScope.getCoroutineContext(), null);
                 return unit;
         }
-        r8.k_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Extras are null when the launching intent carries none, and that null is passed on as
         // is.
         SuCallbackHandler.INSTANCE.run((SuRequestActivity) receiver, (String) capturedArg, ((SuRequestActivity) receiver).getIntent().getExtras());
@@ -429,7 +424,7 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
      * Both receiver and capturedArg are fixed here, so create copies them instead of reading
      * value.
      */
-    public SuspendTask(Object receiver, Object capturedArg, v8.c_2 completion, int caseIndex) {
+    public SuspendTask(Object receiver, Object capturedArg, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -439,7 +434,7 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
     /**
      * Receiver is left null here. create fills it afterward for the cases that use value.
      */
-    public SuspendTask(Object capturedArg, v8.c_2 completion, int caseIndex) {
+    public SuspendTask(Object capturedArg, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.capturedArg = capturedArg;
@@ -448,7 +443,7 @@ public final class SuspendTask extends x8.g_2 implements f9.e_2 {
     /**
      * Used by cases 3 and 4. Receiver is set afterward by create.
      */
-    public SuspendTask(v8.c_2 completion, f9.c_2 capturedArg, int caseIndex) {
+    public SuspendTask(kotlin.coroutines.Continuation completion, Object capturedArg, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.capturedArg = capturedArg;

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r8.c_2
+import java.lang.NullPointerException as c_2
 
 public class UpdateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("version", "versionCode", "link", "note", "hash")

@@ -54,7 +54,7 @@ class OnlineRepoService(context: Context) {
      */
     suspend fun fetchRepositories(): List<RepoSource> = withContext(Dispatchers.IO) {
         try {
-            val response = rawUrl.fetchString("https://mmrl.dev/api/repositories.json")
+            val response = rawUrl.fetchString(RepoSources.CATALOGUE_URL)
             val jsonArray = JSONArray(response)
             val repos = mutableListOf<RepoSource>()
             
@@ -469,7 +469,7 @@ class OnlineRepoService(context: Context) {
             description = description,
             lastUpdate = lastUpdate,
             downloadUrl = downloadUrl,
-            changelog = changelog,
+            changelogUrl = changelog,
             license = obj.optString("license", null),
             homepage = obj.optString("homepage", null),
             donate = obj.optString("donate", null),

@@ -1,5 +1,6 @@
 package com.topjohnwu.magisk.core.utils
 
+import android.os.Environment
 import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.ktx.copyAll
 import com.topjohnwu.superuser.Shell

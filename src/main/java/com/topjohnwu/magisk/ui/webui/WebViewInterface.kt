@@ -3,15 +3,10 @@ package com.topjohnwu.magisk.ui.webui
 import android.os.Build
 import android.view.View
 import android.view.Window
-import callback.BooleanCallback
-import helpers.ComposeEffectHelper
-import insets.ApiV26Controller
-import insets.ApiV30Controller
-import insets.ApiV35Controller
-import insets.BaseController
-import insets.DecorViewWrapper
-import app.observe.Worker
-import shellbuilder.ShellBuilder
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.topjohnwu.superuser.Shell as Worker
+import com.topjohnwu.superuser.Shell.Builder as ShellBuilder
 
 /**
  * Hides the bars and then applies the bar behaviour on the same controller, picked for the running
@@ -19,22 +14,21 @@ import shellbuilder.ShellBuilder
  */
 fun hideSystemUI(window: Window) {
     val windowInsetsController = getApiLevelBasedController(window, window.decorView)
-    windowInsetsController.hideBars()
-    windowInsetsController.setBarsBehavior()
+    windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
+    windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 }
 
 private fun getApiLevelBasedController(
     window: Window,
     decorView: View,
-): ComposeEffectHelper {
-    val wrappedView = DecorViewWrapper(decorView)
+): WindowInsetsControllerCompat {
     // Checks run from the newest API level down, so a device gets the most recent controller it
     // supports.
     return when {
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> ApiV35Controller(window, wrappedView)
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> ApiV30Controller(window, wrappedView)
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> ApiV26Controller(window, wrappedView)
-        else -> BaseController(window, wrappedView)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> WindowInsetsControllerCompat(window, decorView)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> WindowInsetsControllerCompat(window, decorView)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowInsetsControllerCompat(window, decorView)
+        else -> WindowInsetsControllerCompat(window, decorView)
     }
 }
 
@@ -42,7 +36,7 @@ fun showSystemUI(window: Window) {
     val windowInsetsController = getApiLevelBasedController(window, window.decorView)
     // Inset type mask of the system bars to reveal
     val typeMask = 519
-    windowInsetsController.showBars(typeMask)
+    windowInsetsController.show(typeMask)
 }
 
 fun createRootShell(globalMnt: Boolean = false): Worker {
@@ -57,7 +51,7 @@ fun createRootShell(globalMnt: Boolean = false): Worker {
 
 fun <T> withNewRootShell(
     globalMnt: Boolean = false,
-    block: BooleanCallback
+    block: (Worker) -> Any?
 ): T {
     // `use` closes the worker after the block returns or throws, so each call gets a new shell
     // that never outlives it.

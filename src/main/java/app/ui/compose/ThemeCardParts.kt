@@ -1,0 +1,32 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/** Contents of the four colour swatches on a theme card: the swatch colour alone. */
+object InstallMode {
+    val topStartSwatch: @Composable () -> Unit = {}
+    val topEndSwatch: @Composable () -> Unit = {}
+    val bottomStartSwatch: @Composable () -> Unit = {}
+    val bottomEndSwatch: @Composable () -> Unit = {}
+}
+
+object ComposeUtils {
+    /** A horizontal gap of [width] dp. */
+    @Composable
+    fun spacer(width: Int, modifier: Modifier) {
+        Spacer(modifier.width(width.dp))
+    }
+
+    @Composable
+    fun horizontalSpace(width: Int, modifier: Modifier) = spacer(width, modifier)
+}
+
+object StringResources {
+    @Composable
+    fun string(id: Int): String = stringResource(id)
+}

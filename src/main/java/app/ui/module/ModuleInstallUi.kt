@@ -1,0 +1,200 @@
+@file:JvmName("ModuleInstallUiKt")
+
+package app.ui.module
+
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.RestartAlt
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.compose.composeIn
+import com.topjohnwu.magisk.core.ktx.reboot
+import io.github.x0eg0.magisk.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Floating dialog that installs one module zip handed in by another app: it reads the zip's
+ * module.prop (ModuleZipCopier), asks for confirmation, installs with the output shown line by
+ * line, then shows the result and offers a reboot. FloatingDialogContent picks the stage's content.
+ */
+@Composable
+fun FloatingModuleInstallDialog(uri: Uri, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val logs = remember { mutableStateListOf<String>() }
+    val listState = rememberLazyListState()
+    val stage = remember { mutableStateOf(InstallStage.LOADING) }
+    val info = remember { mutableStateOf(ModuleDisplayInfo("", 1)) }
+    val fileName = remember { mutableStateOf(uri.lastPathSegment?.substringAfterLast('/') ?: uri.toString()) }
+    val large = remember { mutableStateOf(false) }
+    val rebooting = remember { mutableStateOf(false) }
+    val countdown = remember { mutableIntStateOf(3) }
+
+    LaunchedEffect(uri) {
+        val size = withContext(Dispatchers.IO) {
+            try { context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: 0L } catch (e: Exception) { 0L }
+        }
+        @Suppress("UNCHECKED_CAST")
+        info.value = withContext(Dispatchers.IO) {
+            (ModuleZipCopier(context, uri, size, large, fileName, null) as suspend CoroutineScope.() -> Any?)(this)
+        } as ModuleDisplayInfo
+        stage.value = InstallStage.CONFIRM
+    }
+    LaunchedEffect(logs.size) { if (logs.isNotEmpty()) listState.animateScrollToItem(logs.size - 1) }
+    // Counts down from 3 once the reboot button is pressed, then reboots.
+    LaunchedEffect(rebooting.value) {
+        if (rebooting.value) {
+            for (i in 3 downTo 1) {
+                countdown.intValue = i
+                delay(1000)
+            }
+            reboot()
+        }
+    }
+
+    Dialog(onDismissRequest = { if (stage.value != InstallStage.FLASHING) onDismiss() }) {
+        Surface(shape = RoundedCornerShape(28.dp), color = MaterialTheme.colorScheme.surface) {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                FloatingDialogContent(scope, uri, onDismiss, logs, listState, stage, info, fileName, large, rebooting, countdown)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** Entry from the activity's content (ModuleInstallContent kind 1). */
+fun floatingModuleInstallDialog(uri: Uri, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+    composeIn(composer) { FloatingModuleInstallDialog(uri) { onDismiss.invoke() } }
+
+/** Stage LOADING: a spinner while the zip is read. */
+fun loadingContent(composer: Composer, changed: Int) = composeIn(composer) {
+    Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/**
+ * Stage CONFIRM: the module's name, version, author and description (or the zip's name when it
+ * could not be read) with install and cancel buttons.
+ */
+fun confirmContent(
+    changed: Int,
+    composer: Composer,
+    onInstall: Function0<*>,
+    onCancel: Function0<*>,
+    fileName: String,
+    info: ModuleDisplayInfo,
+    large: Boolean
+) = composeIn(composer) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.confirm_install_title), style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.confirm_install, info.name.ifEmpty { fileName }), style = MaterialTheme.typography.bodyLarge)
+        if (info.version.isNotEmpty()) Text(info.version, style = MaterialTheme.typography.bodyMedium)
+        if (info.author.isNotEmpty()) Text(info.author, style = MaterialTheme.typography.bodyMedium)
+        if (info.description.isNotEmpty()) Text(info.description, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Row(Modifier.fillMaxWidth(), Arrangement.End) {
+            TextButton({ onCancel.invoke() }) { Text(stringResource(R.string.cancel)) }
+            Button({ onInstall.invoke() }) { Text(stringResource(R.string.module_install_button)) }
+        }
+    }
+}
+
+/** Stage FLASHING: the installer's output. */
+fun flashingContent(logs: SnapshotStateList<String>, listState: LazyListState, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.flashing), style = MaterialTheme.typography.titleMedium)
+            InstallLog(logs, listState)
+        }
+    }
+
+/**
+ * Stages SUCCESS and FAILED: the result, the output, a close button and after success a reboot
+ * button that shows the countdown once pressed.
+ */
+fun resultContent(
+    success: Boolean,
+    logs: SnapshotStateList<String>,
+    listState: LazyListState,
+    rebooting: Boolean,
+    countdown: Int,
+    onReboot: Function0<*>,
+    onClose: Function0<*>,
+    composer: Composer,
+    changed: Int
+) = composeIn(composer) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (success) {
+                Icon(Icons.Filled.CheckCircle, null, Modifier.size(24.dp), MaterialTheme.colorScheme.primary)
+                Text(stringResource(R.string.module_install_success), fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleMedium)
+            } else {
+                Icon(Icons.Filled.Error, null, Modifier.size(24.dp), MaterialTheme.colorScheme.error)
+                Text(stringResource(R.string.module_install_failed), fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleMedium)
+            }
+        }
+        InstallLog(logs, listState)
+        Row(Modifier.fillMaxWidth(), Arrangement.End) {
+            TextButton({ onClose.invoke() }) { Text(stringResource(R.string.close)) }
+            if (success) {
+                Button({ onReboot.invoke() }, enabled = !rebooting) {
+                    if (rebooting) {
+                        Text(stringResource(R.string.flash_reboot_countdown, countdown))
+                    } else {
+                        Icon(Icons.Filled.RestartAlt, null, Modifier.size(18.dp))
+                        Spacer(Modifier.width(8.dp))
+                        Text(stringResource(R.string.action_reboot))
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun InstallLog(logs: SnapshotStateList<String>, listState: LazyListState) {
+    LazyColumn(Modifier.fillMaxWidth().heightIn(max = 240.dp), state = listState) {
+        items(logs) { Text(it, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall) }
+    }
+}

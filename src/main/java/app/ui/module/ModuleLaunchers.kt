@@ -1,0 +1,7 @@
+package app.ui.module
+
+/** The modules screen's launchers, for the buttons that run outside the screen's own composable. */
+object ModuleLaunchers {
+    var install: (() -> Unit)? = null
+    var webUi: ((String, String) -> Unit)? = null
+}

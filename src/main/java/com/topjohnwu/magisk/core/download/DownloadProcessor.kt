@@ -1,0 +1,22 @@
+package com.topjohnwu.magisk.core.download
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Handles a finished download: an app package goes to the system installer.
+ */
+class DownloadProcessor(private val context: Context) {
+
+    fun handle(subject: Subject) {
+        when (subject) {
+            is Subject.App -> {
+                val intent = Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(Uri.fromFile(subject.file), "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                context.startActivity(intent)
+            }
+        }
+    }
+}

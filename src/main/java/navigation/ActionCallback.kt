@@ -1,0 +1,19 @@
+package navigation
+
+/**
+ * Click action on the navigator, chosen by [index]. Shared: each screen's helper appends the
+ * indices its screens use.
+ * 3, 4: close the bulk-flash screen; 5, 6: close the flash screen.
+ */
+class ActionCallback(private val viewModel: HomeViewModel, private val index: Int) : () -> Unit {
+    override fun invoke() {
+        when (index) {
+            3, 4, 5, 6 -> viewModel.popBackStack()
+            // modules screen: env-setup gate (11 update, 12 setup), empty state (13 install a zip from storage)
+            11 -> viewModel.navigate("install")
+            12 -> viewModel.navigate("home")
+            13 -> app.ui.module.ModuleLaunchers.install?.invoke()
+            else -> error("ActionCallback $index is not joined")
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package ui.flash
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.RestartAlt
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import io.github.x0eg0.magisk.R
+import navigation.HomeViewModel
+
+// Names the flash code uses for classes that stand here under another name.
+typealias ScrollEffect = VolumeKeyFilter
+typealias VolumeKeyFilter2 = VolumeKeyFilter
+typealias FlashState2 = FlashState
+internal typealias ConsoleContent = FlashLogContent
+
+/**
+ * Top bar of the flash screen: its title, and the close button of [TopBarContent] (hidden while
+ * flashing) as the navigation icon.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun FlashTopBar(
+    action: String,
+    viewModel: HomeViewModel,
+    state: MutableState<FlashState>,
+    variant: Int
+): @Composable () -> Unit = {
+    val close = remember(viewModel) { TopBarContent(viewModel, state, variant) }
+    TopAppBar(
+        title = { Text(stringResource(if (action == "patch") R.string.flash_title_patch else R.string.flash_screen_title)) },
+        navigationIcon = { close.invoke(currentComposer, 0) }
+    )
+}
+
+/** Top app bar with a title and a navigation icon, callable from Java. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FlashTopAppBar(title: @Composable () -> Unit, navigationIcon: @Composable () -> Unit) {
+    TopAppBar(title = title, navigationIcon = navigationIcon)
+}
+
+/** Icons and labels of the flash screens' buttons. */
+object ButtonIcon {
+    @JvmField
+    val CLOSE: @Composable () -> Unit = { Icon(Icons.Filled.Close, stringResource(R.string.close)) }
+
+    @JvmField
+    val BACK: @Composable () -> Unit = { Text(stringResource(R.string.flash_screen_title)) }
+
+    @JvmField
+    val actionContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
+}
+
+object FlashScreenSingletons {
+    val actionButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
+}
+
+/** Reboot button label: the countdown while [rebooting], else an icon and "reboot". */
+class SecondaryButtonContent(
+    private val rebooting: MutableState<Boolean>,
+    private val countdown: MutableIntState,
+    private val variant: Int
+) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        if (rebooting.value) {
+            Spacer(Modifier.width(8.dp))
+            Text(stringResource(R.string.flash_reboot_countdown, countdown.intValue))
+        } else {
+            Icon(Icons.Filled.RestartAlt, null, Modifier.size(18.dp))
+            Spacer(Modifier.width(8.dp))
+            Text(stringResource(R.string.action_reboot))
+        }
+    }
+}
+
+/** Colors and text of a log line, callable from Java. */
+object FlashLogBridge {
+    @JvmStatic
+    @Composable
+    fun primaryColor(): Long = MaterialTheme.colorScheme.primary.value.toLong()
+
+    @JvmStatic
+    @Composable
+    fun errorColor(): Long = MaterialTheme.colorScheme.error.value.toLong()
+
+    @JvmStatic
+    @Composable
+    fun onSurfaceVariantColor(): Long = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
+
+    @JvmStatic
+    @Composable
+    fun logText(line: String, color: Long) {
+        Text(
+            line,
+            color = Color(color.toULong()),
+            fontFamily = FontFamily.Monospace,
+            style = MaterialTheme.typography.bodySmall
+        )
+    }
+}
+
+/**
+ * Status row of the flash screen's status card: in progress, success (for "patch" a fixed
+ * "Patched Successfully") or failure.
+ */
+@Composable
+fun FlashStatusRow(action: String, state: MutableState<FlashState>) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val style = MaterialTheme.typography.titleMedium
+        when (state.value) {
+            FlashState.FLASHING ->
+                Text(stringResource(R.string.flash_status_progress), fontWeight = FontWeight.Medium, style = style)
+            FlashState.SUCCESS -> {
+                Icon(Icons.Filled.CheckCircle, null, Modifier.size(24.dp), MaterialTheme.colorScheme.primary)
+                Text(
+                    if (action == "patch") "Patched Successfully" else stringResource(R.string.flash_status_success),
+                    color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Medium, style = style
+                )
+            }
+            FlashState.FAILED, FlashState.PARTIAL -> {
+                Icon(Icons.Filled.Error, null, Modifier.size(24.dp), MaterialTheme.colorScheme.error)
+                Text(
+                    stringResource(R.string.flash_status_failed),
+                    color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Medium, style = style
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package ui.superuser
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.drawable.toBitmap
+import com.topjohnwu.magisk.core.di.ServiceLocator
+import com.topjohnwu.magisk.core.ktx.getLabel
+import io.github.x0eg0.magisk.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import navigation.HomeViewModel
+
+/**
+ * Route "grant_root": installed apps that have no root policy yet (system apps on request);
+ * tapping one grants it root.
+ */
+@Composable
+fun colorPicker(nav: HomeViewModel) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val showSystem = remember { mutableStateOf(false) }
+    val hiddenUids = remember { mutableStateOf<Set<Int>>(emptySet()) }
+    val apps = remember { mutableStateOf<List<SelectableApp>?>(null) }
+
+    LaunchedEffect(showSystem.value) {
+        hiddenUids.value = ServiceLocator.policyDB.fetchAll().map { it.uid }.toSet()
+        withContext(Dispatchers.IO) { loadApps(context, showSystem, hiddenUids, apps) }
+    }
+
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(24.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.show_system_app), Modifier.weight(1f))
+            Switch(showSystem.value, { showSystem.value = it })
+        }
+        val list = apps.value
+        if (list == null) {
+            Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        } else {
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(list.size, key = { list[it].packageName }) { index ->
+                    SelectableAppItemContent(list, scope, nav, apps).invoke(this, index, currentComposer, 0)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Installed apps as LoadAppsSuspend variant 1 builds them: not this app, no system apps unless
+ * shown, none whose uid already has a policy; sorted by label.
+ */
+private fun loadApps(context: Context, showSystem: State<Boolean>, hiddenUids: State<Set<Int>>, apps: MutableState<List<SelectableApp>?>) {
+    val pm = context.packageManager
+    apps.value = pm.getInstalledApplications(PackageManager.GET_META_DATA)
+        .filter { it.packageName != context.packageName && (getBoolean(showSystem) || (it.flags and ApplicationInfo.FLAG_SYSTEM) == 0) }
+        .mapNotNull {
+            try {
+                if (it.uid !in hiddenUids.value) SelectableApp(it.uid, it.packageName, it.getLabel(pm)) else null
+            } catch (e: Exception) {
+                null
+            }
+        }
+        .sortedWith(LabelComparator(1))
+}
+
+/** One installed app: icon, name, package and the grant mark; a click runs [onClick]. */
+@Composable
+fun SelectableAppItem(app: SelectableApp, onClick: () -> Unit) {
+    val context = LocalContext.current
+    val icon by produceState<ImageBitmap?>(null, app.packageName) {
+        value = withContext(Dispatchers.IO) {
+            try {
+                context.packageManager.getApplicationIcon(app.packageName).toBitmap(96, 96).asImageBitmap()
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(24.dp, 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        icon?.let { Image(it, null, Modifier.size(40.dp)) }
+        Spacer(Modifier.width(16.dp))
+        Column(Modifier.weight(1f)) {
+            Text(app.name, style = MaterialTheme.typography.titleMedium)
+            Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Icon(
+            Icons.Filled.Add,
+            contentDescription = stringResource(R.string.grant),
+            modifier = Modifier.size(28.dp).padding(end = 8.dp),
+            tint = MaterialTheme.colorScheme.tertiary,
+        )
+    }
+}
+
+fun getBoolean(state: State<Boolean>): Boolean = state.value
+
+fun readFlag(state: State<Boolean>): Boolean = state.value

@@ -1,0 +1,69 @@
+package com.topjohnwu.magisk.ui.module
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.topjohnwu.magisk.core.AppContext
+import io.github.x0eg0.magisk.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.nio.file.Files
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * A module zip made here, handed to ModuleInstallActivity as another app would (ACTION_VIEW), is
+ * installed through the daemon stand-in under a temporary stand-in root.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModuleInstallActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var root: File
+
+    @Before
+    fun setUp() {
+        root = Files.createTempDirectory("stubroot").toFile()
+        System.setProperty("magisk.stub.root", root.path)
+        AppContext.attach(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("magisk.stub.root")
+        root.deleteRecursively()
+    }
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun installsAZipHandedToIt() {
+        val zip = File(root, "handed.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("module.prop"))
+            out.write("id=zz_handed\nname=Handed Module\nversion=1.0\nauthor=tester\n".toByteArray())
+            out.closeEntry()
+        }
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(zip), "application/zip")
+            .setClass(ApplicationProvider.getApplicationContext(), ModuleInstallActivity::class.java)
+        ActivityScenario.launch<ModuleInstallActivity>(intent).use {
+            val install = AppContext.getString(R.string.module_install_button)
+            compose.waitUntil(20_000) { shows(install) }
+            compose.onNode(hasText(install)).performClick()
+            compose.waitUntil(20_000) { shows(AppContext.getString(R.string.module_install_success)) }
+            assertTrue(shows(AppContext.getString(R.string.action_reboot)))
+            assertTrue(File(root, "data/adb/modules/zz_handed/module.prop").isFile)
+        }
+    }
+}

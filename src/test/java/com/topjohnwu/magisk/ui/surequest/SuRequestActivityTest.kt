@@ -1,0 +1,96 @@
+package com.topjohnwu.magisk.ui.surequest
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.topjohnwu.magisk.core.AppContext
+import com.topjohnwu.magisk.core.Config
+import com.topjohnwu.magisk.core.di.ServiceLocator
+import com.topjohnwu.superuser.Shell
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * SuRequestActivity started with the intent the daemon would send (action "request", extras uid
+ * and pid): grant writes an allow policy and a su log entry; a request left alone times out to deny.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SuRequestActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var root: File
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun setUp() {
+        root = Files.createTempDirectory("su-stub").toFile()
+        System.setProperty("magisk.stub.root", root.path)
+        AppContext.attach(context)
+        val app = ApplicationInfo().apply {
+            packageName = "com.example.shell"
+            uid = 10200
+            nonLocalizedLabel = "Shell App"
+        }
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.shell"
+            applicationInfo = app
+        })
+        shadowOf(context.packageManager).setPackagesForUid(10200, "com.example.shell")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("magisk.stub.root")
+        root.deleteRecursively()
+    }
+
+    private fun request() = Intent(context, SuRequestActivity::class.java)
+        .setAction("request").putExtra("uid", 10200).putExtra("pid", 4321)
+
+    private fun policy() = Shell.cmd("magisk --sqlite \"SELECT policy FROM policies WHERE uid=10200\"").exec().out
+
+    private fun waitFor(check: () -> Boolean) = compose.waitUntil(10_000) { check() }
+
+    @Test
+    fun grantWritesAllowPolicyAndLogEntry() {
+        Config.suDefaultTimeout = -1
+        ActivityScenario.launch<SuRequestActivity>(request()).use {
+            waitFor { compose.onAllNodes(hasText("Shell App")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Grant").performClick()
+            waitFor { policy() == listOf("policy=2") }
+            waitFor { runBlocking { ServiceLocator.logRepo.fetchSuLogs() }.isNotEmpty() }
+            val log = runBlocking { ServiceLocator.logRepo.fetchSuLogs() }.first()
+            assertEquals("com.example.shell", log.packageName)
+            assertEquals(10200, log.fromUid)
+            assertEquals(4321, log.fromPid)
+            assertEquals(2, log.action)
+        }
+    }
+
+    @Test
+    fun requestLeftAloneTimesOutToDeny() {
+        Config.suDefaultTimeout = 2
+        ActivityScenario.launch<SuRequestActivity>(request()).use {
+            waitFor { compose.onAllNodes(hasText("Shell App")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Deny (2)").assertExists()
+            waitFor { policy() == listOf("policy=1") }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package ui.superuser
+
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.topjohnwu.magisk.core.AppContext
+import com.topjohnwu.superuser.Shell
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * The superuser, grant-root and deny-list screens over the daemon stand-in's tables (kept under a
+ * temporary MAGISK_STUB_ROOT). Each screen is composed directly with its own NavController until
+ * routes superuser / grant_root / denylist are joined in MagiskApp.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SuperuserScreensTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private lateinit var root: File
+
+    @Before
+    fun setUp() {
+        root = Files.createTempDirectory("su-stub").toFile()
+        System.setProperty("magisk.stub.root", root.path)
+        AppContext.attach(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("magisk.stub.root")
+        root.deleteRecursively()
+    }
+
+    private fun sql(q: String) = Shell.cmd("magisk --sqlite \"$q\"").exec().out
+
+    private fun install(pkg: String, label: String, uid: Int, process: String? = null) {
+        val pm = ApplicationProvider.getApplicationContext<android.content.Context>().packageManager
+        val app = ApplicationInfo().apply {
+            packageName = pkg
+            this.uid = uid
+            nonLocalizedLabel = label
+            processName = pkg
+        }
+        val info = PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = app
+            if (process != null) {
+                activities = arrayOf(ActivityInfo().apply {
+                    name = "$pkg.Main"
+                    packageName = pkg
+                    processName = process
+                    applicationInfo = app
+                })
+            }
+        }
+        shadowOf(pm).installPackage(info)
+        shadowOf(pm).setPackagesForUid(uid, pkg)
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun switchOf(label: String) =
+        compose.onNode(isToggleable() and hasParent(hasAnyDescendant(hasText(label))), useUnmergedTree = true)
+
+    private fun scrollTo(key: String) = waitFor {
+        runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey(key) }.isSuccess
+    }
+
+    private fun waitFor(check: () -> Boolean) = compose.waitUntil(10_000) { check() }
+
+    @Test
+    fun policiesShowAsAppsAndTurningOffWritesDeny() {
+        install("com.example.alpha", "Alpha App", 10123)
+        install("com.example.beta", "Beta App", 10124)
+        sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,1,1)")
+        sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10124,1,0,1,1)")
+
+        compose.setContent { SuperuserScreen(rememberNavController()) }
+        // The rows sit below the mode switcher and the actions: scroll the list to them.
+        scrollTo("com.example.beta")
+        waitForText("Beta App")
+        scrollTo("com.example.alpha")
+        waitForText("Alpha App")
+        switchOf("Alpha App").assertIsOn()
+        switchOf("Beta App").assertIsOff()
+
+        switchOf("Alpha App").performClick()
+        waitFor { sql("SELECT policy FROM policies WHERE uid=10123") == listOf("policy=1") }
+        switchOf("Alpha App").assertIsOff()
+    }
+
+    @Test
+    fun grantRootListsAppWithoutPolicyAndGrantWritesAllow() {
+        install("com.example.gamma", "Gamma App", 10125)
+        install("com.example.alpha", "Alpha App", 10123)
+        sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,1,1)")
+
+        compose.setContent { colorPicker(rememberNavController()) }
+        waitForText("Gamma App")
+        assertTrue(compose.onAllNodes(hasText("Alpha App")).fetchSemanticsNodes().isEmpty())
+
+        compose.onNodeWithText("Gamma App").performClick()
+        waitFor { sql("SELECT policy FROM policies WHERE uid=10125") == listOf("policy=2") }
+    }
+
+    @Test
+    fun denyListToggleReachesTheStandInList() {
+        install("com.example.delta", "Delta App", 10126, process = "com.example.delta:remote")
+
+        compose.setContent { DenyListScreen(rememberNavController()) }
+        waitForText("Delta App")
+        compose.onNodeWithText("Delta App").performClick()
+        waitForText("com.example.delta:remote")
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
+        waitFor {
+            Shell.cmd("magisk --denylist ls").exec().out.contains("com.example.delta|com.example.delta:remote")
+        }
+        assertEquals(
+            listOf("com.example.delta|com.example.delta:remote"),
+            Shell.cmd("magisk --denylist ls").exec().out
+        )
+    }
+}
