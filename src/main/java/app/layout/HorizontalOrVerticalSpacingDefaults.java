@@ -1,12 +1,11 @@
 package app.layout;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.unit.Dp;
 
 public abstract class HorizontalOrVerticalSpacingDefaults {
 
     public static float zeroSpacing(Arrangement.HorizontalOrVertical horizontalOrVertical) {
-        return Dp.constructor_impl(0);
+        return 0f;
     }
 
     /**

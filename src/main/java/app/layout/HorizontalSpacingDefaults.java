@@ -1,12 +1,11 @@
 package app.layout;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.unit.Dp;
 
 public abstract class HorizontalSpacingDefaults {
 
     public static float zeroHorizontalSpacing(Arrangement.Horizontal horizontal) {
-        return Dp.constructor_impl(0);
+        return 0f;
     }
 
     /**

@@ -254,7 +254,7 @@ fun MagiskApp(
     val navItems = listOf(HomeNavItem.instance, ModulesNavItem.instance, SuperuserNavItem.instance, LogsNavItem.instance)
 
     val downloadStateDerived = remember {
-        derivedStateOf { DownloadProgress.state }
+        derivedStateOf { DownloadProgress.state.value }
     }
 
     val magiskVersionState = remember { mutableStateOf("") }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.ContextWrapper
 
 /**
- * The application Context, usable from anywhere once the main activity has attached it at start
- * with [attach].
+ * The application Context, usable from anywhere once [App] has attached it at start with
+ * [attach].
  */
 object AppContext : ContextWrapper(null) {
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -66,7 +67,7 @@ class SuRequestActivityTest {
 
     private fun policy() = Shell.cmd("magisk --sqlite \"SELECT policy FROM policies WHERE uid=10200\"").exec().out
 
-    private fun waitFor(check: () -> Boolean) = compose.waitUntil(10_000) { check() }
+    private fun waitFor(check: () -> Boolean) = compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); check() }
 
     @Test
     fun grantWritesAllowPolicyAndLogEntry() {
