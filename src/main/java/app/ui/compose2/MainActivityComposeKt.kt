@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -46,6 +47,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.compose.composeIn
+import app.compose.singletons.ComposableSingletons
 import app.ui.dialog.InstallConfirmDialog
 import app.ui.module.MagiskDialogs
 import app.ui.components.DownloadProgress
@@ -286,12 +288,8 @@ fun MagiskApp(
     Box(modifier = Modifier.fillMaxSize()) {
         Scaffold(
             topBar = {
-                if (showSnackbarState.value) {
-                    Text(
-                        text = magiskVersionState.value,
-                        color = if (showRestoreErrorState.value) isWhiteColor else isTransparentColor
-                    )
-                }
+                val menuState = remember { mutableStateOf(false) }
+                AppTopBarContent(downloadStateDerived, showSnackbarState, magiskVersionState, currentRouteState as MutableState<String>, isTransparentColor.value.toLong(), isWhiteColor.value.toLong(), navItems, navController, menuState)(currentComposer, 0)
             },
             bottomBar = { ComposeLambdaSwitch(navItems, navController, false, currentRouteState as MutableState<String>)() }
         ) { padding ->
@@ -310,10 +308,9 @@ fun MagiskApp(
             isFlashRouteActive,
             modifier = Modifier.fillMaxSize(),
             enter = enterTransition,
-            exit = exitTransition
-        ) {
-            Box(modifier = Modifier.fillMaxSize())
-        }
+            exit = exitTransition,
+            content = ComposableSingletons.speedDialContent
+        )
     }
 }
 

@@ -76,9 +76,9 @@ class SuRequestActivityTest {
             waitFor { compose.onAllNodes(hasText("Shell App")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Grant").performClick()
             waitFor { policy() == listOf("policy=2") }
-            waitFor { runBlocking { ServiceLocator.logRepo.fetchSuLogs() }.isNotEmpty() }
-            val log = runBlocking { ServiceLocator.logRepo.fetchSuLogs() }.first()
-            assertEquals("com.example.shell", log.packageName)
+            // the su log database is shared by the tests of one run, so find this request's entry
+            waitFor { runBlocking { ServiceLocator.logRepo.fetchSuLogs() }.any { it.packageName == "com.example.shell" } }
+            val log = runBlocking { ServiceLocator.logRepo.fetchSuLogs() }.first { it.packageName == "com.example.shell" }
             assertEquals(10200, log.fromUid)
             assertEquals(4321, log.fromPid)
             assertEquals(2, log.action)
