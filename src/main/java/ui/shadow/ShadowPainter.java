@@ -35,9 +35,9 @@ public final class ShadowPainter {
         super();
         this.clearPaint = new Paint();
         this.ambientPaint = new Paint();
-        this.ambientColorStrong = x2.a_2.d(-16777216, 68);
-        this.ambientColorSoft = x2.a_2.d(-16777216, 20);
-        this.ambientColorNone = x2.a_2.d(-16777216, 0);
+        this.ambientColorStrong = androidx.core.graphics.ColorUtils.setAlphaComponent(-16777216, 68);
+        this.ambientColorSoft = androidx.core.graphics.ColorUtils.setAlphaComponent(-16777216, 20);
+        this.ambientColorNone = androidx.core.graphics.ColorUtils.setAlphaComponent(-16777216, 0);
         this.ambientPaint.setColor(this.ambientColorStrong);
         // Color 0 is fully transparent.
         this.clearPaint.setColor(0);
