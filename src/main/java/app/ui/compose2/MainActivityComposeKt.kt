@@ -271,7 +271,7 @@ fun MagiskApp(
     // While on a flash route, the label keeps its last value; an empty string hides it.
     LaunchedEffect(downloadStateDerived.value, isInFlashPage) {
         if (!isInFlashPage) {
-            magiskVersionState.value = downloadStateDerived.value.toString()
+            magiskVersionState.value = DownloadProgress.statusText.value
             showSnackbarState.value = magiskVersionState.value.isNotEmpty()
         }
     }
