@@ -13,6 +13,8 @@ class ActionCallback(private val viewModel: HomeViewModel, private val index: In
             11 -> viewModel.navigate("install")
             12 -> viewModel.navigate("home")
             13 -> app.ui.module.ModuleLaunchers.install?.invoke()
+            // modules screen speed dial: browse online
+            14 -> viewModel.navigate("online_modules")
             else -> error("ActionCallback $index is not joined")
         }
     }

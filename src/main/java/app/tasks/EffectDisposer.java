@@ -5,12 +5,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.ui.components.IndicatorState;
-import app.tasks.i_2;
-import app.tasks.k_2;
-import observers.InstallObserver;
-import s8.y_2;
-import z3.t_2;
-import z3.v_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.navigation.NavBackStackEntry;
+import app.ui.observers.InstallObserver;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -26,19 +25,19 @@ public final class EffectDisposer implements DisposableEffectResult {
 	public final void dispose() {
 		switch (this.kind) {
 			case 0:
-				((v_2)((g4.i_2)this.receiver).t.l).c((k_2)this.argument);
+				((NavBackStackEntry)this.receiver).getLifecycle().removeObserver((LifecycleObserver)this.argument);
 				return;
 			case 1:
-				for (g4.i_2 mainIntentHolder : (List<g4.i_2>)((State)this.receiver).getValue()) {
-					((i_2)this.argument).b().b(mainIntentHolder);
+				for (NavBackStackEntry mainIntentHolder : (List<NavBackStackEntry>)((State)this.receiver).getValue()) {
+					app.compose.ComposeCallsKt.libraryInternal(this.argument, mainIntentHolder);
 				}
 				return;
-			// Besides removing the observer, this resets the shared indicator list to y_2.m and
+			// Besides removing the observer, this resets the shared indicator list to the empty list and
 			// clears the active flag. The indicator therefore keeps nothing after disposal.
 			case 2:
-				((t_2)this.receiver).getLifecycle().c((InstallObserver)this.argument);
+				((LifecycleOwner)this.receiver).getLifecycle().removeObserver((InstallObserver)this.argument);
 				MutableState state = IndicatorState.listState;
-				y_2 empty = y_2.m;
+				List empty = EmptyList.INSTANCE;
 				IndicatorState.listState.setValue(empty);
 				boolean resetProgress = false;
 				IndicatorState.setActive(resetProgress);
@@ -46,7 +45,7 @@ public final class EffectDisposer implements DisposableEffectResult {
 			default:
 				break;
 		}
-		((t_2)this.receiver).getLifecycle().c((e.e_2)this.argument);	}
+		((LifecycleOwner)this.receiver).getLifecycle().removeObserver((LifecycleObserver)this.argument);	}
 
 	public EffectDisposer(int kind, Object receiver, Object argument){
 		this.kind=kind;

@@ -1,14 +1,19 @@
 package ui.flash;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * type selects the MIME filter given to the launcher. Type 0 also allows any type, and the default
  * passes null.
  */
-public final class RouteContent implements f9.a_2 {
+public final class RouteContent implements Function0 {
     public final int type;
-    public final c.i_2 $fileLauncher;
+    public final ActivityResultLauncher $fileLauncher;
 
-    public RouteContent(c.i_2 fileLauncher, int type) {
+    public RouteContent(ActivityResultLauncher fileLauncher, int type) {
         this.type = type;
         this.$fileLauncher = fileLauncher;
     }
@@ -18,27 +23,27 @@ public final class RouteContent implements f9.a_2 {
         switch (type) {
             case 0: {
                 String[] mimeTypes = {"application/zip", "*/*"};
-                this.$fileLauncher.a(mimeTypes);
+                this.$fileLauncher.launch(mimeTypes);
                 break;
             }
             case 1:
                 // Type 1 passes a single string rather than an array.
-                this.$fileLauncher.a("application/zip");
+                this.$fileLauncher.launch("application/zip");
                 break;
             case 2: {
                 String[] mimeTypes = {"application/zip"};
-                this.$fileLauncher.a(mimeTypes);
+                this.$fileLauncher.launch(mimeTypes);
                 break;
             }
             case 3: {
                 String[] mimeTypes = {"application/zip"};
-                this.$fileLauncher.a(mimeTypes);
+                this.$fileLauncher.launch(mimeTypes);
                 break;
             }
             default:
-                this.$fileLauncher.a(null);
+                this.$fileLauncher.launch(null);
                 break;
         }
-        return r8.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import ui.superuser.SuperuserApp;
 import ui.superuser.SuperuserScreenKt;
 
 // Lazy list item content: online modules (mode 0), repo sources (mode 1), superuser apps (other modes)
-public final class LazyModuleItemContent extends g9.p_2 implements f9.g_2 {
+public final class LazyModuleItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     /**
      * The mode picks the branch in invoke and fixes how target and the list items are cast. Mode 0
      * needs OnlineModuleInfo items and a MutableState target, 1 needs RepoSource items and an
@@ -93,13 +93,13 @@ public final class LazyModuleItemContent extends g9.p_2 implements f9.g_2 {
                         rememberedValue = new ModuleSelectAction(1, mutableState, onlineModuleInfo, (MutableState) target);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    OnlineModulesScreenKt.ModuleCard(onlineModuleInfo, (f9.a_2) rememberedValue, composer2, 0);
+                    OnlineModulesScreenKt.ModuleCard(onlineModuleInfo, (kotlin.jvm.functions.Function0) rememberedValue, composer2, 0);
                     composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 final LazyItemScope lazyItemScope2 = (LazyItemScope) scopeArg;
                 final int intValue3 = ((Number) indexArg).intValue();
@@ -130,19 +130,19 @@ public final class LazyModuleItemContent extends g9.p_2 implements f9.g_2 {
                         rememberedValue2 = new ModuleToggleAction(1, mutableState, onlineRepoService, repoSource);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    OnlineModulesScreenKt.RepoItem(repoSource, (f9.c_2) rememberedValue2, composer3, 0);
+                    OnlineModulesScreenKt.RepoItem(repoSource, (kotlin.jvm.functions.Function1) rememberedValue2, composer3, 0);
                     composer3.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final LazyItemScope lazyItemScope3 = (LazyItemScope) scopeArg;
                 final int intValue5 = ((Number) indexArg).intValue();
                 Composer composer4 = (Composer) composerArg;
                 int intValue6 = ((Number) changedArg).intValue();
-                final s9.c0_2 coroutineScope = (s9.c0_2) target;
+                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) target;
                 if ((intValue6 & 6) == 0) {
                     i = (composer4.changed(lazyItemScope3) ? 4 : 2) | intValue6;
                 } else {
@@ -159,7 +159,7 @@ public final class LazyModuleItemContent extends g9.p_2 implements f9.g_2 {
                     }
                     final SuperuserApp superuserApp = (SuperuserApp) list.get(intValue5);
                     composer4.startReplaceGroup(-1755634418);
-                    Modifier animateItem = c0.a_2.c(lazyItemScope3, Modifier.Companion, null, null, null, 7, null);
+                    Modifier animateItem = LazyItemBridgeKt.animateItemDefault(lazyItemScope3, Modifier.Companion);
                     // changed compares the app by equals, unlike changedInstance. An equal but new
                     // SuperuserApp therefore keeps the old callbacks.
                     boolean changed = composer4.changed(superuserApp) | composer4.changedInstance(coroutineScope);
@@ -168,7 +168,7 @@ public final class LazyModuleItemContent extends g9.p_2 implements f9.g_2 {
                         rememberedValue3 = new ModuleToggleAction(coroutineScope, mutableState, superuserApp);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
-                    f9.c_2 booleanCallback = (f9.c_2) rememberedValue3;
+                    kotlin.jvm.functions.Function1 booleanCallback = (kotlin.jvm.functions.Function1) rememberedValue3;
                     // Each rememberedValue call reads the next slot of this group, so both reads
                     // must happen on every pass and in this order.
                     boolean changed2 = composer4.changed(superuserApp) | composer4.changedInstance(coroutineScope);
@@ -177,13 +177,13 @@ public final class LazyModuleItemContent extends g9.p_2 implements f9.g_2 {
                         rememberedValue4 = new ModuleSelectAction(2, mutableState, coroutineScope, superuserApp);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    SuperuserScreenKt.superuserSquircleCard(superuserApp, animateItem, booleanCallback, (f9.a_2) rememberedValue4, composer4, 0);
+                    SuperuserScreenKt.superuserSquircleCard(superuserApp, animateItem, booleanCallback, (kotlin.jvm.functions.Function0) rememberedValue4, composer4, 0);
                     composer4.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,17 +6,17 @@ import com.topjohnwu.magisk.core.model.module.LocalModule;
 import com.topjohnwu.magisk.core.repository.OnlineModuleInfo;
 
 import app.ui.anim.ModuleRefreshEffect;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
-import coroutines.LaunchScope;
-import functions.ComposeNodeFactory;
-import lang.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.superuser.SuperuserApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ModuleSelectAction implements ComposeNodeFactory {
+public final class ModuleSelectAction implements Function0 {
    public final int kind;
    public final Object target;
    public final MutableState state;
@@ -42,13 +42,13 @@ public final class ModuleSelectAction implements ComposeNodeFactory {
             // The selected item is stored before the Boolean state in flag is set to TRUE.
             state.setValue(localModule);
             ((MutableState)flag).setValue(Boolean.TRUE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             OnlineModuleInfo onlineModulePreview = (OnlineModuleInfo)target;
             state.setValue(onlineModulePreview);
             ((MutableState)flag).setValue(Boolean.TRUE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Iterable apps = (List)state.getValue();
@@ -67,9 +67,9 @@ public final class ModuleSelectAction implements ComposeNodeFactory {
             }
 
             state.setValue(remaining);
-            LaunchScope scope = (LaunchScope)target;
-            CoroutineLauncher.launch(scope, DispatcherPool.background, null, new ModuleRefreshEffect(removed, null, 8), 2);
-            return UnitValue.INSTANCE;
+            CoroutineScope scope = (CoroutineScope)target;
+            BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ModuleRefreshEffect(removed, null, 8));
+            return Unit.INSTANCE;
          }
       }
    }

@@ -6,12 +6,12 @@ import com.topjohnwu.magisk.core.model.module.LocalModule;
 import com.topjohnwu.magisk.core.repository.OnlineRepoService;
 import com.topjohnwu.magisk.core.repository.RepoSource;
 
-import collections.CollectionUtils;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
-import coroutines.LaunchScope;
-import functions.BooleanCallback;
-import lang.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ui.flash.StateUpdateCoroutine;
 import ui.superuser.SuperuserApp;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // kind 0: local module toggle, 1: repository toggle, 2: superuser app toggle
-public final class ModuleToggleAction implements BooleanCallback {
+public final class ModuleToggleAction implements Function1 {
    /**
     * Selects the branch in invoke; the casts of owner and target there only hold if kind matches
     * the constructor used.
@@ -29,7 +29,7 @@ public final class ModuleToggleAction implements BooleanCallback {
    public final Object target;
    public final MutableState state;
 
-   public ModuleToggleAction(LaunchScope element, MutableState state, SuperuserApp superuserApp) {
+   public ModuleToggleAction(CoroutineScope element, MutableState state, SuperuserApp superuserApp) {
       super();
       kind = 2;
       owner = element;
@@ -51,10 +51,10 @@ public final class ModuleToggleAction implements BooleanCallback {
          case 0: {
             // Unboxing throws NullPointerException if the callback is invoked with null.
             boolean enabled = (Boolean)value;
-            LaunchScope scope = (LaunchScope)owner;
+            CoroutineScope scope = (CoroutineScope)owner;
             // The task runs on the background dispatcher; this call returns before it finishes.
-            CoroutineLauncher.launch(scope, DispatcherPool.background, null, new ModuleRemoveTask((LocalModule)target, enabled, state, null), 2);
-            return UnitValue.INSTANCE;
+            BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ModuleRemoveTask((LocalModule)target, enabled, state));
+            return Unit.INSTANCE;
          }
          case 1: {
             boolean enabled = (Boolean)value;
@@ -63,14 +63,14 @@ public final class ModuleToggleAction implements BooleanCallback {
             // The state receives the repository list read after setRepoEnabled returns.
             MutableState mutableState = state;
             mutableState.setValue(onlineRepoService.getRepositories());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             boolean enabled = (Boolean)value;
             Iterable apps = (List)state.getValue();
             SuperuserApp selected = (SuperuserApp)target;
             // Capacity is the list size, or 10 when the iterable is not a collection.
-            List updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(apps, 10));
+            List updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps, 10));
 
             // Replace the matching app with a copy carrying the new enabled flag
             for (Object item : apps) {
@@ -90,9 +90,9 @@ public final class ModuleToggleAction implements BooleanCallback {
             // The visible list changes first, and the background coroutine is launched afterwards,
             // so the UI does not wait for it.
             state.setValue(updated);
-            LaunchScope scope = (LaunchScope)owner;
-            CoroutineLauncher.launch(scope, DispatcherPool.background, null, new StateUpdateCoroutine(selected, enabled, null), 2);
-            return UnitValue.INSTANCE;
+            CoroutineScope scope = (CoroutineScope)owner;
+            BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StateUpdateCoroutine(selected, enabled));
+            return Unit.INSTANCE;
          }
       }
    }
