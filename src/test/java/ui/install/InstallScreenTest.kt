@@ -12,16 +12,15 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.rememberNavController
 import com.topjohnwu.magisk.core.AppContext
 import io.github.x0eg0.magisk.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.topjohnwu.magisk.StubRoot
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
 /**
  * The install screen on the daemon stand-in, composed directly with its own NavController and
@@ -32,21 +31,16 @@ class InstallScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    private lateinit var root: File
+    @get:Rule
+    val stub = StubRoot()
+    private val root get() = stub.root
 
     @Before
     fun setUp() {
-        root = Files.createTempDirectory("stubroot").toFile()
-        System.setProperty("magisk.stub.root", root.path)
         AppContext.attach(compose.activity)
         compose.setContent { InstallScreen(rememberNavController(), InstallViewModel()) }
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("magisk.stub.root")
-        root.deleteRecursively()
-    }
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

@@ -21,17 +21,16 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.superuser.Shell
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.topjohnwu.magisk.StubRoot
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
 /**
  * The superuser, grant-root and deny-list screens over the daemon stand-in's tables (kept under a
@@ -43,20 +42,15 @@ class SuperuserScreensTest {
     @get:Rule
     val compose = createComposeRule()
 
-    private lateinit var root: File
+    @get:Rule
+    val stub = StubRoot()
+    private val root get() = stub.root
 
     @Before
     fun setUp() {
-        root = Files.createTempDirectory("su-stub").toFile()
-        System.setProperty("magisk.stub.root", root.path)
         AppContext.attach(ApplicationProvider.getApplicationContext())
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("magisk.stub.root")
-        root.deleteRecursively()
-    }
 
     private fun sql(q: String) = Shell.cmd("magisk --sqlite \"$q\"").exec().out
 

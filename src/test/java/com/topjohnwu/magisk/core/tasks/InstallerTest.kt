@@ -11,11 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.topjohnwu.magisk.StubRoot
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.nio.file.Files
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -25,19 +26,17 @@ import java.util.zip.ZipOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallerTest {
-    private lateinit var root: File
+    @get:Rule
+    val stub = StubRoot()
+    private val root get() = stub.root
 
     @Before
     fun setUp() {
-        root = Files.createTempDirectory("stubroot").toFile()
-        System.setProperty("magisk.stub.root", root.path)
         AppContext.attach(ApplicationProvider.getApplicationContext())
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("magisk.stub.root")
-        root.deleteRecursively()
         Config.keepVerity = false
     }
 

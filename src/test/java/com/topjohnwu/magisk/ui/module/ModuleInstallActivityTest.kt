@@ -9,15 +9,14 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.topjohnwu.magisk.core.AppContext
 import io.github.x0eg0.magisk.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.topjohnwu.magisk.StubRoot
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.nio.file.Files
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -30,20 +29,15 @@ class ModuleInstallActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var root: File
+    @get:Rule
+    val stub = StubRoot()
+    private val root get() = stub.root
 
     @Before
     fun setUp() {
-        root = Files.createTempDirectory("stubroot").toFile()
-        System.setProperty("magisk.stub.root", root.path)
         AppContext.attach(ApplicationProvider.getApplicationContext())
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("magisk.stub.root")
-        root.deleteRecursively()
-    }
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

@@ -16,16 +16,15 @@ import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.topjohnwu.magisk.StubRoot
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
 /**
  * SuRequestActivity started with the intent the daemon would send (action "request", extras uid
@@ -36,13 +35,13 @@ class SuRequestActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var root: File
+    @get:Rule
+    val stub = StubRoot()
+    private val root get() = stub.root
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
     fun setUp() {
-        root = Files.createTempDirectory("su-stub").toFile()
-        System.setProperty("magisk.stub.root", root.path)
         AppContext.attach(context)
         val app = ApplicationInfo().apply {
             packageName = "com.example.shell"
@@ -56,11 +55,6 @@ class SuRequestActivityTest {
         shadowOf(context.packageManager).setPackagesForUid(10200, "com.example.shell")
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("magisk.stub.root")
-        root.deleteRecursively()
-    }
 
     private fun request() = Intent(context, SuRequestActivity::class.java)
         .setAction("request").putExtra("uid", 10200).putExtra("pid", 4321)
