@@ -10,7 +10,10 @@ import com.topjohnwu.magisk.core.tasks.FlashZip
 import com.topjohnwu.magisk.core.utils.ModuleBackupManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui.tasks.SuspendTask
+import java.io.IOException
 import ui.flash.OutputLines
 import ui.flash.StringOnlyList
 import kotlin.coroutines.Continuation
@@ -20,7 +23,8 @@ import kotlin.coroutines.Continuation
  * 9 installs the zip [first] (a Uri) with its output lines in [second] (the log list of the
  * install dialog) and then sets the dialog's stage [third] to SUCCESS or FAILED;
  * 10 writes a backup of the stored module zips (ModuleBackupManager.createBackup) while
- * [second] (busy flag) is true, with its progress in [third].
+ * [second] (busy flag) is true, with its progress in [third]; a failed backup shows the
+ * modules_backup_failed toast (SuspendTask case 7) with context [first].
  */
 class ModuleZipTask(
     private val first: Any?,
@@ -44,7 +48,10 @@ class ModuleZipTask(
                 busy.value = true
                 progress.floatValue = 0f
                 try {
-                    ModuleBackupManager.createBackup { progress.floatValue = it }
+                    // createBackup returns null when it fails (the reason goes to the log).
+                    ModuleBackupManager.createBackup { progress.floatValue = it } ?: throw IOException("no backup written")
+                } catch (e: IOException) {
+                    scope.launch(Dispatchers.Main, block = SuspendTask(first, e, null, 7) as suspend CoroutineScope.() -> Unit)
                 } finally {
                     busy.value = false
                 }

@@ -20,7 +20,7 @@ import java.util.Set;
  * Both constructors take the same three arguments, and only their order picks the mode. Swapping
  * the Context and the first MutableState switches to the other behaviour.
  */
-public final class ModuleDialogAction implements f9.a_2 {
+public final class ModuleDialogAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MutableState moduleState;
     public final MutableState showDialog;
@@ -51,7 +51,7 @@ public final class ModuleDialogAction implements f9.a_2 {
                 // This is a private preferences file. putStringSet replaces any earlier dismissed
                 // set under this key rather than adding to it.
                 SharedPreferences sharedPrefs = this.context.getSharedPreferences("module_restore", 0);
-                Set dismissed = s8.r_2.C0((List) moduleState.getValue());
+                Set dismissed = kotlin.collections.CollectionsKt.toSet((List) moduleState.getValue());
                 sharedPrefs.edit().putStringSet("dismissed_modules", dismissed).apply();
                 this.showDialog.setValue(false);
                 break;
@@ -62,7 +62,7 @@ public final class ModuleDialogAction implements f9.a_2 {
                 OnlineModule updateInfo = ((LocalModule) moduleState.getValue()).getUpdateInfo();
                 if (updateInfo != null) {
                     String zipUrl = updateInfo.getZipUrl();
-                    if (!p9.o_2.s0(zipUrl)) {
+                    if (!kotlin.text.StringsKt.isBlank(zipUrl)) {
                         // Opening fails when no app handles the link. A short toast is shown
                         // instead, and the dialog still closes and the module is cleared.
                         try {
@@ -76,6 +76,6 @@ public final class ModuleDialogAction implements f9.a_2 {
                 moduleState.setValue(null);
                 break;
         }
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

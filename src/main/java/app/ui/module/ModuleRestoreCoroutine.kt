@@ -52,7 +52,7 @@ suspend fun restoreModules(
     tempState.value = true
     withContext(
         Dispatchers.IO,
-        ModuleRestoreTask(context, isLoading, missingModules, pendingModules, showRestoreDialog)
+        ModuleRestoreTask(context, pendingModules, missingModules, isLoading, showRestoreDialog)
     )
     tempState.value = false
 }

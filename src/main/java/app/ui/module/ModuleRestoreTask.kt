@@ -5,7 +5,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.ui.sulist.SulistApp
+import androidx.compose.runtime.mutableStateOf
+import ui.superuser.SelectableApp as SulistApp
 import com.topjohnwu.magisk.core.data.magiskdb.PolicyDao
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.ktx.getLabel
@@ -66,7 +67,7 @@ internal suspend fun loadSulistApps(
                 null
             }
         }
-        .sortedBy { it.label.lowercase() }
+        .sortedBy { it.name.lowercase() }
 }
 
 internal suspend fun refreshSulistApps(
@@ -78,6 +79,23 @@ internal suspend fun refreshSulistApps(
 ) {
     loading.value = true
     // loading stays true for the whole IO reload.
-    withContext(Dispatchers.IO) { reloadSulistApps(context, policyUids, showSystem, apps) }
+    withContext(Dispatchers.IO) { loadSulistApps(context, mutableStateOf(false), policyUids, showSystem, apps) }
     loading.value = false
+}
+
+/** The restore job that ModuleRestoreCoroutine and ActionLambda launch: [restoreBackups] with the same states. */
+class ModuleRestoreTask(
+    private val context: Context,
+    private val backups: MutableState<*>,
+    private val modules: MutableState<*>,
+    private val restoring: MutableState<*>,
+    private val restoreDone: MutableState<*>,
+    continuation: kotlin.coroutines.Continuation<*>? = null,
+    kind: Int = 0
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = restoreBackups(
+        context, backups as MutableState<List<String>>, modules as MutableState<List<LocalModule>>,
+        restoring as MutableState<Boolean>, restoreDone as MutableState<Boolean>
+    )
 }

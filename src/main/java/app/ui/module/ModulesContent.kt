@@ -22,6 +22,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,6 +62,13 @@ class ModulesContent(
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
+        // Restore banner: modules with an auto-backup that are not installed (loadMissingModules).
+        val bannerModules = remember { mutableStateOf(emptyList<Any>()) }
+        val showBanner = remember { mutableStateOf(false) }
+        val restoreStatus = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) { loadMissingModules(context, mutableStateOf(false), mutableStateOf(emptyList()), bannerModules, showBanner) }
+        @Suppress("UNCHECKED_CAST")
+        val banner = RestoreBannerContent(0, context, bannerModules, showBanner, restoreStatus, moduleList.let { it as MutableState<List<Any>> }, scope)
         // Environment setup guide gate
         val envResult = AppState.envCheckResult.intValue
         // The gate wins over loading and an empty list. It shows only while the session flag is
@@ -119,6 +128,7 @@ class ModulesContent(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
+                    if (showBanner.value && bannerModules.value.isNotEmpty()) banner()
                     Icon(
                         imageVector = Icons.Filled.Extension,
                         contentDescription = null,
@@ -154,6 +164,7 @@ class ModulesContent(
             ) {
                 // The header is emitted before any module item, so it stays first in the list.
                 ModuleListHeader(headerExpanded, refreshing, searchText, actions, activeFilter, selections, moduleList)
+                if (showBanner.value && bannerModules.value.isNotEmpty()) item(key = "restore_banner") { banner() }
                 // The progress block needs both an update flag and a non-null progress pair. Its
                 // key must not equal any module id, because the list rejects duplicate keys.
                 if (hasUpdate.value) {
