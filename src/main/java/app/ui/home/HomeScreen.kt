@@ -201,6 +201,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
             onDismissRequest = { showDialog = false }
         )
     }
+    EnvCheckDialogs(viewModel)
 
     Column(
         modifier = Modifier
