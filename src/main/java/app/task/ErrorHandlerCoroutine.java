@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A three-argument flow handler taking a collector, a throwable and a continuation. The throwable
  * is ignored and never rethrown. The only effect is setting owner to true.
  */
-public final class ErrorHandlerCoroutine extends SuspendLambda implements Function3 {
+public final class ErrorHandlerCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Ref.BooleanRef owner;
     
     public ErrorHandlerCoroutine(Ref.BooleanRef installer, Continuation continuation) {

@@ -11,8 +11,8 @@ import app.compose.singletons.ComposableSingletons;
  */
 public abstract class DialogComposables {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1552149596, false, new ComposeLambda(0));
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1917127016, false, new ComposableSingletons(13));
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1229393542, false, new ComposableSingletons(14));
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1917127016, false, ComposableSingletons.moduleReviewEmptyContent);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1229393542, false, ComposableSingletons.moduleReviewAddButtonContent);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(587154527, false, new ComposeLambda(1));
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-893572448, false, new ComposeLambda(2));
 }

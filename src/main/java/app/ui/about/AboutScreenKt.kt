@@ -1,3 +1,5 @@
+@file:JvmName("AboutScreenKt")
+
 package app.ui.about
 
 import androidx.compose.animation.AnimatedVisibility
@@ -35,6 +37,7 @@ import app.ui.components.slideAndFadeInFromBottom
 import navigation.HomeViewModel
 
 @Composable
+@JvmName("aboutScreen")
 fun AboutScreen(viewModel: HomeViewModel) {
 
     // The scroll state is remembered so the position survives recomposition.

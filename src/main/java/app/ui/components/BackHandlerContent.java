@@ -48,11 +48,11 @@ public final class BackHandlerContent implements Function2 {
             case 1:
                 Function0 function0 = (Function0) this.content;
                 int intValue2 = (Integer) obj2;
-                return BackHandler_androidKt.b(this.enabled, function0, this.flags, this.changedFlags, (Composer) obj, intValue2);
+                return app.compose.ComposeCallsKt.libraryInternal(this.enabled, function0, this.flags, this.changedFlags, (Composer) obj, intValue2);
             default:
                 Function2 function2 = (Function2) this.content;
                 int intValue3 = (Integer) obj2;
-                return BackHandler_androidKt.a(this.enabled, function2, this.flags, this.changedFlags, (Composer) obj, intValue3);
+                return app.compose.ComposeCallsKt.libraryInternal(this.enabled, function2, this.flags, this.changedFlags, (Composer) obj, intValue3);
         }
     }
 

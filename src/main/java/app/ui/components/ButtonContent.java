@@ -105,9 +105,9 @@ public final class ButtonContent implements Function2 {
                 // Only kinds 4 and above read obj2 as their flags and hand them, with content and
                 // scope, to a library helper. Kind 5 and above, and any negative kind, reach the
                 // default branch.
-                return BadgeKt.a(this.content, this.scope, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.content, this.scope, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return FloatingToolbarKt.E(this.content, this.scope, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.content, this.scope, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

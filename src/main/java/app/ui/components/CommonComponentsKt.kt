@@ -1,3 +1,5 @@
+@file:JvmName("CommonComponentsKt")
+
 package app.ui.components
 
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi

@@ -71,7 +71,7 @@ public final class ComposableWrapper implements Function2 {
                 String str = (String) this.interactionSource;
                 PaddingValues paddingValues = (PaddingValues) this.content;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SpeedDialFABKt.SpeedDialFAB(this.enabled, onToggle, modifier, list, imageVector, str, paddingValues, (Composer) obj, updateChangedFlags);
+                SpeedDialFABKt.SpeedDialFAB(this.enabled, onToggle, modifier, list, imageVector, str, paddingValues, (Composer) obj, updateChangedFlags, 0);
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:
@@ -83,7 +83,7 @@ public final class ComposableWrapper implements Function2 {
                 Function2 function2 = (Function2) this.content;
                 // Kinds 1 and 2 unbox obj2, so a null obj2 throws NullPointerException.
                 int intValue2 = (Integer) obj2;
-                return IconButtonKt.h(modifier2, onClick, this.enabled, shape, iconButtonColors, mutableInteractionSource, function2, this.changedFlags, (Composer) obj, intValue2);
+                return app.compose.ComposeCallsKt.libraryInternal(modifier2, onClick, this.enabled, shape, iconButtonColors, mutableInteractionSource, function2, this.changedFlags, (Composer) obj, intValue2);
             default:
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.callback;
                 TooltipState tooltipState = (TooltipState) this.modifier;
@@ -92,7 +92,7 @@ public final class ComposableWrapper implements Function2 {
                 MutableState mutableState = (MutableState) this.interactionSource;
                 Function2 function22 = (Function2) this.content;
                 int intValue22 = (Integer) obj2;
-                return BasicTooltipKt.f(popupPositionProvider, tooltipState, onDismiss, coroutineScope, this.enabled, mutableState, function22, this.changedFlags, (Composer) obj, intValue22);
+                return app.compose.ComposeCallsKt.libraryInternal(popupPositionProvider, tooltipState, onDismiss, coroutineScope, this.enabled, mutableState, function22, this.changedFlags, (Composer) obj, intValue22);
         }
     }
 

@@ -41,15 +41,15 @@ public final class ComposeLambda implements Function2 {
                 // Kind 0 ignores obj2 and sets bit 0 on the saved flags before passing them on, so
                 // 0 becomes 1 and 4 becomes 5.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CommonComponentsKt.DelayedLoadingIndicator(modifier, this.value, (Composer) obj, updateChangedFlags);
+                CommonComponentsKt.DelayedLoadingIndicator(modifier, this.value, (Composer) obj, updateChangedFlags, 0);
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 Function2 function2 = (Function2) this.content;
-                return TextFieldImplKt.j(this.value, function2, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.value, function2, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 FloatProducer floatProducer = (FloatProducer) this.content;
-                return PullToRefreshKt.g(floatProducer, this.value, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(floatProducer, this.value, this.flags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 

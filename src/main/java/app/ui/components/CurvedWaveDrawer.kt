@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
-import callbacks.BooleanCallback
 
 class CurvedWaveDrawer(
     private val strokeWidth: Dp,
@@ -16,7 +15,7 @@ class CurvedWaveDrawer(
     private val param: State<Float>,
     private val value: State<Float>,
     private val amplitude: State<Float>
-) : BooleanCallback {
+) : (Any) -> Any {
     override fun invoke(drawScope: Any): Any {
         val scope = drawScope as DrawScope
         // The curve's ends sit 1.5 stroke widths from the top, so the round caps stay inside the

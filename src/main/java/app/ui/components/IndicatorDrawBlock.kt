@@ -1,6 +1,6 @@
 package app.ui.components
 
-import androidx.compose.material3.a
+import app.compose.libraryInternal
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import callbacks.BooleanCallback
-import callbacks.ComposeNodeFactory
+private typealias BooleanCallback = (Any) -> Any
+private typealias ComposeNodeFactory = () -> Any?
 
 /**
  * The constructor chosen fixes mode, and the fields typed Any hold values whose types depend on
@@ -55,7 +55,7 @@ class IndicatorDrawBlock : BooleanCallback {
                 Unit
             }
             // Loading indicator shapes are drawn by the Material3 library
-            else -> a(this.param as ComposeNodeFactory, this.value as List<Nothing>, this.amplitude as Path, this.strokeWidth, this.index as FloatArray, this.color, drawScope as ContentDrawScope)
+            else -> libraryInternal(this.param as ComposeNodeFactory, this.value as List<Nothing>, this.amplitude as Path, this.strokeWidth, this.index as FloatArray, this.color, drawScope as ContentDrawScope)
         }
     }
 

@@ -33,29 +33,29 @@ public final class MenuAction implements Function0 {
                 this.onAction.invoke(false);
                 return Unit.INSTANCE;
             case 1:
-                return DatePickerKt.R(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 2:
-                return DatePickerKt.o0(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 3:
-                return ExposedDropdownMenuKt.f(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 4:
-                return FloatingToolbarKt.n(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 5:
-                return FloatingToolbarKt.e(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 6:
-                return FloatingToolbarKt.s(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 7:
-                return FloatingToolbarKt.J(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 8:
-                return FloatingToolbarKt.I(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 9:
-                return FloatingToolbarKt.c(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 10:
-                return FloatingToolbarKt.K(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             case 11:
-                return FloatingToolbarKt.h(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
             default:
-                return SearchBarKt.c(this.onAction);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onAction);
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
-import util.ChainResolver
 
 /**
  * Draws a faint full-width base line, a shifted pulse line over it, and a white cross that grows
@@ -67,7 +66,7 @@ class ProgressCrossDrawer(
 
             // The second diagonal starts once the progress passes 0.4
             val secondDiagonalProgress =
-                ChainResolver.clamp((progress - 0.4f) / 0.6f, 0f, 1f)
+                ((progress - 0.4f) / 0.6f).coerceIn(0f, 1f)
             // From 0.4 to 0.5 both diagonals grow at once. The second reaches full length only at
             // progress 1.0; at 0.7 it is half.
             if (secondDiagonalProgress > 0f) {

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.material3.pulltorefresh.c
+import app.compose.libraryInternal
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import callbacks.BooleanCallback
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -17,7 +16,7 @@ import kotlin.math.sin
  * Only modes 0 and 1 read both states as State<Float>; any other mode casts firstState to
  * FloatProducer and secondState to Path.
  */
-class PullIndicatorDrawer : BooleanCallback {
+class PullIndicatorDrawer : (Any) -> Any {
     private val color: Color
     private val phase: State<Float>
     private val firstState: Any?
@@ -38,7 +37,7 @@ class PullIndicatorDrawer : BooleanCallback {
     /**
      * FloatProducer + 相位 + 颜色 + Path，mode 固定为 2，交由 PullToRefresh 绘制
      */
-    constructor(firstState: FloatProducer, phase: State<Float>, color: Color, secondState: Path) {
+    internal constructor(firstState: FloatProducer, phase: State<Float>, color: Color, secondState: Path) {
         this.mode = 2
         this.firstState = firstState
         this.phase = phase
@@ -56,7 +55,7 @@ class PullIndicatorDrawer : BooleanCallback {
                 this.drawSecond(drawScope as DrawScope)
                 Unit
             }
-            else -> c(this.firstState as FloatProducer, this.phase, this.color, this.secondState as Path, drawScope as DrawScope)
+            else -> libraryInternal(this.firstState as FloatProducer, this.phase, this.color, this.secondState as Path, drawScope as DrawScope)
         }
     }
 

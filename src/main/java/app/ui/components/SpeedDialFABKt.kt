@@ -1,3 +1,5 @@
+@file:JvmName("SpeedDialFABKt")
+
 package app.ui.components
 
 import androidx.compose.animation.AnimatedVisibility
@@ -113,7 +115,7 @@ fun SpeedDialFAB(
 }
 
 @Composable
-private fun SpeedDialActionItem(
+fun SpeedDialActionItem(
     action: SpeedDialAction,
     expanded: Boolean,
     animationDelay: Int

@@ -51,7 +51,7 @@ public final class ThemedButtonContent implements Function3 {
                     }
                     // The remembered key -316244134 matches the trace key of ButtonContent kind 0.
                     // The value 54 and the provided-value flags go to the library as they stand.
-                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box_impl(this.color)), ComposableLambdaKt.rememberComposableLambda(-316244134, true, new ButtonContent(this.content, rowScope, 0), composer, 54), composer, ProvidedValue.$stable | 48);
+                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(ColorBoxKt.boxColor(this.color)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-316244134, true, new ButtonContent(this.content, rowScope, 0), composer, 54), composer, ProvidedValue.$stable | 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -71,7 +71,7 @@ public final class ThemedButtonContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1220442577, intValue2, -1, "com.example.app.ui.components.ThemedButton.<anonymous> (ThemedButtons.kt:45)");
                     }
-                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box_impl(this.color)), ComposableLambdaKt.rememberComposableLambda(1728863505, true, new ButtonContent(this.content, rowScope2, 1), composer2, 54), composer2, ProvidedValue.$stable | 48);
+                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(ColorBoxKt.boxColor(this.color)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1728863505, true, new ButtonContent(this.content, rowScope2, 1), composer2, 54), composer2, ProvidedValue.$stable | 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -93,7 +93,7 @@ public final class ThemedButtonContent implements Function3 {
                     }
                     // Kind 2 builds ButtonContent kind 3, not 2, and the default branch builds
                     // kind 2. Swapping them would swap the outlined and filled-tonal trace labels.
-                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box_impl(this.color)), ComposableLambdaKt.rememberComposableLambda(-1779591940, true, new ButtonContent(this.content, rowScope3, 3), composer3, 54), composer3, ProvidedValue.$stable | 48);
+                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(ColorBoxKt.boxColor(this.color)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1779591940, true, new ButtonContent(this.content, rowScope3, 3), composer3, 54), composer3, ProvidedValue.$stable | 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -113,7 +113,7 @@ public final class ThemedButtonContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-74682587, intValue4, -1, "com.example.app.ui.components.ThemedFilledTonalButton.<anonymous> (ThemedButtons.kt:79)");
                     }
-                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box_impl(this.color)), ComposableLambdaKt.rememberComposableLambda(962880101, true, new ButtonContent(this.content, rowScope4, 2), composer4, 54), composer4, ProvidedValue.$stable | 48);
+                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(ColorBoxKt.boxColor(this.color)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(962880101, true, new ButtonContent(this.content, rowScope4, 2), composer4, 54), composer4, ProvidedValue.$stable | 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,24 +1,24 @@
 package app.ui.components;
 
 import androidx.compose.runtime.MutableIntState;
-import f9.BooleanCallback;
-import f9.ComposeNodeFactory;
-import r8.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs onReached once the shared counter has reached the threshold chosen by variant. The callback
  * argument is never read, and the result is always Unit.
  */
-public final class ThresholdListener implements BooleanCallback {
+public final class ThresholdListener implements Function1 {
     // Selects the counter threshold: 0 -> 4, 1 -> 2, otherwise 6
     public final int variant;
-    public final ComposeNodeFactory onReached;
+    public final Function0 onReached;
     public final MutableIntState counter;
 
     /**
      * The int comes last in the argument list but becomes variant.
      */
-    public ThresholdListener(ComposeNodeFactory composeNodeFactory, MutableIntState mutableIntState, int i) {
+    public ThresholdListener(Function0 composeNodeFactory, MutableIntState mutableIntState, int i) {
         this.variant = i;
         this.onReached = composeNodeFactory;
         this.counter = mutableIntState;
@@ -33,7 +33,7 @@ public final class ThresholdListener implements BooleanCallback {
         switch (this.variant) {
             case 0:
                 if (this.counter.getIntValue() >= 4) {
-                    ComposeNodeFactory composeNodeFactory = this.onReached;
+                    Function0 composeNodeFactory = this.onReached;
                     // A null onReached makes the call a no-op even past the threshold.
                     if (composeNodeFactory != null) {
                         composeNodeFactory.invoke();
@@ -43,7 +43,7 @@ public final class ThresholdListener implements BooleanCallback {
                 break;
             case 1:
                 if (this.counter.getIntValue() >= 2) {
-                    ComposeNodeFactory composeNodeFactory2 = this.onReached;
+                    Function0 composeNodeFactory2 = this.onReached;
                     if (composeNodeFactory2 != null) {
                         composeNodeFactory2.invoke();
                     }
@@ -52,7 +52,7 @@ public final class ThresholdListener implements BooleanCallback {
                 break;
             default:
                 if (this.counter.getIntValue() >= 6) {
-                    ComposeNodeFactory composeNodeFactory3 = this.onReached;
+                    Function0 composeNodeFactory3 = this.onReached;
                     if (composeNodeFactory3 != null) {
                         composeNodeFactory3.invoke();
                     }

@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
-import callbacks.BooleanCallback
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -18,7 +17,7 @@ class WavyLineDrawer(
     private val color: Color,
     private val strokeWidth: Dp,
     private val phase: State<Float>
-) : BooleanCallback {
+) : (Any) -> Any {
     override fun invoke(drawScope: Any): Any {
         val scope = drawScope as DrawScope
         val centerY = scope.size.height / 2

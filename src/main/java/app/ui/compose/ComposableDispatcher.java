@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import navigation.AppContentLambda;
+import androidx.navigation.NavHostController;
 
 import ui.flash.BulkFlashScreenKt;
 
@@ -33,10 +33,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableDispatcher implements Function2 {
     // Selects which screen this restart lambda recomposes.
     public final int variant;
-    public final AppContentLambda content;
+    public final NavHostController content;
     public final int changed;
 
-    public ComposableDispatcher(AppContentLambda content, int changed, int variant) {
+    public ComposableDispatcher(NavHostController content, int changed, int variant) {
         this.variant = variant;
         this.content = content;
         this.changed = changed;

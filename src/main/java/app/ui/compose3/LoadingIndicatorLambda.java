@@ -7,18 +7,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import f9.e_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import app.ui.module.ModulesKt;
-import r8.x_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns whatever LoadingIndicatorKt.i returns. Kind 1 ignores the result of labelItem and
- * returns x_2.a instead.
+ * returns Unit instead.
  */
-public final class LoadingIndicatorLambda implements e_2 {
+public final class LoadingIndicatorLambda implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final long containerColor;
@@ -64,7 +64,7 @@ public final class LoadingIndicatorLambda implements e_2 {
     public Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return LoadingIndicatorKt.i(
+                return app.compose.ComposeCallsKt.libraryInternal(
                         this.modifier,
                         this.color,
                         this.containerColor,
@@ -83,8 +83,8 @@ public final class LoadingIndicatorLambda implements e_2 {
                         this.modifier,
                         (ImageVector) this.colors,
                         (Composer) a,
-                        RecomposeScopeImplKt.updateChangedFlags(chFlags));
-                return x_2.a;
+                        RecomposeScopeImplKt.updateChangedFlags(chFlags), 0);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.compose3;
 
-import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 import androidx.compose.runtime.MutableState;
 
 import com.topjohnwu.magisk.core.Config;
@@ -29,7 +28,7 @@ public final class LocaleChangeAction implements Function0 {
             // Kind 0 hands the locale and state to the dropdown box callback and returns its
             // result.
             case 0:
-                return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.g(locale, mutableState);
+                return app.compose.ComposeCallsKt.libraryInternal(locale, mutableState);
             default:
                 // Stores the locale, then sets the state to FALSE whatever its previous value.
                 // Returns Unit as Function0 requires.

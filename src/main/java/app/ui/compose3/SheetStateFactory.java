@@ -28,6 +28,6 @@ public final class SheetStateFactory implements Function1 {
     public final Object invoke(Object valueArg) {
         // valueArg must be a SheetValue. It is the only input that changes between calls. The
         // stored settings are passed unchanged every time.
-        return SheetState.Companion.a(this.skipPartiallyExpanded, this.positionalThreshold, this.velocityThreshold, (SheetValue) valueArg, this.confirmValueChange, this.skipHiddenState);
+        return app.compose.ComposeCallsKt.libraryInternal(this.skipPartiallyExpanded, this.positionalThreshold, this.velocityThreshold, (SheetValue) valueArg, this.confirmValueChange, this.skipHiddenState);
     }
 }

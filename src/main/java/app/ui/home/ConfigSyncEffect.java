@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 1.0f. Variants 2–5 copy the Boolean held in the state into keepVerity, keepEnc, patchBootVbmeta
  * and recovery.
  */
-public final class ConfigSyncEffect extends SuspendLambda implements Function2 {
+public final class ConfigSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState valueState;
 
@@ -79,32 +79,32 @@ public final class ConfigSyncEffect extends SuspendLambda implements Function2 {
         // No branch suspends, so each body completes on its first resume.
         switch (variant) {
             case 0:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 valueState.setValue(true);
                 return Unit.INSTANCE;
             case 1:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The state is untyped, so it must be one that holds a Float. A mismatch only
                 // shows up when the state is read elsewhere.
                 objIs = 1.0f;
                 valueState.setValue(objIs);
                 return Unit.INSTANCE;
             case 2:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // This cast and unboxing require a non-null Boolean. A null throws
                 // NullPointerException, and a non-Boolean value throws ClassCastException.
                 Config.keepVerity = (Boolean) valueState.getValue();
                 return Unit.INSTANCE;
             case 3:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Config.keepEnc = (Boolean) valueState.getValue();
                 return Unit.INSTANCE;
             case 4:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Info.INSTANCE.setPatchBootVbmeta((Boolean) valueState.getValue());
                 break;
             default:
-                r8.k_2.A(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Config.recovery = (Boolean) valueState.getValue();
         }
         return Unit.INSTANCE;

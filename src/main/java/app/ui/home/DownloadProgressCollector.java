@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that registers an observer on the download task. The observer writes into
  * progressState and progressFloatState.
  */
-public final class DownloadProgressCollector extends SuspendLambda implements Function2 {
-    public final z3.t_2 downloadTask;
+public final class DownloadProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.lifecycle.LifecycleOwner downloadTask;
     public final MutableState progressState;
     public final MutableFloatState progressFloatState;
 
-    public DownloadProgressCollector(z3.t_2 downloadTask, MutableState progressState,
+    public DownloadProgressCollector(androidx.lifecycle.LifecycleOwner downloadTask, MutableState progressState,
                                      MutableFloatState progressFloatState, Continuation continuation) {
         super(2, continuation);
         this.downloadTask = downloadTask;
@@ -45,13 +45,13 @@ public final class DownloadProgressCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        r8.k_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         DownloadEngine.Companion companion = DownloadEngine.Companion;
         ContentLambda2 observer = new ContentLambda2(9, progressState, progressFloatState);
         // observeProgress takes no continuation here, so this body returns right after registering
         // and does not wait for the download to finish.
-        companion.observeProgress(downloadTask, observer);
+        companion.observeProgress(downloadTask, (Function2) observer);
         return Unit.INSTANCE;
     }
 }

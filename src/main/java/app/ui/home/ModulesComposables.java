@@ -16,11 +16,11 @@ public abstract class ModulesComposables {
      * HomeComposables already uses ComposableSingletons 15–19, and this class uses 20–25. Reusing
      * a selector would render the same body twice.
      */
-    public static final ComposableLambda modulesHeaderLambda = ComposableLambdaKt.composableLambdaInstance(-310638685, false, new ComposableSingletons(20));
+    public static final ComposableLambda modulesHeaderLambda = ComposableLambdaKt.composableLambdaInstance(-310638685, false, ComposableSingletons.uninstallButtonContent);
 
-    public static final ComposableLambda modulesEmptyLambda = ComposableLambdaKt.composableLambdaInstance(-1042852524, false, new ComposableSingletons(24));
+    public static final ComposableLambda modulesEmptyLambda = ComposableLambdaKt.composableLambdaInstance(-1042852524, false, ComposableSingletons.uninstallCancelText);
 
-    public static final ComposableLambda modulesListLambda = ComposableLambdaKt.composableLambdaInstance(-1361121983, false, new ComposableSingletons(25));
+    public static final ComposableLambda modulesListLambda = ComposableLambdaKt.composableLambdaInstance(-1361121983, false, ComposableSingletons.completeUninstallText);
 
     public static final ComposableLambda modulesItemLambda = ComposableLambdaKt.composableLambdaInstance(-1096453831, false, new ComposeLambda(9));
 
@@ -32,13 +32,13 @@ public abstract class ModulesComposables {
 
     public static final ComposableLambda modulesInstallLambda = ComposableLambdaKt.composableLambdaInstance(1203725114, false, new ComposeLambda(6));
 
-    public static final ComposableLambda modulesSearchLambda = ComposableLambdaKt.composableLambdaInstance(440133486, false, new ComposableSingletons(21));
+    public static final ComposableLambda modulesSearchLambda = ComposableLambdaKt.composableLambdaInstance(440133486, false, ComposableSingletons.updateButtonContent);
 
     public static final ComposableLambda modulesFooterLambda = ComposableLambdaKt.composableLambdaInstance(-724492806, false, new ComposeLambda(7));
 
     public static final ComposableLambda modulesDialogLambda = ComposableLambdaKt.composableLambdaInstance(-1341862628, false, new ComposeLambda(8));
 
-    public static final ComposableLambda modulesSheetLambda = ComposableLambdaKt.composableLambdaInstance(2088006837, false, new ComposableSingletons(22));
+    public static final ComposableLambda modulesSheetLambda = ComposableLambdaKt.composableLambdaInstance(2088006837, false, ComposableSingletons.updateLaterText);
 
-    public static final ComposableLambda modulesBannerLambda = ComposableLambdaKt.composableLambdaInstance(-1997441304, false, new ComposableSingletons(23));
+    public static final ComposableLambda modulesBannerLambda = ComposableLambdaKt.composableLambdaInstance(-1997441304, false, ComposableSingletons.updateNowButtonContent);
 }

@@ -6,21 +6,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.topjohnwu.magisk.core.model.module.LocalModule;
 
 // Recomposes the module card with the captured arguments
-public final class ModuleScreenContent implements f9.e_2 {
+public final class ModuleScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Holds every argument so a restart redraws the same module with the same callbacks.
      */
     public final boolean hasUpdate;
     public final boolean isSelected;
     public final LocalModule module;
-    public final f9.a_2 onClick;
-    public final f9.c_2 onEnabledChange;
-    public final f9.a_2 onLongClick;
-    public final f9.c_2 onRemove;
-    public final f9.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onEnabledChange;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function1 onRemove;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedFlags;
 
-    public ModuleScreenContent(LocalModule localModule, boolean hasUpdate, boolean isSelected, f9.c_2 onEnabledChange, f9.c_2 onRemove, f9.a_2 onClick, f9.a_2 onLongClick, f9.a_2 onDismiss, int i) {
+    public ModuleScreenContent(LocalModule localModule, boolean hasUpdate, boolean isSelected, kotlin.jvm.functions.Function1 onEnabledChange, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, int i) {
         this.module = localModule;
         this.hasUpdate = hasUpdate;
         this.isSelected = isSelected;
@@ -40,6 +40,6 @@ public final class ModuleScreenContent implements f9.e_2 {
         // Or-ing in 1 sets the force bit, so the card recomposes instead of skipping on unchanged
         // arguments.
         ModulesKt.moduleCard(this.module, this.hasUpdate, this.isSelected, this.onEnabledChange, this.onRemove, this.onClick, this.onLongClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

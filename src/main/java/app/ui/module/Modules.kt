@@ -39,6 +39,7 @@ import navigation.HomeViewModel
 
 var uri: Uri? = null
 @Composable
+@JvmName("labelItem")
 fun labelItem(label: String, containerColor: Color, contentColor: Color, modifier: Modifier? = Modifier, icon: ImageVector){
     // Label
     Surface(

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.topjohnwu.magisk.core.model.module.LocalModule;
 import com.topjohnwu.magisk.ui.webui.WebUIActivity;
 
-import functions.ComposeNodeFactory;
-import lang.UnitValue;
-import navigation.HomeViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
-public final class WebUiLaunchAction implements ComposeNodeFactory {
-   public final HomeViewModel host;
+public final class WebUiLaunchAction implements Function0 {
+   public final NavHostController host;
    public final LocalModule module;
 
-   public WebUiLaunchAction(HomeViewModel host, LocalModule module) {
+   public WebUiLaunchAction(NavHostController host, LocalModule module) {
       super();
       this.host = host;
       this.module = module;
@@ -22,10 +22,10 @@ public final class WebUiLaunchAction implements ComposeNodeFactory {
    @Override
    public final Object invoke() {
       WebUIActivity.Companion companion = WebUIActivity.Companion;
-      Context context = host.context;
+      Context context = host.getContext();
       LocalModule module = this.module;
       // Starts WebUIActivity from the host's context, passing the module's id and name.
       companion.start(context, module.getId(), module.getName());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
