@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
@@ -15,9 +14,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import app.compose.composeIn
-import io.github.x0eg0.magisk.R
+import app.tasks.ComposeLambda
 import navigation.HomeViewModel
 
 /**
@@ -45,7 +43,8 @@ class AppTopBarContent(private val uiState: State<Any?>, private val searchVisib
                         titleContentColor = MaterialTheme.colorScheme.onSurface
                     )
                     CenterAlignedTopAppBar(
-                        title = { Text(if (searchVisible.value) titleState.value else stringResource(navItems.firstOrNull { it.route == navState.value }?.titleRes ?: R.string.app_name)) },
+                        title = { NavTitleContent(this@AppTopBarContent.uiState, this@AppTopBarContent.searchVisible, this@AppTopBarContent.titleState, this@AppTopBarContent.navState, this@AppTopBarContent.titleColor, this@AppTopBarContent.contentColor)(currentComposer, 0) },
+                        navigationIcon = { ComposeLambda(this@AppTopBarContent.navItems, this@AppTopBarContent.navigator, this@AppTopBarContent.navState, 1)(currentComposer, 0) },
                         actions = { ComposableRowContent(this@AppTopBarContent.navState, this@AppTopBarContent.navigator, this@AppTopBarContent.menuState)(this, currentComposer, 0) },
                         colors = colors)
                 }

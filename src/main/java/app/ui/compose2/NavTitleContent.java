@@ -23,7 +23,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.ui.anim.DisposeCallback;
 import app.ui.components.DownloadState;
 
 import io.github.x0eg0.magisk.R;
@@ -32,7 +31,7 @@ import io.github.x0eg0.magisk.R;
  * Title bar content. It picks a TitleState from the result flag, install state and current route,
  * then animates between titles as they change.
  */
-public final class NavTitleContent implements f9.e_2 {
+public final class NavTitleContent implements kotlin.jvm.functions.Function2 {
     public final State installState;
     public final long successColor;
     public final long failColor;
@@ -72,54 +71,54 @@ public final class NavTitleContent implements f9.e_2 {
                 $this$invoke.endReplaceGroup();
                 // The check-circle icon appears only when the "Success" test on the result text
                 // passes. Any other text, failures included, gets the error icon.
-                titleState = new TitleState((String) this.resultText.getValue(), p9.o_2.h0((String) this.resultText.getValue(), "Success", false) ? CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE) : ErrorKt.getError(Icons.Filled.INSTANCE));
+                titleState = new TitleState((String) this.resultText.getValue(), kotlin.text.StringsKt.contains((String) this.resultText.getValue(), "Success", false) ? CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE) : ErrorKt.getError(Icons.Filled.INSTANCE));
             } else {
                 $this$invoke.startReplaceGroup(-1200064398);
                 String route = (String) this.pageRoute.getValue();
                 // Routes are tested in this order, and the first test that passes sets the title.
                 // Each branch opens its own replace group, so a route change swaps that group's
                 // contents.
-                if (g9.o_2.b(route, HomeNavItem.instance.route)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(route, HomeNavItem.instance.route)) {
                     $this$invoke.startReplaceGroup(-1285636979);
                     // Home shows the app name instead of HomeNavItem's title resource, with the
                     // dashboard icon.
                     titleState = new TitleState(StringResources_androidKt.stringResource(R.string.app_name, $this$invoke, 6), DashboardKt.getDashboard(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, ModulesNavItem.instance.route)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, ModulesNavItem.instance.route)) {
                     $this$invoke.startReplaceGroup(-1285632941);
                     // Top-level screens take their title from the nav item singleton. The detail
                     // screens below use fixed route strings and their own resources.
                     titleState = new TitleState(StringResources_androidKt.stringResource(ModulesNavItem.instance.titleRes, $this$invoke, 0), ExtensionKt.getExtension(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, SuperuserNavItem.instance.route)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, SuperuserNavItem.instance.route)) {
                     $this$invoke.startReplaceGroup(-1285628652);
                     titleState = new TitleState(StringResources_androidKt.stringResource(SuperuserNavItem.instance.titleRes, $this$invoke, 0), SecurityKt.getSecurity(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, LogsNavItem.instance.route)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, LogsNavItem.instance.route)) {
                     $this$invoke.startReplaceGroup(-1285624527);
                     titleState = new TitleState(StringResources_androidKt.stringResource(LogsNavItem.instance.titleRes, $this$invoke, 0), ReceiptLongKt.getReceiptLong(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, SettingsNavItem.instance.route)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, SettingsNavItem.instance.route)) {
                     $this$invoke.startReplaceGroup(-1285620333);
                     titleState = new TitleState(StringResources_androidKt.stringResource(SettingsNavItem.instance.titleRes, $this$invoke, 0), SettingsKt.getSettings(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, "theme")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, "theme")) {
                     $this$invoke.startReplaceGroup(-1285616521);
                     titleState = new TitleState(StringResources_androidKt.stringResource(R.string.settings_theme_title, $this$invoke, 6), PaletteKt.getPalette(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, "online_modules")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, "online_modules")) {
                     $this$invoke.startReplaceGroup(-1285612289);
                     titleState = new TitleState(StringResources_androidKt.stringResource(R.string.section_online_modules, $this$invoke, 6), CloudDownloadKt.getCloudDownload(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, "grant_root")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, "grant_root")) {
                     $this$invoke.startReplaceGroup(-1285607941);
                     titleState = new TitleState(StringResources_androidKt.stringResource(R.string.su_grant_root_title, $this$invoke, 6), AddModeratorKt.getAddModerator(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, "denylist")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, "denylist")) {
                     $this$invoke.startReplaceGroup(-1285603783);
                     titleState = new TitleState(StringResources_androidKt.stringResource(R.string.su_mode_denylist, $this$invoke, 6), VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
-                } else if (g9.o_2.b(route, "about")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, "about")) {
                     $this$invoke.startReplaceGroup(-1285599803);
                     titleState = new TitleState(StringResources_androidKt.stringResource(R.string.about, $this$invoke, 6), InfoKt.getInfo(Icons.Filled.INSTANCE));
                     $this$invoke.endReplaceGroup();
@@ -129,7 +128,7 @@ public final class NavTitleContent implements f9.e_2 {
                     String currentRoute = (String) this.pageRoute.getValue();
                     // The null check guards the "webui/" test. A null route or one that fails the
                     // test falls back to the home title and icon.
-                    if (currentRoute != null && p9.v_2.e0(currentRoute, "webui/", false)) {
+                    if (currentRoute != null && kotlin.text.StringsKt.startsWith(currentRoute, "webui/", false)) {
                         $this$invoke.startReplaceGroup(-1198736978);
                         titleState = new TitleState(StringResources_androidKt.stringResource(R.string.section_webui, $this$invoke, 6), WebKt.getWeb(Icons.Filled.INSTANCE));
                         $this$invoke.endReplaceGroup();
@@ -148,19 +147,19 @@ public final class NavTitleContent implements f9.e_2 {
             // The transition spec is created once and kept in the slot table. Every later
             // recomposition gets the same instance back.
             Object objRememberedValue = $this$invoke.rememberedValue();
-            if (objRememberedValue == Composer.Companion_2.getEmpty()) {
-                objRememberedValue = new DisposeCallback(22);
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = NavTitleCalls.titleTransition();
                 $this$invoke.updateRememberedValue(objRememberedValue);
             }
             // A change of titleState animates the old title out and the new one in. NavTitleRow
             // receives the isLoading value computed in this composition.
-            AnimatedContentKt.AnimatedContent(titleState, null, (f9.c_2) objRememberedValue, Alignment.Companion_2.getCenter(), "titleAnim", null, ComposableLambdaKt.rememberComposableLambda(198058170, true, new NavTitleRow(this.successColor, this.failColor, isLoading), $this$invoke, 54), $this$invoke, 1600896, 34);
+            AnimatedContentKt.AnimatedContent(titleState, null, (kotlin.jvm.functions.Function1) objRememberedValue, Alignment.Companion.getCenter(), "titleAnim", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(198058170, true, new NavTitleRow(this.successColor, this.failColor, isLoading), $this$invoke, 54), $this$invoke, 1600896, 34);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             $this$invoke.skipToGroupEnd();
         }
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

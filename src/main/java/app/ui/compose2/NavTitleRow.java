@@ -31,7 +31,7 @@ import app.ui.theme.SpacerHelper;
  * Draws one animated title row: a loading indicator or icon, then the title text. Result text is
  * colored with successColor or failColor from the constructor.
  */
-public final class NavTitleRow implements f9.g_2 {
+public final class NavTitleRow implements kotlin.jvm.functions.Function4 {
     public final long successColor;
     public final long failColor;
     public final boolean loading;
@@ -52,16 +52,16 @@ public final class NavTitleRow implements f9.g_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(198058170, $changed, -1, "com.topjohnwu.magisk.ui.MagiskApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivityCompose.kt:912)");
         }
-        Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // 8dp gap between the indicator or icon and the text.
-        Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(8));
-        Modifier.Companion modifierCompanion = Modifier.Companion_2;
+        Arrangement.HorizontalOrVertical spacing = NavTitleCalls.spacedBy(8);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, $this$AnimatedContent, 54);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$AnimatedContent, 0);
         CompositionLocalMap currentCompositionLocalMap = $this$AnimatedContent.getCurrentCompositionLocalMap();
         Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($this$AnimatedContent, modifierCompanion);
-        ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-        f9.a_2 constructor = companion.getConstructor();
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
         // The row node is created only on first insertion. Later recompositions reuse the existing
         // node.
         if ($this$AnimatedContent.getApplier() == null) {
@@ -73,34 +73,34 @@ public final class NavTitleRow implements f9.g_2 {
         } else {
             $this$AnimatedContent.useNode();
         }
-        Composer composerBox = Updater.constructor_impl($this$AnimatedContent);
-        f9.e_2 compositeKeyHashUpdate = ComposeNodeHelper.setupNode(companion, composerBox, rowMeasurePolicy, composerBox, currentCompositionLocalMap);
+        Composer composerBox = $this$AnimatedContent;
+        kotlin.jvm.functions.Function2 compositeKeyHashUpdate = ComposeNodeHelper.setupNode(companion, composerBox, rowMeasurePolicy, composerBox, currentCompositionLocalMap);
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one, which avoids redundant node updates.
-        if (composerBox.getInserting() || !g9.o_2.b(composerBox.rememberedValue(), currentCompositeKeyHash)) {
+        if (composerBox.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerBox.rememberedValue(), currentCompositeKeyHash)) {
             ComposeNodeHelper.updateNode(compositeKeyHashUpdate, currentCompositeKeyHash, composerBox, currentCompositeKeyHash);
         }
-        Updater.set_impl_2(composerBox, modifierMaterializeModifier, companion.getSetModifier());
+        NavTitleCalls.setModifier(composerBox, modifierMaterializeModifier, companion.getSetModifier());
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // While loading, a 28dp indicator replaces the icon and titleState.icon is ignored.
         if (this.loading) {
             $this$AnimatedContent.startReplaceGroup(91967006);
-            LoadingIndicatorKt.LoadingIndicator_3IgeMak(SizeKt.size_3ABfNKs(modifierCompanion, Dp.constructor_impl(28)), MaterialTheme.INSTANCE.getColorScheme($this$AnimatedContent, MaterialTheme.$stable).getPrimary_0d7_KjU(), null, $this$AnimatedContent, 6, 4);
+            NavTitleCalls.loadingIndicator(NavTitleCalls.size(modifierCompanion, 28), NavTitleCalls.primary(MaterialTheme.INSTANCE.getColorScheme($this$AnimatedContent, MaterialTheme.$stable)), $this$AnimatedContent, 6);
             $this$AnimatedContent.endReplaceGroup();
         } else {
             // A null icon draws nothing before the text.
             if (titleState.icon != null) {
                 $this$AnimatedContent.startReplaceGroup(92423512);
                 ImageVector icon = titleState.icon;
-                Modifier iconModifier = SizeKt.size_3ABfNKs(modifierCompanion, Dp.constructor_impl(24));
+                Modifier iconModifier = NavTitleCalls.size(modifierCompanion, 24);
                 long iconColor;
                 // Icon color follows the same tests as the text color. "Success" is tested before
                 // "Failed", so it wins if both pass; otherwise the theme icon color is used.
-                if (p9.o_2.h0(text, "Success", false)) {
+                if (kotlin.text.StringsKt.contains(text, "Success", false)) {
                     $this$AnimatedContent.startReplaceGroup(-1659574998);
                     $this$AnimatedContent.endReplaceGroup();
                     iconColor = this.successColor;
-                } else if (p9.o_2.h0(text, "Failed", false)) {
+                } else if (kotlin.text.StringsKt.contains(text, "Failed", false)) {
                     $this$AnimatedContent.startReplaceGroup(-1659572088);
                     $this$AnimatedContent.endReplaceGroup();
                     iconColor = this.failColor;
@@ -110,7 +110,7 @@ public final class NavTitleRow implements f9.g_2 {
                 }
                 // 24dp icon with no content description, since the title text next to it already
                 // names the screen.
-                IconKt.Icon_ww6aTOc(icon, null, iconModifier, iconColor, $this$AnimatedContent, 432, 0);
+                NavTitleCalls.icon(icon, iconModifier, iconColor, $this$AnimatedContent, 432);
             } else {
                 $this$AnimatedContent.startReplaceGroup(52813572);
             }
@@ -122,28 +122,28 @@ public final class NavTitleRow implements f9.g_2 {
         long color;
         // Text color: successColor, then failColor, with onSurface as the fallback, matching the
         // icon's order.
-        if (p9.o_2.h0(text, "Success", false)) {
+        if (kotlin.text.StringsKt.contains(text, "Success", false)) {
             $this$AnimatedContent.startReplaceGroup(-1659552598);
             $this$AnimatedContent.endReplaceGroup();
             color = this.successColor;
-        } else if (p9.o_2.h0(text, "Failed", false)) {
+        } else if (kotlin.text.StringsKt.contains(text, "Failed", false)) {
             $this$AnimatedContent.startReplaceGroup(-1659549816);
             $this$AnimatedContent.endReplaceGroup();
             color = this.failColor;
         } else {
             $this$AnimatedContent.startReplaceGroup(-1659547097);
-            color = materialTheme.getColorScheme($this$AnimatedContent, MaterialTheme.$stable).getOnSurface_0d7_KjU();
+            color = NavTitleCalls.onSurface(materialTheme.getColorScheme($this$AnimatedContent, MaterialTheme.$stable));
             $this$AnimatedContent.endReplaceGroup();
         }
         // The title uses titleLarge with black weight. The color chosen above overrides the
         // style's own color.
-        TextKt.Text_Nvy7gAk(text, null, color, null, 0L, null, black, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, $this$AnimatedContent, 1572864, 0, 131002);
+        NavTitleCalls.text(text, color, black, titleLarge, $this$AnimatedContent, 1572864);
         // Closes the row node opened by startReusableNode. Every child emitted above must stay
         // between the two calls.
         $this$AnimatedContent.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
