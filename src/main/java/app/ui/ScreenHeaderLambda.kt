@@ -10,12 +10,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.home.ComposableLambdas
+import app.compose.composeIn
 
 /**
  * Four-argument lambda that reads only targetState and composerArg. Scope and changed are never
@@ -50,7 +52,7 @@ class ScreenHeaderLambda(val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?
                 // For any kind other than 0, targetState must be a Boolean that picks the
                 // superuser header or the hide-list header.
                 val isSuperuser = targetState as Boolean
-                Row(
+                composeIn(composerArg as Composer) { Row(
                     modifier = Modifier.padding(24.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -63,7 +65,7 @@ class ScreenHeaderLambda(val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?
                         modifier = Modifier.size(56.dp),
                         shape = CircleShape,
                         color = Color.White.copy(alpha = 0.2f),
-                        content = ComposableLambdas(isSuperuser, lambdaKind)
+                        content = { ComposableLambdas(isSuperuser, lambdaKind)(currentComposer, 0) }
                     )
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -93,7 +95,7 @@ class ScreenHeaderLambda(val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
-                }
+                } }
                 return unit
             }
         }

@@ -31,7 +31,10 @@ import app.ui.compose2.MagiskSettingsContent;
 import app.ui.module.LazyModuleItemContent;
 import app.ui.observers.InstallObserver;
 
-import app.task.i_2;
+import androidx.navigation.NavHostController;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.github.x0eg0.magisk.R;
 
@@ -39,23 +42,22 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import m9.j;
+import kotlin.ranges.IntRange;
 
 import navigation.ActionCallback;
-import navigation.HomeViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
-import r8.z_2;
+import kotlin.collections.CollectionsKt;
 
-import s9.c0_2;
 
-import ui.flash.FilePickerCallback;
+import ui.flash.RouteContent;
 import ui.flash.ListItemMapper;
 import ui.superuser.ComposableSingletons;
 import ui.superuser.ModuleLambdaMapper;
 
-import z3.o_2;
-import z3.t_2;
 
 /**
  * Nine untyped slots shared by three behaviours. Mode 0 builds date picker list content, mode 1 is
@@ -93,33 +95,33 @@ public final class ModulesScreenLambda implements Function1
         switch (this.mode) {
             case 0: {
                 // Slot 6 is passed on as a boxed Long, so a null there is not unboxed here.
-                return DatePickerKt.z((j)this.slot1, (CalendarModel)this.slot2, (CalendarMonth)this.slot3, (Function1)this.slot4, (CalendarDate)this.slot5, (Long)this.slot6, (DatePickerFormatter)this.slot7, (SelectableDates)this.slot8, (DatePickerColors)this.slot9, (LazyListScope)o);
+                return app.compose.ComposeCallsKt.libraryInternal((IntRange)this.slot1, (CalendarModel)this.slot2, (CalendarMonth)this.slot3, (Function1)this.slot4, (CalendarDate)this.slot5, (Long)this.slot6, (DatePickerFormatter)this.slot7, (SelectableDates)this.slot8, (DatePickerColors)this.slot9, (LazyListScope)o);
             }
             case 1: {
                 final Context context = (Context)this.slot1;
-                final t_2 lifecycleOwner = (t_2)this.slot2;
-                final HomeViewModel homeViewModel = (HomeViewModel)this.slot3;
-                final i_2 launcherResultCallback = (i_2)this.slot4;
-                final i_2 launcherResultCallback2 = (i_2)this.slot5;
-                final c0_2 coroutineScope = (c0_2)this.slot6;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner)this.slot2;
+                final NavHostController homeViewModel = (NavHostController)this.slot3;
+                final ActivityResultLauncher launcherResultCallback = (ActivityResultLauncher)this.slot4;
+                final ActivityResultLauncher launcherResultCallback2 = (ActivityResultLauncher)this.slot5;
+                final CoroutineScope coroutineScope = (CoroutineScope)this.slot6;
                 final MutableState mutableState = (MutableState)this.slot7;
                 final MutableFloatState mutableFloatState = (MutableFloatState)this.slot8;
-                final i_2 launcherResultCallback3 = (i_2)this.slot9;
+                final ActivityResultLauncher launcherResultCallback3 = (ActivityResultLauncher)this.slot9;
                 final DisposableEffectScope disposableEffectScope = (DisposableEffectScope)o;
                 final Icons.Filled filled = Icons.Filled.INSTANCE;
                 // The five actions appear in this order: browse online, install, bulk install,
                 // backup, restore. The three launchers are wrapped with distinct modes 1, 2 and 3,
                 // so each action keeps its own callback.
-                final List actions = z_2.w(new SpeedDialAction[] { new SpeedDialAction(CloudDownloadKt.getCloudDownload(filled), context.getString(R.string.modules_browse_online), new ActionCallback(homeViewModel, 14)), new SpeedDialAction(FolderKt.getFolder(filled), context.getString(R.string.install), new FilePickerCallback(launcherResultCallback, 1)), new SpeedDialAction(LibraryAddKt.getLibraryAdd(filled), context.getString(R.string.modules_bulk_install), new FilePickerCallback(launcherResultCallback2, 2)), new SpeedDialAction(BackupKt.getBackup(filled), context.getString(R.string.modules_backup), new DeferredAction(coroutineScope, mutableState, context, mutableFloatState, 7)), new SpeedDialAction(RestoreKt.getRestore(filled), context.getString(R.string.modules_restore), new FilePickerCallback(launcherResultCallback3, 3)) });
+                final List actions = CollectionsKt.listOf(new SpeedDialAction[] { new SpeedDialAction(CloudDownloadKt.getCloudDownload(filled), context.getString(R.string.modules_browse_online), new ActionCallback(homeViewModel, 14)), new SpeedDialAction(FolderKt.getFolder(filled), context.getString(R.string.install), new RouteContent(launcherResultCallback, 1)), new SpeedDialAction(LibraryAddKt.getLibraryAdd(filled), context.getString(R.string.modules_bulk_install), new RouteContent(launcherResultCallback2, 2)), new SpeedDialAction(BackupKt.getBackup(filled), context.getString(R.string.modules_backup), new DeferredAction(coroutineScope, mutableState, context, mutableFloatState, 7)), new SpeedDialAction(RestoreKt.getRestore(filled), context.getString(R.string.modules_restore), new RouteContent(launcherResultCallback3, 3)) });
                 // Publish the actions right away when the lifecycle is already started
-                if (lifecycleOwner.getLifecycle().b().a(o_2.STARTED)) {
+                if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     IndicatorState.sharedState.setValue(actions);
                 }
                 // The observer is registered after the direct publish. The disposer returned below
                 // is built from the same owner and observer, so disposing the effect reaches this
                 // exact registration.
                 final InstallObserver observer = new InstallObserver(actions, 2);
-                lifecycleOwner.getLifecycle().a(observer);
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 return new EffectDisposer(2, lifecycleOwner, observer);
             }
             default: {
@@ -132,37 +134,37 @@ public final class ModulesScreenLambda implements Function1
                 final MutableState mutableState4 = (MutableState)this.slot3;
                 final MutableState mutableState5 = (MutableState)this.slot4;
                 final MutableState mutableState6 = (MutableState)this.slot5;
-                final HomeViewModel homeViewModel2 = (HomeViewModel)this.slot6;
+                final NavHostController homeViewModel2 = (NavHostController)this.slot6;
                 final State state = (MutableState)this.slot7;
                 final MutableState mutableState7 = (MutableState)this.slot8;
-                final c0_2 coroutineScope2 = (c0_2)this.slot9;
-                LazyListScope.n(lazyListScope, "mode_switcher", null, ComposableLambdaKt.composableLambdaInstance(904434937, true, new MagiskSettingsContent(mutableState2, mutableState3, mutableState4, mutableState5, 5)), 2, null);
+                final CoroutineScope coroutineScope2 = (CoroutineScope)this.slot9;
+                lazyListScope.item("mode_switcher", null, (Function3) ComposableLambdaKt.composableLambdaInstance(904434937, true, new MagiskSettingsContent(mutableState2, mutableState3, mutableState4, mutableState5, 5)));
                 // The reboot warning depends only on slot5, so it can appear even while slot1 is
                 // false and the rest of the list is hidden.
                 if ((boolean)mutableState6.getValue()) {
-                    LazyListScope.n(lazyListScope, "reboot_warning", null, ComposableSingletons.rebootWarning, 2, null);
+                    lazyListScope.item("reboot_warning", null, (Function3) ComposableSingletons.lambdaB);
                 }
                 // Slot1 gates both the action slot and the module list. The two checks read the
                 // state separately.
                 if ((boolean)mutableState2.getValue()) {
-                    LazyListScope.n(lazyListScope, "action_slot", null, ComposableLambdaKt.composableLambdaInstance(591464039, true, new ActionSlotContent(homeViewModel2, mutableState3, mutableState6)), 2, null);
+                    lazyListScope.item("action_slot", null, (Function3) ComposableLambdaKt.composableLambdaInstance(591464039, true, new ActionSlotContent(homeViewModel2, mutableState3, mutableState6)));
                 }
                 if ((boolean)mutableState2.getValue()) {
-                    LazyListScope.n(lazyListScope, "list_header", null, ComposableSingletons.listHeader, 2, null);
+                    lazyListScope.item("list_header", null, (Function3) ComposableSingletons.lambdaC);
                     // Loading takes priority: while slot7 is true, neither the empty marker nor
                     // any items are added, whatever the list holds.
                     if ((boolean)state.getValue()) {
-                        LazyListScope.n(lazyListScope, "loading", null, ComposableSingletons.loading, 2, null);
+                        lazyListScope.item("loading", null, (Function3) ComposableSingletons.lambdaD);
                     }
                     else if (((List)mutableState7.getValue()).isEmpty()) {
-                        LazyListScope.n(lazyListScope, "empty_list", null, ComposableSingletons.emptyList, 2, null);
+                        lazyListScope.item("empty_list", null, (Function3) ComposableSingletons.lambdaE);
                     }
                     else {
                         final List list = (List)mutableState7.getValue();
                         final ModuleLambdaMapper mapper = new ModuleLambdaMapper(3);
                         // Items are keyed through ModuleLambdaMapper, so an entry keeps its item
                         // state when the list is reordered.
-                        lazyListScope.items(list.size(), new ListItemMapper(13, mapper, list), new ListItemMapper(list, 14), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyModuleItemContent(list, coroutineScope2, mutableState7, 2)));
+                        lazyListScope.items(list.size(), new ListItemMapper(13, mapper, list), new ListItemMapper(list, 14), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyModuleItemContent(list, coroutineScope2, mutableState7, 2)));
                     }
                 }
                 return Unit.INSTANCE;

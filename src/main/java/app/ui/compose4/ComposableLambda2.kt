@@ -23,13 +23,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.core.ComposableFunction2
+import kotlin.Function2 as ComposableFunction2
+import app.compose.libraryInternal
 import io.github.x0eg0.magisk.R
 import ui.superuser.ComposableSingletons
 
@@ -37,7 +39,7 @@ import ui.superuser.ComposableSingletons
  * One function object per index; the index fixed at construction picks what invoke does, and each
  * index maps to one fixed piece of content.
  */
-class ComposableLambda2(private val index: Int) : ComposableFunction2 {
+class ComposableLambda2(private val index: Int) : ComposableFunction2<Any?, Any?, Any?> {
     private val content: @Composable () -> Unit = { Content(index) }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -45,7 +47,7 @@ class ComposableLambda2(private val index: Int) : ComposableFunction2 {
         // must be handled before the casts below.
         if (this.index == 17) {
             // Save function of the pull-to-refresh state saver
-            return PullToRefreshStateImpl.a(p1 as SaverScope, p2 as PullToRefreshStateImpl)
+            return libraryInternal(p1 as SaverScope, p2 as PullToRefreshStateImpl)
         }
         // A composable lambda compiles to a function taking the composer and its change flags
         @Suppress("UNCHECKED_CAST")
@@ -98,7 +100,7 @@ private fun Content(index: Int) {
             Icon(Icons.Outlined.Warning, null, Modifier.padding(12.dp).fillMaxSize(), MaterialTheme.colorScheme.error)
         }
         11 -> {
-            Surface(Modifier.size(48.dp), CircleShape, MaterialTheme.colorScheme.errorContainer, content = ComposableSingletons.modeSwitchWarningIcon)
+            Surface(Modifier.size(48.dp), CircleShape, MaterialTheme.colorScheme.errorContainer, content = { ComposableSingletons.lambdaH(currentComposer, 0) })
         }
         12 -> {
             Text(stringResource(R.string.su_mode_switch_title), color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.headlineSmall)
@@ -135,7 +137,7 @@ private fun Content(index: Int) {
             Icon(Icons.Outlined.Warning, null, Modifier.padding(12.dp).fillMaxSize(), MaterialTheme.colorScheme.error)
         }
         15 -> {
-            Surface(Modifier.size(48.dp), CircleShape, MaterialTheme.colorScheme.errorContainer, content = ComposableSingletons.warningIcon)
+            Surface(Modifier.size(48.dp), CircleShape, MaterialTheme.colorScheme.errorContainer, content = { ComposableSingletons.lambdaM(currentComposer, 0) })
         }
         16 -> {
             Icon(Icons.Outlined.Delete, contentDescription = "Remove", tint = MaterialTheme.colorScheme.error)

@@ -1,13 +1,17 @@
 package app.ui.home
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -17,38 +21,29 @@ import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.outlined.Warning
 import androidx.compose.material.icons.rounded.AddCircle
 import androidx.compose.material.icons.rounded.Settings
-import androidx.compose.material3.IconKt
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SegmentedButtonKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.compose.composeIn
+import app.compose.libraryInternal
 import app.ui.compose.AppColors
-import functions.ComposableFunction2
+import kotlin.Function2 as ComposableFunction2
 import io.github.x0eg0.magisk.R
-import nodes.ComposeNodeHelper
-import objects.ObjectsUtil
-import results.UnitResult
-import spacing.SpacerHelper
-import strings.StringResources
-import theme.ThemeColors
 
 /**
  * Composable content lambdas; [kind] selects the content and [state] switches
  * between its two variants.
  */
-class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) : ComposableFunction2 {
+class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) : ComposableFunction2<Any?, Any?, Any?> {
 
     /**
      * Renders the content chosen by kind. p1 must be a Composer and p2 an Int, or the casts throw
@@ -59,7 +54,7 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
         p1: Any?,
         p2: Any?
     ): Any? {
-        val result = UnitResult.INSTANCE
+        val result = Unit
         return when (kind) {
             0 -> {
                 val composer = p1 as Composer
@@ -68,8 +63,8 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 // the body may be skipped. The low bit is passed on too, so the composer can still
                 // choose to run it.
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             244062183,
                             changed,
                             -1,
@@ -79,65 +74,20 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                     val companion = Modifier.Companion
                     // Padding of 12dp horizontal and 6dp vertical adds 24dp to the row's width and
                     // 12dp to its height around the dot and label.
-                    val horizontalPadding = Dp.constructor_impl(12f)
+                    val horizontalPadding = 12.dp
                     val spacing = 6f
-                    val modifier = PaddingKt.padding_VpY3zN4(companion, horizontalPadding, Dp.constructor_impl(spacing))
+                    val modifier = companion.padding(horizontalPadding, spacing.dp)
                     val centerVertically = Alignment.Companion.CenterVertically
                     // The same 6 goes to both the vertical padding and this row policy, so
                     // changing it moves both.
-                    val policy = SpacerHelper.spacedRowMeasurePolicy(spacing, Arrangement, centerVertically, composer, 54)
-                    val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.Constructor
-                    // Layout nodes can only be emitted through a UI applier. This check fails
-                    // before any node or slot is touched.
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    // This start must be matched by the endNode after the children. Anything
-                    // emitted between the two becomes a child of this row.
-                    composer.startReusableNode()
-                    // The first composition creates a new layout node. Later compositions reuse
-                    // the existing one, so its measured state carries over.
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    val setCompositeKeyHash = ComposeNodeHelper.updatePolicyAndLocals(
-                        nodeCompanion,
-                        updater,
-                        policy,
-                        updater,
-                        currentCompositionLocalMap
-                    )
-                    // The key hash is written only when the node is new or the hash changed. An
-                    // unchanged recomposition leaves the node as it is.
-                    if (updater.inserting || !ObjectsUtil.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
-                        ComposeNodeHelper.updateCompositeKeyHash(
-                            setCompositeKeyHash,
-                            currentCompositeKeyHash,
-                            updater,
-                            currentCompositeKeyHash
-                        )
-                    }
-                    Updater.set_impl_2(updater, materialized, nodeCompanion.SetModifier)
-                    val rowScope = RowScopeInstance.INSTANCE
+                    val policy = Arrangement.spacedBy(spacing.dp)
+                    composeIn(composer) { Row(modifier, policy, centerVertically) {
                     // The clip comes before the background in the chain, so the 8dp fill is drawn
                     // as a circle rather than a square.
-                    BoxKt.Box(
-                        BackgroundKt.`background_bw27NRU$default`(
-                            SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(8f)).clip(CircleShape),
-                            if (state) AppColors.activeStatus else AppColors.inactiveStatus,
-                            null,
-                            2,
-                            null
-                        ),
-                        composer,
-                        0
+                    Box(
+                        companion.size(8.dp).clip(CircleShape).background(
+                            if (state) AppColors.activeStatus else AppColors.inactiveStatus
+                        )
                     )
                     val groupKey: Int
                     val resId: Int
@@ -150,18 +100,18 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                         groupKey = 249997621
                         resId = R.string.home_status_not_installed
                     }
-                    val text = StringResources.groupedString(composer, groupKey, resId, composer, 6)
-                    val labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`).labelMedium
+                    val text = key(groupKey) { stringResource(resId) }
+                    val labelMedium = MaterialTheme.typography.labelMedium
                     // The label colour is fixed white rather than taken from the theme, so it does
                     // not follow the colour scheme.
-                    TextKt.Text_Nvy7gAk(
-                        text, null, Color.Companion.getWhite_0d7_KjU(), null, 0L, null,
-                        FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        labelMedium, composer, 1573248, 0, 131002
+                    Text(
+                        text, color = Color.White,
+                        fontWeight = FontWeight.SemiBold,
+                        style = labelMedium
                     )
-                    composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    } }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // A skipped body must jump over its whole group, so the slot table stays
@@ -175,42 +125,36 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             171480456,
                             changed,
                             -1,
                             "com.topjohnwu.magisk.ui.install.InstallProgressCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (InstallScreen.kt:779)"
                         )
                     }
-                    val save = Icons.Filled.Save
+                    composeIn(composer) { val save = Icons.Filled.Save
                     // The content description is read on every composition, whichever tint branch
                     // runs.
-                    val contentDescription = StringResources_androidKt.stringResource(R.string.content_desc_save_log, composer, 6)
-                    val tint: Long
+                    val contentDescription = stringResource(R.string.content_desc_save_log)
+                    val tint: Color
                     // Each state opens a replace group with its own key, so flipping state
                     // replaces the tint slots instead of reusing them.
                     if (state) {
                         composer.startReplaceGroup(1583970543)
-                        tint = ThemeColors.accentColor(MaterialTheme.INSTANCE, composer, MaterialTheme.`$stable`)
+                        tint = MaterialTheme.colorScheme.primary.also { composer.endReplaceGroup() }
                     } else {
                         composer.startReplaceGroup(1583974266)
                         // The tint is onSurfaceVariant at half alpha (0.5f). Only alpha changes,
                         // and the colour channels are kept.
-                        tint = Color.`copy_wmQWz5c$default`(
-                            MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getOnSurfaceVariant_0d7_KjU(),
-                            0.5f,
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            14,
-                            null
+                        tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(
+                            alpha = 0.5f
                         )
                         composer.endReplaceGroup()
                     }
-                    IconKt.Icon_ww6aTOc(save, contentDescription, null, tint, composer, 0, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    Icon(save, contentDescription, tint = tint) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -218,19 +162,19 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 result
             }
 
-            // Kinds 2 to 5 forward state, composer and changed unchanged to SegmentedButtonKt.
-            // There is no skip check or trace here; the callee handles both.
-            2 -> SegmentedButtonKt.a(state, p1 as Composer, p2 as Int)
-            3 -> SegmentedButtonKt.k(state, p1 as Composer, p2 as Int)
-            4 -> SegmentedButtonKt.p(state, p1 as Composer, p2 as Int)
-            5 -> SegmentedButtonKt.h(state, p1 as Composer, p2 as Int)
+            // Kinds 2 to 5 are library-internal (segmented button content); the app never
+            // builds them.
+            2 -> libraryInternal(state, p1 as Composer, p2 as Int)
+            3 -> libraryInternal(state, p1 as Composer, p2 as Int)
+            4 -> libraryInternal(state, p1 as Composer, p2 as Int)
+            5 -> libraryInternal(state, p1 as Composer, p2 as Int)
 
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1537121450,
                             changed,
                             -1,
@@ -240,76 +184,39 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                     val companion = Modifier.Companion
                     // fillMaxWidth comes before padding, so the 16dp sits inside the full width.
                     // On a 360dp-wide parent the content gets 328dp.
-                    val modifier = PaddingKt.padding_3ABfNKs(
-                        SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null),
-                        Dp.constructor_impl(16f)
+                    val modifier = companion.fillMaxWidth().padding(
+                        16.dp
                     )
                     // The row centers its children horizontally, so the icon and label stay
                     // together in the middle rather than at the start.
-                    val policy = RowKt.rowMeasurePolicy(
+                    composeIn(composer) { Row(
+                        modifier,
                         Arrangement.Center,
-                        Alignment.Companion.CenterVertically,
-                        composer,
-                        54
-                    )
-                    val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.Constructor
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    val setCompositeKeyHash = ComposeNodeHelper.updatePolicyAndLocals(
-                        nodeCompanion,
-                        updater,
-                        policy,
-                        updater,
-                        currentCompositionLocalMap
-                    )
-                    if (updater.inserting || !ObjectsUtil.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
-                        ComposeNodeHelper.updateCompositeKeyHash(
-                            setCompositeKeyHash,
-                            currentCompositeKeyHash,
-                            updater,
-                            currentCompositeKeyHash
-                        )
-                    }
-                    Updater.set_impl_2(updater, materialized, nodeCompanion.SetModifier)
-                    val rowScope = RowScopeInstance.INSTANCE
+                        Alignment.Companion.CenterVertically
+                    ) {
                     val filled = Icons.Filled
                     // State true shows CheckCircle and false shows Error. The text and colour
                     // below follow the same flag.
                     val vector = if (state) filled.CheckCircle else filled.Error
-                    val tint: Long
+                    val tint: Color
                     if (state) {
                         composer.startReplaceGroup(-1593057279)
-                        tint = ThemeColors.accentColor(MaterialTheme.INSTANCE, composer, MaterialTheme.`$stable`)
+                        tint = MaterialTheme.colorScheme.primary.also { composer.endReplaceGroup() }
                     } else {
                         composer.startReplaceGroup(-1593056033)
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getError_0d7_KjU()
+                        tint = MaterialTheme.colorScheme.error
                         composer.endReplaceGroup()
                     }
                     // The icon has a null content description because the label next to it already
                     // says the same thing.
-                    IconKt.Icon_ww6aTOc(
+                    Icon(
                         vector,
                         null,
-                        SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(28f)),
-                        tint,
-                        composer,
-                        432,
-                        0
+                        companion.size(28.dp),
+                        tint
                     )
                     // This puts a fixed 12dp gap between the 28dp icon and the label.
-                    SpacerHelper.horizontalSpace(12f, companion, composer, 6)
+                    Spacer(companion.width(12.dp))
                     val groupKey: Int
                     val resId: Int
                     if (state) {
@@ -319,30 +226,28 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                         groupKey = -1593048312
                         resId = R.string.module_install_failed
                     }
-                    val text = StringResources.groupedString(composer, groupKey, resId, composer, 6)
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val titleMedium = theme.getTypography(composer, stable).titleMedium
+                    val text = key(groupKey) { stringResource(resId) }
+                    val theme = MaterialTheme
+                    val titleMedium = theme.typography.titleMedium
                     val bold = FontWeight.Bold
-                    val color: Long
-                    // The title follows the same flag: primary on success and error on failure.
-                    // The success icon uses accentColor instead, so the two can differ.
+                    val color: Color
+                    // The title follows the same flag: primary on success and error on failure,
+                    // the same colours as the icon.
                     if (state) {
                         composer.startReplaceGroup(-1593040895)
-                        color = theme.getColorScheme(composer, stable).getPrimary_0d7_KjU()
+                        color = theme.colorScheme.primary
                     } else {
                         composer.startReplaceGroup(-1593039649)
-                        color = theme.getColorScheme(composer, stable).getError_0d7_KjU()
+                        color = theme.colorScheme.error
                     }
                     // One end closes whichever of the two groups above was opened.
                     composer.endReplaceGroup()
-                    TextKt.Text_Nvy7gAk(
-                        text, null, color, null, 0L, null, bold, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, titleMedium, composer, 1572864, 0, 131002
+                    Text(
+                        text, color = color, fontWeight = bold, style = titleMedium
                     )
-                    composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    } }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -354,8 +259,8 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2070551584,
                             changed,
                             -1,
@@ -366,60 +271,28 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                     val companion = Modifier.Companion
                     // Passing false leaves the child's minimum size unforced, so the 40dp icon
                     // keeps its size and sits centered.
-                    val policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false)
-                    val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     // The box has no modifier of its own, so its size comes from the icon alone.
-                    val materialized = composer.materializeModifier(companion)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.Constructor
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    val setCompositeKeyHash = ComposeNodeHelper.updatePolicyAndLocals(
-                        nodeCompanion,
-                        updater,
-                        policy,
-                        updater,
-                        currentCompositionLocalMap
-                    )
-                    if (updater.inserting || !ObjectsUtil.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
-                        ComposeNodeHelper.updateCompositeKeyHash(
-                            setCompositeKeyHash,
-                            currentCompositeKeyHash,
-                            updater,
-                            currentCompositeKeyHash
-                        )
-                    }
-                    Updater.set_impl_2(updater, materialized, nodeCompanion.SetModifier)
-                    val boxScope = BoxScopeInstance.INSTANCE
+                    composeIn(composer) { Box(companion, center, false) {
                     // State true shows Extension tinted onPrimaryContainer. False shows Warning
                     // tinted onErrorContainer.
                     val vector = if (state) Icons.Filled.Extension else Icons.Outlined.Warning
-                    val modifier = SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(40f))
-                    val tint: Long
+                    val modifier = companion.size(40.dp)
+                    val tint: Color
                     if (state) {
                         composer.startReplaceGroup(-1151368564)
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`)
-                            .getOnPrimaryContainer_0d7_KjU()
+                        tint = MaterialTheme.colorScheme
+                            .onPrimaryContainer
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1151366102)
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`)
-                            .getOnErrorContainer_0d7_KjU()
+                        tint = MaterialTheme.colorScheme
+                            .onErrorContainer
                         composer.endReplaceGroup()
                     }
-                    IconKt.Icon_ww6aTOc(vector, null, modifier, tint, composer, 432, 0)
-                    composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    Icon(vector, null, modifier, tint)
+                    } }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -431,8 +304,8 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -79225965,
                             changed,
                             -1,
@@ -442,23 +315,23 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                     val rounded = Icons.Rounded
                     val vector = if (state) rounded.AddCircle else rounded.Settings
                     // Padding adds 14dp on each side, 28dp in total, around the icon's own size.
-                    val modifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(14f))
-                    val tint: Long
+                    val modifier = Modifier.Companion.padding(14.dp)
+                    composeIn(composer) { val tint: Color
                     // The tint is onPrimary when state is true and onTertiary otherwise.
                     if (state) {
                         composer.startReplaceGroup(1173268476)
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`)
-                            .getOnPrimary_0d7_KjU()
+                        tint = MaterialTheme.colorScheme
+                            .onPrimary
                     } else {
                         composer.startReplaceGroup(1173269789)
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`)
-                            .getOnTertiary_0d7_KjU()
+                        tint = MaterialTheme.colorScheme
+                            .onTertiary
                     }
                     // A single end closes whichever branch group was opened.
                     composer.endReplaceGroup()
-                    IconKt.Icon_ww6aTOc(vector, null, modifier, tint, composer, 432, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    Icon(vector, null, modifier, tint) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -470,8 +343,8 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             79307115,
                             changed,
                             -1,
@@ -480,22 +353,20 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                     }
                     // State true shows the message about switching to the SU list, and false shows
                     // the one about switching to the deny list.
-                    val text = if (state)
-                        StringResources.groupedString(composer, -1095271456, R.string.su_mode_switch_to_sulist_msg, composer, 6)
+                    composeIn(composer) { val text = if (state)
+                        key(-1095271456) { stringResource(R.string.su_mode_switch_to_sulist_msg) }
                     else
-                        StringResources.groupedString(composer, -1095269566, R.string.su_mode_switch_to_denylist_msg, composer, 6)
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val bodyMedium = theme.getTypography(composer, stable).bodyMedium
+                        key(-1095269566) { stringResource(R.string.su_mode_switch_to_denylist_msg) }
+                    val theme = MaterialTheme
+                    val bodyMedium = theme.typography.bodyMedium
                     // The message uses bodyMedium in onSurfaceVariant, a lower emphasis than the
                     // headlineSmall title used by the default branch.
-                    TextKt.Text_Nvy7gAk(
-                        text, null, theme.getColorScheme(composer, stable).getOnSurfaceVariant_0d7_KjU(),
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
-                        composer, 0, 0, 131066
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    Text(
+                        text, color = theme.colorScheme.onSurfaceVariant,
+                        style = bodyMedium
+                    ) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -507,8 +378,8 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -499585790,
                             changed,
                             -1,
@@ -517,20 +388,18 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                     }
                     // This renders the same text as kind 9, but under different trace and group
                     // keys, so both can appear in one composition without sharing slots.
-                    val text = if (state)
-                        StringResources.groupedString(composer, 934395287, R.string.su_mode_switch_to_sulist_msg, composer, 6)
+                    composeIn(composer) { val text = if (state)
+                        key(934395287) { stringResource(R.string.su_mode_switch_to_sulist_msg) }
                     else
-                        StringResources.groupedString(composer, 934397177, R.string.su_mode_switch_to_denylist_msg, composer, 6)
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val bodyMedium = theme.getTypography(composer, stable).bodyMedium
-                    TextKt.Text_Nvy7gAk(
-                        text, null, theme.getColorScheme(composer, stable).getOnSurfaceVariant_0d7_KjU(),
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
-                        composer, 0, 0, 131066
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                        key(934397177) { stringResource(R.string.su_mode_switch_to_denylist_msg) }
+                    val theme = MaterialTheme
+                    val bodyMedium = theme.typography.bodyMedium
+                    Text(
+                        text, color = theme.colorScheme.onSurfaceVariant,
+                        style = bodyMedium
+                    ) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -544,8 +413,8 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             69536554,
                             changed,
                             -1,
@@ -563,19 +432,17 @@ class ComposableLambdas(@JvmField val state: Boolean, @JvmField val kind: Int) :
                         groupKey = -1894844557
                         resId = R.string.su_mode_denylist
                     }
-                    val text = StringResources.groupedString(composer, groupKey, resId, composer, 6)
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val headlineSmall = theme.getTypography(composer, stable).headlineSmall
+                    composeIn(composer) { val text = key(groupKey) { stringResource(resId) }
+                    val theme = MaterialTheme
+                    val headlineSmall = theme.typography.headlineSmall
                     // Colour and style are the only arguments set; everything else stays at the
                     // Text defaults.
-                    TextKt.Text_Nvy7gAk(
-                        text, null, theme.getColorScheme(composer, stable).getOnSurface_0d7_KjU(), null,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall, composer,
-                        0, 0, 131066
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    Text(
+                        text, color = theme.colorScheme.onSurface,
+                        style = headlineSmall
+                    ) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

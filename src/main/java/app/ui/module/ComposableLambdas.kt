@@ -23,8 +23,7 @@ import androidx.compose.material.icons.outlined.Shield
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.internal.d
-import androidx.compose.material3.internal.f
+import app.compose.libraryInternal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -37,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-import app.ui.component.DelayedLoadingIndicator
+import app.ui.components.DelayedLoadingIndicator
 
 import io.github.x0eg0.magisk.R
 
@@ -319,13 +318,13 @@ class ComposableLambdas(val index: Int) : (Any?, Any?, Any?) -> Any? {
         scope: MeasureScope,
         measurable: Measurable,
         constraints: Constraints
-    ): MeasureResult = f(scope, measurable, constraints)
+    ): MeasureResult = libraryInternal(scope, measurable, constraints)
 
     private fun renderShimmerLayout(
         scope: MeasureScope,
         measurable: Measurable,
         constraints: Constraints
-    ): MeasureResult = d(scope, measurable, constraints)
+    ): MeasureResult = libraryInternal(scope, measurable, constraints)
 
     /**
      * This body is shared by index 17 and by the fallback branch. Changing it changes what every

@@ -196,6 +196,7 @@ fun modulesScreen(homeViewModel : HomeViewModel) {
             loadProgress = 0f
         }
     }
+    modulesSpeedDial(homeViewModel, contentLauncher, modulesState)
 
     Box(
         modifier = Modifier
