@@ -1,11 +1,11 @@
 package serialization;
 
-import serialization.f_2;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Adds no state to f_2; both constructors pass their arguments straight through.
  */
-public final class SerializationError extends f_2 {
+public final class SerializationError extends SerializationException {
     public SerializationError(String message) {
         super(message);
     }

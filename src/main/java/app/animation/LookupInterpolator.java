@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import helpers.ComposeNodeHelper;
 
 /**
  * Samples evenly spaced over 0 to 1; at least two are needed.
@@ -29,6 +28,6 @@ public abstract class LookupInterpolator implements Interpolator {
         float step = stepSize;
         float interval = v - size * step;
         n = size + 1;
-        return ComposeNodeHelper.interpolate(values[n], values[size], interval / step, values[size]);
+        return androidx.compose.ui.util.MathHelpersKt.lerp(values[size], values[n], interval / step);
     }
 }

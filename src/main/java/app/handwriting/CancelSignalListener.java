@@ -7,7 +7,6 @@ import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback_androidKt;
 
-import s9.a2_2;
 
 // Shared cancel listener; "type" selects which target is notified.
 public final class CancelSignalListener implements CancellationSignal.OnCancelListener {
@@ -29,14 +28,14 @@ public final class CancelSignalListener implements CancellationSignal.OnCancelLi
     public final void onCancel() {
         switch (this.type) {
             case 0:
-                ComposeScrollCaptureCallback_androidKt.a((a2_2) this.target);
+                app.compose.ComposeCallsKt.libraryInternal((kotlinx.coroutines.Job) this.target);
                 break;
             case 1:
-                HandwritingGestureApi34.a((TextFieldSelectionManager) this.target);
+                app.compose.ComposeCallsKt.libraryInternal((TextFieldSelectionManager) this.target);
                 break;
             // A wrong target class throws ClassCastException only at cancel time.
             default:
-                HandwritingGestureApi34.b((TransformedTextFieldState) this.target);
+                app.compose.ComposeCallsKt.libraryInternal((TransformedTextFieldState) this.target);
                 break;
         }
     }

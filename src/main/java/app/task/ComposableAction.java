@@ -3,13 +3,11 @@ package app.task;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.common.ChainResolver;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.animation.AnimatedVisibilityHelper;
 
 /**
  * Mode 0 renders through ChainResolver. Every other value uses hideAnimated.
@@ -37,10 +35,10 @@ public final class ComposableAction implements Function2 {
         if (mode != 0) {
             // Bit 1 forces the restarted call to run again. Both branches compute it the same way.
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            AnimatedVisibilityHelper.hideAnimated(this.expanded, this.action, composer, updateChangedFlags);
+            app.compose.ComposeCallsKt.libraryInternal(this.expanded, this.action, composer, updateChangedFlags);
         } else {
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ChainResolver.renderChain(this.expanded, this.action, composer, updateChangedFlags);
+            app.compose.ComposeCallsKt.libraryInternal(this.expanded, this.action, composer, updateChangedFlags);
         }
 
         return Unit.INSTANCE;

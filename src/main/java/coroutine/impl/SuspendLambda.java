@@ -1,16 +1,15 @@
 package coroutine.impl;
 
-import r8.k_2;
 
-public final class SuspendLambda extends x8.e_2 {
-    public SuspendLambda(v8.c_2 continuation) {
+public final class SuspendLambda extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl {
+    public SuspendLambda(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // No state is kept, and every call returns the incoming result unchanged.
-        k_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -3,13 +3,13 @@ package app.compose.bridge;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 
-import f9.e_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ApplierOps {
     /**
      * Runs the block on the applier's current node, passing value as the second argument.
      */
-    public static void applyChange(Applier applier, e_2 block, Object value) {
+    public static void applyChange(Applier applier, Function2 block, Object value) {
         block.invoke(applier.getCurrent(), value);
     }
 
@@ -31,7 +31,7 @@ public abstract class ApplierOps {
         }
     }
 
-    public static void applyChangeDelegate(Applier applier, e_2 block, Object value) {
+    public static void applyChangeDelegate(Applier applier, Function2 block, Object value) {
         applyChange(applier, block, value);
     }
 

@@ -4,16 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import s8.z_2;
 
 /**
  * Wraps a map of entries. Equality and hash come only from that map.
  */
-public final class Parameters implements Iterable, h9.a_2 {
+public final class Parameters implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * A single shared empty instance; every caller gets the same object.
      */
-    public static final Parameters EMPTY = new Parameters(z_2.m);
+    public static final Parameters EMPTY = new Parameters(kotlin.collections.MapsKt.emptyMap());
     public final Map entries;
 
     public Parameters(Map entries) {
@@ -25,7 +24,7 @@ public final class Parameters implements Iterable, h9.a_2 {
         boolean result;
         if (this != other) {
             if (other instanceof Parameters) {
-                if (!g9.o_2.b(this.entries, ((Parameters) other).entries)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.entries, ((Parameters) other).entries)) {
                     result = false;
                 } else {
                     result = true;
@@ -58,7 +57,7 @@ public final class Parameters implements Iterable, h9.a_2 {
             if (entry.getValue() != null) {
                 throw new ClassCastException();
             }
-            pairs.add(new r8.g_2(key, null));
+            pairs.add(new kotlin.Pair(key, null));
         }
 
         return pairs.iterator();

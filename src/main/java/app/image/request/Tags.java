@@ -2,14 +2,13 @@ package app.image.request;
 
 import java.util.Map;
 
-import s8.z_2;
 
 /**
  * Wraps a tag map. Equality, hash and toString all come from the map, so instances with equal maps
  * are interchangeable.
  */
 public final class Tags {
-    public static final Tags EMPTY = new Tags(z_2.m);
+    public static final Tags EMPTY = new Tags(kotlin.collections.MapsKt.emptyMap());
     public final Map tagMap;
 
     public Tags(Map tagMap) {
@@ -21,7 +20,7 @@ public final class Tags {
         boolean result;
         if (this != other) {
             if (other instanceof Tags) {
-                if (!g9.o_2.b(this.tagMap, ((Tags) other).tagMap)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tagMap, ((Tags) other).tagMap)) {
                     result = false;
                 } else {
                     result = true;

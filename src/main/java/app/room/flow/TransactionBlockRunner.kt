@@ -2,7 +2,7 @@ package app.room.flow
 
 import androidx.room.RoomDatabase
 import androidx.room.Transactor
-import app.ui.tasks.y_2
+import app.compose.libraryInternal
 
 class TransactionBlockRunner(
     private val isUpdateQuery: (Any?) -> Any?,
@@ -14,7 +14,7 @@ class TransactionBlockRunner(
     suspend fun run(isReadOnly: Transactor): Any? {
 
         // With the flag off, the block runs without any transaction.
-        if (!isCrashlyticsCollectionEnabled) return isUpdateQuery.invoke((isReadOnly as y_2).c())
+        if (!isCrashlyticsCollectionEnabled) return isUpdateQuery.invoke(libraryInternal(isReadOnly))
         // IMMEDIATE takes the write lock when the transaction begins; reads can defer.
         val calloutTransactionType: Transactor.SQLiteTransactionType =
             if (readOnly) Transactor.SQLiteTransactionType.DEFERRED else Transactor.SQLiteTransactionType.IMMEDIATE
@@ -24,7 +24,7 @@ class TransactionBlockRunner(
             config.invalidationTracker.sync()
         }
         val result = isReadOnly.withTransaction(calloutTransactionType) {
-            isUpdateQuery.invoke((this as y_2).c())
+            isUpdateQuery.invoke(libraryInternal(this))
         }
         // Read-only transactions skip the post-transaction step below.
         if (readOnly) {
@@ -33,7 +33,7 @@ class TransactionBlockRunner(
         // Only once no transaction is open anymore
         if (!isReadOnly.inTransaction()) {
             val invalidationTracker = config.invalidationTracker
-            invalidationTracker.c.e(invalidationTracker.f, invalidationTracker.g)
+            invalidationTracker.refreshAsync()
         }
         return result
     }

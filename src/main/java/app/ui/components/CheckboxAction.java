@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import androidx.compose.material3.CheckboxKt;
-import androidx.compose.material3.InteractiveListItemKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,11 +30,11 @@ public final class CheckboxAction implements Function0 {
                 this.onChange.invoke(Boolean.valueOf(!this.checked));
                 return Unit.INSTANCE;
             case 1:
-                return CheckboxKt.f(this.onChange, this.checked);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onChange, this.checked);
             case 2:
-                return CheckboxKt.b(this.onChange, this.checked);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onChange, this.checked);
             default:
-                return InteractiveListItemKt.b(this.onChange, this.checked);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onChange, this.checked);
         }
     }
 }

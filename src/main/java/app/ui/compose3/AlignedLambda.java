@@ -61,13 +61,13 @@ public final class AlignedLambda implements Function2
                 final Shape shape = (Shape)this.modifier;
                 final TimePickerColors timePickerColors = (TimePickerColors)this.alignment;
                 final int intValue = (int)o2;
-                return TimePickerKt.W(this.enabled, shape, this.shape, timePickerColors, this.colors, this.flags, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.enabled, shape, this.shape, timePickerColors, this.colors, this.flags, composer, intValue);
             }
             case 0: {
                 final Modifier modifier = (Modifier)this.modifier;
                 final Alignment.Horizontal horizontal = (Alignment.Horizontal)this.alignment;
                 final int intValue2 = (int)o2;
-                return FloatingActionButtonMenuKt.c(modifier, this.enabled, horizontal, this.shape, this.colors, this.flags, composer, intValue2);
+                return app.compose.ComposeCallsKt.libraryInternal(modifier, this.enabled, horizontal, this.shape, this.colors, this.flags, composer, intValue2);
             }
         }
     }

@@ -26,10 +26,10 @@ public final class AnimatableBooleanProvider implements Function0 {
         Animatable animatable = this.animatable;
         switch (kind) {
             case 0:
-                result = SearchBarKt.Q(animatable);
+                result = app.compose.ComposeCallsKt.libraryInternal(animatable);
                 break;
             default:
-                result = SearchBarKt.q(animatable);
+                result = app.compose.ComposeCallsKt.libraryInternal(animatable);
                 break;
         }
         // Boxed because Function0.invoke must return an Object.

@@ -36,10 +36,10 @@ public final class AppBarLambda3 implements Function3
         final int intValue = (int)o3;
         switch (this.mode) {
             default: {
-                return AppBarRowKt.e(this.overflowState, this.state, this.menuState, columnScope, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.overflowState, this.state, this.menuState, columnScope, composer, intValue);
             }
             case 0: {
-                return AppBarColumnKt.b(this.overflowState, this.state, this.menuState, columnScope, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.overflowState, this.state, this.menuState, columnScope, composer, intValue);
             }
         }
     }

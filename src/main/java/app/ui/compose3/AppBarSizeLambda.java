@@ -31,13 +31,13 @@ public final class AppBarSizeLambda implements Function0
     public final Object invoke() {
         switch (this.mode) {
             default: {
-                return FloatingToolbarKt.l(this.first, this.second, this.third);
+                return app.compose.ComposeCallsKt.libraryInternal(this.first, this.second, this.third);
             }
             case 1: {
-                return AppBarKt.C(this.first, this.second, this.third);
+                return app.compose.ComposeCallsKt.libraryInternal(this.first, this.second, this.third);
             }
             case 0: {
-                return AppBarKt.a(this.first, this.second, this.third);
+                return app.compose.ComposeCallsKt.libraryInternal(this.first, this.second, this.third);
             }
         }
     }

@@ -2,13 +2,13 @@ package app.ui.compose3;
 
 import androidx.compose.material3.ButtonShapes;
 
-import f9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument lambda over one ButtonShapes. Kind 0 calls ButtonShapes.b and any other value calls
  * ButtonShapes.a.
  */
-public final class ButtonShapesLambda implements a_2 {
+public final class ButtonShapesLambda implements Function0 {
     public final int kind;
     public final ButtonShapes shapes;
 
@@ -21,9 +21,9 @@ public final class ButtonShapesLambda implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ButtonShapes.b((ButtonShapes) shapes);
+                return app.compose.ComposeCallsKt.libraryInternal((ButtonShapes) shapes);
             default:
-                return ButtonShapes.a((ButtonShapes) shapes);
+                return app.compose.ComposeCallsKt.libraryInternal((ButtonShapes) shapes);
         }
     }
 }

@@ -58,9 +58,9 @@ public final class ChipContainerContent implements Function2 {
             case 0:
                 // The captured changed and defaults go before the composer. The per-call flags
                 // unboxed from changedArg go last, and a null changedArg throws on unboxing.
-                return ChipKt.v(this.onClick, this.label, this.modifier, this.enabled, this.icon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.onClick, this.label, this.modifier, this.enabled, this.icon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
             default:
-                return ChipKt.x(this.onClick, this.label, this.modifier, this.enabled, this.icon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.onClick, this.label, this.modifier, this.enabled, this.icon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -49,11 +49,11 @@ public final class ChipContentLambda implements Function2
                 // Unboxing a null second argument throws NullPointerException, and a value that is
                 // not an Integer throws ClassCastException.
                 final int intValue = (int)o2;
-                return ChipKt.b(this.label, this.textStyle, this.labelColor, this.leadingIcon, this.trailingIcon, this.avatar, this.borderColor, this.disabledColor, this.elevation, this.padding, this.flags, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.textStyle, this.labelColor, this.leadingIcon, this.trailingIcon, this.avatar, this.borderColor, this.disabledColor, this.elevation, this.padding, this.flags, composer, intValue);
             }
             case 0: {
                 final int intValue2 = (int)o2;
-                return ChipKt.i(this.label, this.textStyle, this.labelColor, this.leadingIcon, this.trailingIcon, this.avatar, this.borderColor, this.disabledColor, this.elevation, this.padding, this.flags, composer, intValue2);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.textStyle, this.labelColor, this.leadingIcon, this.trailingIcon, this.avatar, this.borderColor, this.disabledColor, this.elevation, this.padding, this.flags, composer, intValue2);
             }
         }
     }

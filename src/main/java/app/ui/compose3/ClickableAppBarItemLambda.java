@@ -3,9 +3,9 @@ package app.ui.compose3;
 import androidx.compose.material3.ClickableAppBarItem;
 import androidx.compose.runtime.Composer;
 
-import f9.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ClickableAppBarItemLambda implements e_2 {
+public final class ClickableAppBarItemLambda implements Function2 {
     public final int kind;
     public final ClickableAppBarItem item;
 
@@ -22,15 +22,15 @@ public final class ClickableAppBarItemLambda implements e_2 {
         int p2int = (Integer) p2;
         switch (kind) {
             case 0:
-                return ClickableAppBarItem.g((ClickableAppBarItem) item,
+                return app.compose.ComposeCallsKt.libraryInternal((ClickableAppBarItem) item,
                         (Composer) composer,
                         (int) p2int);
             case 1:
-                return ClickableAppBarItem.a((ClickableAppBarItem) item,
+                return app.compose.ComposeCallsKt.libraryInternal((ClickableAppBarItem) item,
                         (Composer) composer,
                         (int) p2int);
             default:
-                return ClickableAppBarItem.b((ClickableAppBarItem) item,
+                return app.compose.ComposeCallsKt.libraryInternal((ClickableAppBarItem) item,
                         (Composer) composer,
                         (int) p2int);
         }

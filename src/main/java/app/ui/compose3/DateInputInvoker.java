@@ -27,11 +27,11 @@ public final class DateInputInvoker implements Function2 {
         int i = ((Integer) result).intValue();
         switch (this.caseIndex) {
             case 0:
-                return DateInputKt.f(this.label, this.text, (Composer) ctx, i);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.text, (Composer) ctx, i);
             case 1:
-                return DateRangeInputKt.h(this.label, this.text, (Composer) ctx, i);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.text, (Composer) ctx, i);
             default:
-                return DateRangeInputKt.d(this.label, this.text, (Composer) ctx, i);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.text, (Composer) ctx, i);
         }
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.material3.DateRangePickerDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import f9.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * pickerDefaults is stored as Object and cast per mode. Mode 0 needs a DatePickerDefaults and any
  * other mode a DateRangePickerDefaults; a mismatch fails at invoke time, not at construction.
  */
-public final class DatePickerContentLambda implements e_2 {
+public final class DatePickerContentLambda implements Function2 {
     public final int mode;
 
     public final Object pickerDefaults;
@@ -36,9 +36,9 @@ public final class DatePickerContentLambda implements e_2 {
         // obj2 is unboxed to int and must not be null.
         switch (mode) {
             case 0:
-                return DatePickerDefaults.c((DatePickerDefaults) pickerDefaults, this.flags, this.modifier, this.color, this.flagsA, this.flagsB, (Composer) obj1, (int) ((Integer) obj2));
+                return app.compose.ComposeCallsKt.libraryInternal((DatePickerDefaults) pickerDefaults, this.flags, this.modifier, this.color, this.flagsA, this.flagsB, (Composer) obj1, (int) ((Integer) obj2));
             default:
-                return DateRangePickerDefaults.a((DateRangePickerDefaults) pickerDefaults, this.flags, this.modifier, this.color, this.flagsA, this.flagsB, (Composer) obj1, (int) ((Integer) obj2));
+                return app.compose.ComposeCallsKt.libraryInternal((DateRangePickerDefaults) pickerDefaults, this.flags, this.modifier, this.color, this.flagsA, this.flagsB, (Composer) obj1, (int) ((Integer) obj2));
         }
     }
 }

@@ -29,10 +29,10 @@ public final class DatePickerLambda implements Function2
         final int intValue = (int)o2;
         switch (this.mode) {
             default: {
-                return DatePickerKt.D(this.state, this.colors, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.state, this.colors, composer, intValue);
             }
             case 0: {
-                return DatePickerKt.d(this.state, this.colors, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.state, this.colors, composer, intValue);
             }
         }
     }

@@ -30,9 +30,9 @@ public final class DateRangePickerDefaultsContent implements Function2 {
         // Kind 0 takes the first call. Any other value takes the second.
         switch (kind) {
             case 0:
-                return DateRangePickerDefaults.e(text, value, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(text, value, composer, intValue);
             default:
-                return DateRangePickerDefaults.f(text, value, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(text, value, composer, intValue);
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.material3.internal.FloatProducer;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import f9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Graphics-layer block. Both modes pass producer, offset and open unchanged to NavigationDrawerKt:
  * mode 0 to o, any other value to m. obj must be a GraphicsLayerScope.
  */
-public final class DrawerOffsetLambda implements c_2 {
+public final class DrawerOffsetLambda implements Function1 {
     public final int mode;
 
     public final FloatProducer producer;
@@ -29,10 +29,10 @@ public final class DrawerOffsetLambda implements c_2 {
         switch (mode) {
             case 0:
                 boolean flag = this.open;
-                return NavigationDrawerKt.o(this.producer, this.offset, flag, (GraphicsLayerScope) obj);
+                return app.compose.ComposeCallsKt.libraryInternal(this.producer, this.offset, flag, (GraphicsLayerScope) obj);
             default:
                 boolean flag1 = this.open;
-                return NavigationDrawerKt.m(this.producer, this.offset, flag1, (GraphicsLayerScope) obj);
+                return app.compose.ComposeCallsKt.libraryInternal(this.producer, this.offset, flag1, (GraphicsLayerScope) obj);
         }
     }
 }

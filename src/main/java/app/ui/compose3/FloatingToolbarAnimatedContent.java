@@ -31,13 +31,13 @@ public final class FloatingToolbarAnimatedContent implements Function3 {
         // Kinds 0 to 2 have their own case. Every other value uses the last call.
         switch (kind) {
             case 0:
-                return FloatingToolbarKt.z(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
             case 1:
-                return FloatingToolbarKt.y(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
             case 2:
-                return FloatingToolbarKt.x(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
             default:
-                return FloatingToolbarKt.d(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(content, animatedVisibilityScope, composer, ((Integer) changedArg).intValue());
         }
     }
 }

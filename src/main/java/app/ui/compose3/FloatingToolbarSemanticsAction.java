@@ -35,13 +35,13 @@ public final class FloatingToolbarSemanticsAction implements Function1 {
         // Kinds 0 to 2 have their own case. Any other value uses the last call.
         switch (kind) {
             case 0:
-                return FloatingToolbarKt.D(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
             case 1:
-                return FloatingToolbarKt.g(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
             case 2:
-                return FloatingToolbarKt.v(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
             default:
-                return FloatingToolbarKt.u(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
+                return app.compose.ComposeCallsKt.libraryInternal(this.label, this.secondLabel, this.state, callback, semanticsPropertyReceiver);
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 
-import f9.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Measure callback whose kind decides both the target function and the concrete type that shape
  * must have.
  */
-public final class HorizontalCenterOpticallyLambda implements f_2 {
+public final class HorizontalCenterOpticallyLambda implements Function3 {
     public final float startInset;
     public final float endInset;
     public final int kind;
@@ -42,7 +42,7 @@ public final class HorizontalCenterOpticallyLambda implements f_2 {
         switch (this.kind) {
             case 0: {
                 CornerBasedShape shape = (CornerBasedShape) this.shape;
-                return HorizontalCenterOpticallyKt.b(
+                return app.compose.ComposeCallsKt.libraryInternal(
                         startInset,
                         endInset,
                         shape,
@@ -52,7 +52,7 @@ public final class HorizontalCenterOpticallyLambda implements f_2 {
             }
             default: {
                 ShapeWithHorizontalCenterOptically shape = (ShapeWithHorizontalCenterOptically) this.shape;
-                return HorizontalCenterOpticallyKt.a(
+                return app.compose.ComposeCallsKt.libraryInternal(
                         startInset,
                         endInset,
                         shape,

@@ -48,11 +48,11 @@ public final class IconButtonInvoker implements Function2 {
         // last function.
         switch (this.caseIndex) {
             case 0:
-                return IconButtonKt.F(this.onClick, this.shapes, this.modifier, this.enabled, this.colors, this.interactionSource, this.content, this.changed, this.changed2, (Composer) composer, i);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onClick, this.shapes, this.modifier, this.enabled, this.colors, this.interactionSource, this.content, this.changed, this.changed2, (Composer) composer, i);
             case 1:
-                return IconButtonKt.E(this.onClick, this.shapes, this.modifier, this.enabled, this.colors, this.interactionSource, this.content, this.changed, this.changed2, (Composer) composer, i);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onClick, this.shapes, this.modifier, this.enabled, this.colors, this.interactionSource, this.content, this.changed, this.changed2, (Composer) composer, i);
             default:
-                return IconButtonKt.D(this.onClick, this.shapes, this.modifier, this.enabled, this.colors, this.interactionSource, this.content, this.changed, this.changed2, (Composer) composer, i);
+                return app.compose.ComposeCallsKt.libraryInternal(this.onClick, this.shapes, this.modifier, this.enabled, this.colors, this.interactionSource, this.content, this.changed, this.changed2, (Composer) composer, i);
         }
     }
 }

@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import f9.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four untyped slots reused by two calls. Mode 0 expects a painter, a color producer, a String and
- * a Modifier. Other modes expect a ColorScheme, Shapes, Typography and an e_2 content. The types
+ * a Modifier. Other modes expect a ColorScheme, Shapes, Typography and an Function2 content. The types
  * are checked only when invoke casts them.
  */
-public final class IconOrThemeLambda implements e_2 {
+public final class IconOrThemeLambda implements Function2 {
     public final int mode;
 
     public final Object first;
@@ -41,9 +41,9 @@ public final class IconOrThemeLambda implements e_2 {
     public final Object invoke(Object obj1, Object obj2) {
         switch (mode) {
             case 0:
-                return IconKt.f((Painter) this.first, (ColorProducer) this.second, (String) this.third, (Modifier) this.fourth, this.flags, this.flags2, (Composer) obj1, (int) ((Integer) obj2));
+                return app.compose.ComposeCallsKt.libraryInternal((Painter) this.first, (ColorProducer) this.second, (String) this.third, (Modifier) this.fourth, this.flags, this.flags2, (Composer) obj1, (int) ((Integer) obj2));
             default:
-                return MaterialThemeKt.f((ColorScheme) this.first, (Shapes) this.second, (Typography) this.third, (e_2) this.fourth, this.flags, this.flags2, (Composer) obj1, (int) ((Integer) obj2));
+                return app.compose.ComposeCallsKt.libraryInternal((ColorScheme) this.first, (Shapes) this.second, (Typography) this.third, (Function2) this.fourth, this.flags, this.flags2, (Composer) obj1, (int) ((Integer) obj2));
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.AppBarColumnKt;
 import androidx.compose.material3.AppBarMenuState;
 import androidx.compose.material3.AppBarRowKt;
 
-import f9.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MenuStateLambda implements a_2 {
+public final class MenuStateLambda implements Function0 {
     public final int kind;
     public final AppBarMenuState menuState;
 
@@ -18,13 +18,13 @@ public final class MenuStateLambda implements a_2 {
     /**
      * Kind 0 reads the menu state through AppBarColumnKt, and any other kind through AppBarRowKt.
      */
-    @Override // f9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AppBarColumnKt.d(this.menuState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.menuState);
             default:
-                return AppBarRowKt.a(this.menuState);
+                return app.compose.ComposeCallsKt.libraryInternal(this.menuState);
         }
     }
 }

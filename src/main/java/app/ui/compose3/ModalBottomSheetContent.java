@@ -71,10 +71,10 @@ public final class ModalBottomSheetContent implements Function2 {
                 Function2 insetsContent = (Function2) this.contentWindowInsets;
                 // changed, changedHigh and defaults are passed exactly as captured, in that order,
                 // before the composer. The per-call flags unboxed from changedArg go last.
-                return ModalBottomSheetKt.l(this.onDismissRequest, this.modifier, this.sheetState, this.maxWidth, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.scrimColor, this.dragHandle, insetsContent, this.properties, this.content, this.changed, this.changedHigh, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.onDismissRequest, this.modifier, this.sheetState, this.maxWidth, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.scrimColor, this.dragHandle, insetsContent, this.properties, this.content, this.changed, this.changedHigh, this.defaults, composer, ((Integer) changedArg).intValue());
             default:
                 WindowInsets windowInsets = (WindowInsets) this.contentWindowInsets;
-                return ModalBottomSheet_androidKt.e(this.onDismissRequest, this.modifier, this.sheetState, this.maxWidth, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.scrimColor, this.dragHandle, windowInsets, this.properties, this.content, this.changed, this.changedHigh, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.onDismissRequest, this.modifier, this.sheetState, this.maxWidth, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.scrimColor, this.dragHandle, windowInsets, this.properties, this.content, this.changed, this.changedHigh, this.defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * passed with it on every call.
  */
 public final class NavigationDrawerSemanticsLambda implements Function1 {
-    public final s9.c0_2 semanticsBlock;
+    public final kotlinx.coroutines.CoroutineScope semanticsBlock;
     public final DrawerState drawerState;
     public final String title;
     public final int caseIndex;
 
-    public NavigationDrawerSemanticsLambda(String title, DrawerState drawerState, s9.c0_2 semanticsBlock, int caseIndex) {
+    public NavigationDrawerSemanticsLambda(String title, DrawerState drawerState, kotlinx.coroutines.CoroutineScope semanticsBlock, int caseIndex) {
         this.caseIndex = caseIndex;
         this.title = title;
         this.drawerState = drawerState;
@@ -29,9 +29,9 @@ public final class NavigationDrawerSemanticsLambda implements Function1 {
         // Only caseIndex 0 selects the first function, and every other value selects the second.
         switch (this.caseIndex) {
             case 0:
-                return NavigationDrawerKt.y(this.title, this.drawerState, this.semanticsBlock, receiver);
+                return app.compose.ComposeCallsKt.libraryInternal(this.title, this.drawerState, this.semanticsBlock, receiver);
             default:
-                return NavigationDrawerKt.z(this.title, this.drawerState, this.semanticsBlock, receiver);
+                return app.compose.ComposeCallsKt.libraryInternal(this.title, this.drawerState, this.semanticsBlock, receiver);
         }
     }
 }

@@ -6,13 +6,13 @@ import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import java.util.List;
 
-import f9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 places through OverflowMeasurePolicy.a and any other kind through b. Both get the same
  * placeables and items.
  */
-public final class OverflowPlacementLambda implements c_2 {
+public final class OverflowPlacementLambda implements Function1 {
     public final int kind;
     public final ArrayList placeables;
     public final List items;
@@ -26,17 +26,17 @@ public final class OverflowPlacementLambda implements c_2 {
     /**
      * The argument must be a Placeable.PlacementScope; anything else throws ClassCastException.
      */
-    @Override // f9.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         switch (this.kind) {
             case 0:
                 List items = this.items;
                 Placeable.PlacementScope layout = (Placeable.PlacementScope) it;
-                return OverflowMeasurePolicy.a(this.placeables, items, layout);
+                return app.compose.ComposeCallsKt.libraryInternal(this.placeables, items, layout);
             default:
                 List items2 = this.items;
                 Placeable.PlacementScope layout2 = (Placeable.PlacementScope) it;
-                return OverflowMeasurePolicy.b(this.placeables, items2, layout2);
+                return app.compose.ComposeCallsKt.libraryInternal(this.placeables, items2, layout2);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.Placeable;
 /**
  * Invoker for a placement lambda or a keyline-list lambda, chosen by {@code caseIndex}.
  */
-public final class PlacementLambda implements f9.c_2 {
+public final class PlacementLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Set only by the constructors: 1 for a KeylineList and 0 for a Placeable, so the cast in
      * invoke always matches.
@@ -44,13 +44,13 @@ public final class PlacementLambda implements f9.c_2 {
                   {
                       Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
                       Placeable p = (Placeable) placeable;
-                      return MinimumInteractiveModifierNode.a(x, p, y, scope);
+                      return app.compose.ComposeCallsKt.libraryInternal(x, p, y, scope);
                   }
             case 1:
                   {
                       KeylineListScope scope = (KeylineListScope) p1;
                       KeylineList k = (KeylineList) placeable;
-                      return StrategyKt.a(k, x, y, scope);
+                      return app.compose.ComposeCallsKt.libraryInternal(k, x, y, scope);
                   }
         }
     }

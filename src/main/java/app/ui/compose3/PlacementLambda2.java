@@ -43,16 +43,16 @@ public final class PlacementLambda2 implements Function1
                 final Collection collection = (Collection)this.source;
                 final List list = (List)o;
                 final int offset = this.offset;
-                return SnapshotStateList.a(offset, collection, list);
+                return app.compose.ComposeCallsKt.libraryInternal(offset, collection, list);
             }
             case 2: {
-                return AccessibilityUtilKt.b((Placeable)this.source, this.offset, (Placeable.PlacementScope)o);
+                return app.compose.ComposeCallsKt.libraryInternal((Placeable)this.source, this.offset, (Placeable.PlacementScope)o);
             }
             case 1: {
-                return AccessibilityUtilKt.e((Placeable)this.source, this.offset, (Placeable.PlacementScope)o);
+                return app.compose.ComposeCallsKt.libraryInternal((Placeable)this.source, this.offset, (Placeable.PlacementScope)o);
             }
             case 0: {
-                return FloatingActionButtonMenuKt.r((Placeable)this.source, this.offset, (Placeable.PlacementScope)o);
+                return app.compose.ComposeCallsKt.libraryInternal((Placeable)this.source, this.offset, (Placeable.PlacementScope)o);
             }
         }
     }

@@ -24,11 +24,11 @@ public final class ProducerInvoker implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return OutlinedTextFieldKt.i(this.producer);
+                return app.compose.ComposeCallsKt.libraryInternal(this.producer);
             case 1:
-                return TextFieldKt.a(this.producer);
+                return app.compose.ComposeCallsKt.libraryInternal(this.producer);
             default:
-                return PullToRefreshKt.d(this.producer);
+                return app.compose.ComposeCallsKt.libraryInternal(this.producer);
         }
     }
 }

@@ -50,11 +50,11 @@ public final class ProgressIndicatorContent implements Function2 {
         // different call.
         switch (kind) {
             case 0:
-                return ProgressIndicatorKt.g(this.value, modifier, color, trackColor, strokeCap, changed, defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.value, modifier, color, trackColor, strokeCap, changed, defaults, composer, ((Integer) changedArg).intValue());
             case 1:
-                return ProgressIndicatorKt.i(this.value, modifier, color, trackColor, strokeCap, changed, defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.value, modifier, color, trackColor, strokeCap, changed, defaults, composer, ((Integer) changedArg).intValue());
             default:
-                return ProgressIndicatorKt.d(this.value, modifier, color, trackColor, strokeCap, changed, defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.value, modifier, color, trackColor, strokeCap, changed, defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 

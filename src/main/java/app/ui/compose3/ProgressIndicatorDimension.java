@@ -25,10 +25,10 @@ public final class ProgressIndicatorDimension implements Function0 {
         float value = this.value;
         switch (kind) {
             case 0:
-                result = ProgressIndicatorKt.o(value);
+                result = app.compose.ComposeCallsKt.libraryInternal(value);
                 break;
             default:
-                result = ProgressIndicatorKt.E(value);
+                result = app.compose.ComposeCallsKt.libraryInternal(value);
                 break;
         }
         // Boxed because invoke must return an Object.

@@ -4,13 +4,13 @@ import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import f9.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The two constructors fix kind as 0 or 1. The target is r for kind 0 and x otherwise, and both
  * receive the fields in one order.
  */
-public final class ProgressIndicatorLambda implements e_2 {
+public final class ProgressIndicatorLambda implements Function2 {
     public final int kind;
     public final float strokeWidth;
     public final Modifier modifier;
@@ -53,12 +53,12 @@ public final class ProgressIndicatorLambda implements e_2 {
             case 0: {
                 Composer composer = (Composer) a;
                 int changed = ((Integer) b).intValue();
-                return ProgressIndicatorKt.r(this.strokeWidth, this.modifier, this.color, this.trackWidth, this.trackColor, this.strokeCap, this.steps, this.changedFlags, composer, changed);
+                return app.compose.ComposeCallsKt.libraryInternal(this.strokeWidth, this.modifier, this.color, this.trackWidth, this.trackColor, this.strokeCap, this.steps, this.changedFlags, composer, changed);
             }
             default: {
                 Composer composer = (Composer) a;
                 int changed = ((Integer) b).intValue();
-                return ProgressIndicatorKt.x(this.strokeWidth, this.modifier, this.color, this.trackWidth, this.trackColor, this.strokeCap, this.steps, this.changedFlags, composer, changed);
+                return app.compose.ComposeCallsKt.libraryInternal(this.strokeWidth, this.modifier, this.color, this.trackWidth, this.trackColor, this.strokeCap, this.steps, this.changedFlags, composer, changed);
             }
         }
     }

@@ -56,11 +56,11 @@ public final class ScrollableTabRowContent implements Function2 {
             case 0:
                 // The per-call flags unboxed from changedArg go last. A null changedArg throws on
                 // unboxing.
-                return TabRowKt.a(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
             case 1:
-                return TabRowKt.o(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
             default:
-                return TabRowKt.p(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 

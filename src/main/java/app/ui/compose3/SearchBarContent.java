@@ -64,9 +64,9 @@ public final class SearchBarContent implements Function2 {
             case 0:
                 // changed and defaults are the captured values. The int unboxed from changedArg is
                 // the per-call value and goes last. changedArg must be a non-null Integer.
-                return SearchBarKt.x(searchBarState, inputField, modifier, shape, searchBarColors, tonalElevation, shadowElevation, popupProperties, content, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(searchBarState, inputField, modifier, shape, searchBarColors, tonalElevation, shadowElevation, popupProperties, content, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
             default:
-                return SearchBarKt.w(searchBarState, inputField, modifier, shape, searchBarColors, tonalElevation, shadowElevation, popupProperties, content, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(searchBarState, inputField, modifier, shape, searchBarColors, tonalElevation, shadowElevation, popupProperties, content, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 }

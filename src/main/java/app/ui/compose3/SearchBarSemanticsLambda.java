@@ -3,9 +3,9 @@ package app.ui.compose3;
 import androidx.compose.material3.SearchBarDefaults;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import f9.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchBarSemanticsLambda implements c_2 {
+public final class SearchBarSemanticsLambda implements Function1 {
     public final int kind;
     public final String query;
     public final boolean enabled;
@@ -22,19 +22,19 @@ public final class SearchBarSemanticsLambda implements c_2 {
         this.label = label;
     }
 
-    @Override // f9.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object $this$semantics) {
         switch (this.kind) {
             case 0:
                 String placeholder = this.label;
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) $this$semantics;
-                return SearchBarDefaults.d(this.query, this.enabled, placeholder, semantics);
+                return app.compose.ComposeCallsKt.libraryInternal(this.query, this.enabled, placeholder, semantics);
             // label is passed as the placeholder for kind 0 and as the content description for
             // every other kind.
             default:
                 String contentDescription = this.label;
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) $this$semantics;
-                return SearchBarDefaults.t(this.query, this.enabled, contentDescription, semantics2);
+                return app.compose.ComposeCallsKt.libraryInternal(this.query, this.enabled, contentDescription, semantics2);
         }
     }
 }

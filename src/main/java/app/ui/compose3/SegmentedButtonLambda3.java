@@ -31,10 +31,10 @@ public final class SegmentedButtonLambda3 implements Function2
         final int intValue = (int)o2;
         switch (this.mode) {
             default: {
-                return SegmentedButtonKt.m(this.first, this.second, this.padding, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.first, this.second, this.padding, composer, intValue);
             }
             case 0: {
-                return SegmentedButtonKt.j(this.first, this.second, this.padding, composer, intValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.first, this.second, this.padding, composer, intValue);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class SemanticsSheetAction implements Function1 {
                     SoftwareKeyboardController controller = (SoftwareKeyboardController) this.target;
                     // receiverArg must be a SemanticsPropertyReceiver, or the cast throws.
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) receiverArg;
-                    return ExposedDropdownMenuKt.e(this.label, this.flag, this.secondLabel, this.thirdLabel, extra, this.action, controller, receiver);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.label, this.flag, this.secondLabel, this.thirdLabel, extra, this.action, controller, receiver);
                 }
             default:
                 {
@@ -60,7 +60,7 @@ public final class SemanticsSheetAction implements Function1 {
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) receiverArg;
                     // Unlike the dropdown call, the sheet call takes flag and sheetState before
                     // the labels. The two argument orders cannot be swapped.
-                    return ModalBottomSheetKt.i(this.flag, sheetState, this.label, this.secondLabel, this.thirdLabel, this.action, scope, receiver);
+                    return app.compose.ComposeCallsKt.libraryInternal(this.flag, sheetState, this.label, this.secondLabel, this.thirdLabel, this.action, scope, receiver);
                 }
         }
     }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.Shape;
 
-import f9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a shape and a state to a graphics-layer block. classId 0 calls FloatingToolbarKt.a and any
  * other value calls FloatingToolbarKt.q, with the same arguments.
  */
-public final class ShapeLayerFunction1 implements c_2 {
+public final class ShapeLayerFunction1 implements Function1 {
 
     public final int classId;
     public final Shape shape;
@@ -27,9 +27,9 @@ public final class ShapeLayerFunction1 implements c_2 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return FloatingToolbarKt.a(this.shape, this.state, (GraphicsLayerScope) obj);
+                return app.compose.ComposeCallsKt.libraryInternal(this.shape, this.state, (GraphicsLayerScope) obj);
             default:
-                return FloatingToolbarKt.q(this.shape, this.state, (GraphicsLayerScope) obj);
+                return app.compose.ComposeCallsKt.libraryInternal(this.shape, this.state, (GraphicsLayerScope) obj);
         }
     }
 }

@@ -3,16 +3,16 @@ package app.ui.compose3;
 import androidx.compose.material3.BottomSheetScaffoldKt;
 import androidx.compose.material3.HorizontalCenterOpticallyKt;
 import androidx.compose.material3.SheetState;
-import androidx.compose.material3.internal.DraggableAnchorsConfig;
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig;
 import androidx.compose.ui.layout.Placeable;
 
-import f9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * sheetState is an Object slot holding a SheetState in mode 0 and a Placeable in mode 1. Each
  * constructor sets mode, so the cast in invoke always matches the stored type.
  */
-public final class SheetAnchorLambda implements c_2 {
+public final class SheetAnchorLambda implements Function1 {
     public final int mode;
 
     public final float anchorA;
@@ -45,9 +45,9 @@ public final class SheetAnchorLambda implements c_2 {
         // obj is a DraggableAnchorsConfig in mode 0 and a Placeable.PlacementScope otherwise.
         switch (this.mode) {
             case 0:
-                return BottomSheetScaffoldKt.r((SheetState) this.sheetState, this.anchorA, this.anchorB, this.anchorC, (DraggableAnchorsConfig) obj);
+                return app.compose.ComposeCallsKt.libraryInternal((SheetState) this.sheetState, this.anchorA, this.anchorB, this.anchorC, (DraggableAnchorsConfig) obj);
             default:
-                return HorizontalCenterOpticallyKt.c(this.anchorA, this.anchorB, this.anchorC, (Placeable) this.sheetState, (Placeable.PlacementScope) obj);
+                return app.compose.ComposeCallsKt.libraryInternal(this.anchorA, this.anchorB, this.anchorC, (Placeable) this.sheetState, (Placeable.PlacementScope) obj);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class SheetErrorLambda implements Function1
         final Throwable t = (Throwable)o;
         switch (this.mode) {
             default: {
-                return ModalBottomSheetKt.u(this.sheetState, this.onError, t);
+                return app.compose.ComposeCallsKt.libraryInternal(this.sheetState, this.onError, t);
             }
             case 0: {
-                return ModalBottomSheetKt.f(this.sheetState, this.onError, t);
+                return app.compose.ComposeCallsKt.libraryInternal(this.sheetState, this.onError, t);
             }
         }
     }

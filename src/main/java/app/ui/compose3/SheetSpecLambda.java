@@ -36,14 +36,14 @@ public final class SheetSpecLambda implements Function0
                 final FiniteAnimationSpec spec1 = this.spec1;
                 final FiniteAnimationSpec spec2 = this.spec2;
                 final FiniteAnimationSpec spec3 = this.spec3;
-                return ModalBottomSheetKt.q(sheetState, spec1, spec2, spec3);
+                return app.compose.ComposeCallsKt.libraryInternal(sheetState, spec1, spec2, spec3);
             }
             case 0: {
                 final SheetState sheetState2 = this.sheetState;
                 final FiniteAnimationSpec spec4 = this.spec1;
                 final FiniteAnimationSpec spec5 = this.spec2;
                 final FiniteAnimationSpec spec6 = this.spec3;
-                return BottomSheetScaffoldKt.p(sheetState2, spec4, spec5, spec6);
+                return app.compose.ComposeCallsKt.libraryInternal(sheetState2, spec4, spec5, spec6);
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.SliderState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import m9.e_2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class SliderStateSaverLambda implements Function1 {
     public final Function0 valueProvider;
-    public final e_2 onValueChangeFinished;
+    public final ClosedFloatingPointRange onValueChangeFinished;
     public final int caseIndex;
 
-    public SliderStateSaverLambda(Function0 valueProvider, e_2 onValueChangeFinished, int caseIndex) {
+    public SliderStateSaverLambda(Function0 valueProvider, ClosedFloatingPointRange onValueChangeFinished, int caseIndex) {
         this.caseIndex = caseIndex;
         this.valueProvider = valueProvider;
         this.onValueChangeFinished = onValueChangeFinished;
@@ -30,9 +30,9 @@ public final class SliderStateSaverLambda implements Function1 {
         List parent = (List) crush;
         switch (this.caseIndex) {
             case 0:
-                return ((RangeSliderState.Companion) null).a(this.valueProvider, this.onValueChangeFinished, parent);
+                return app.compose.ComposeCallsKt.libraryInternal(this.valueProvider, this.onValueChangeFinished, parent);
             default:
-                return ((SliderState.Companion) null).a(this.valueProvider, this.onValueChangeFinished, parent);
+                return app.compose.ComposeCallsKt.libraryInternal(this.valueProvider, this.onValueChangeFinished, parent);
         }
     }
 }

@@ -6,13 +6,13 @@ import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
-import f9.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * classId 0 reads first as SnackbarData and second as a String. Any other value reads first as
- * TextStyle and second as an e_2. color is passed on as the raw long in both cases.
+ * TextStyle and second as an Function2. color is passed on as the raw long in both cases.
  */
-public final class SnackbarOrTextFieldLambda implements e_2 {
+public final class SnackbarOrTextFieldLambda implements Function2 {
 
     public final int classId;
     public final long color;
@@ -30,9 +30,9 @@ public final class SnackbarOrTextFieldLambda implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return SnackbarKt.g(this.color, (SnackbarData) this.first, (String) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.color, (SnackbarData) this.first, (String) this.second, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return TextFieldImplKt.t(this.color, (TextStyle) this.first, (e_2) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.color, (TextStyle) this.first, (Function2) this.second, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

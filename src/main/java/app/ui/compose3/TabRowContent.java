@@ -55,9 +55,9 @@ public final class TabRowContent implements Function2 {
                 // changed and defaults were captured at construction. The int unboxed from
                 // changedArg is the per-call value and goes last. A null changedArg throws on
                 // unboxing.
-                return TabRowKt.i(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.minTabWidth, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.minTabWidth, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
             default:
-                return TabRowKt.d(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.minTabWidth, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.selectedIndex, this.modifier, this.scrollState, this.containerColor, this.contentColor, this.edgePadding, this.indicator, this.divider, this.minTabWidth, this.tabs, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -116,9 +116,9 @@ public final class TextComposableInvoker implements Function2 {
         // AnnotatedString constructor ran.
         switch (this.caseIndex) {
             case 0:
-                return TextKt.j((String) this.text, this.modifier, this.color, (TextAutoSize) this.sizeOrMap, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, this.changed, this.changed2, this.changed3, (Composer) composer, i);
+                return app.compose.ComposeCallsKt.libraryInternal((String) this.text, this.modifier, this.color, (TextAutoSize) this.sizeOrMap, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, this.changed, this.changed2, this.changed3, (Composer) composer, i);
             default:
-                return TextKt.h((AnnotatedString) this.text, this.modifier, this.color, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, (Map) this.sizeOrMap, this.onTextLayout, this.style, this.changed, this.changed2, this.changed3, (Composer) composer, i);
+                return app.compose.ComposeCallsKt.libraryInternal((AnnotatedString) this.text, this.modifier, this.color, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, (Map) this.sizeOrMap, this.onTextLayout, this.style, this.changed, this.changed2, this.changed3, (Composer) composer, i);
         }
     }
 }

@@ -48,9 +48,9 @@ public final class TimePickerContent implements Function2 {
         switch (kind) {
             case 0:
                 // Both calls receive the same arguments in the same order.
-                return TimePickerKt.e(timePickerState, modifier, timePickerColors, layoutType, changed, defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(timePickerState, modifier, timePickerColors, layoutType, changed, defaults, composer, ((Integer) changedArg).intValue());
             default:
-                return TimePickerKt.C(timePickerState, modifier, timePickerColors, layoutType, changed, defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(timePickerState, modifier, timePickerColors, layoutType, changed, defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 

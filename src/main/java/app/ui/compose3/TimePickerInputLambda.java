@@ -25,10 +25,10 @@ public final class TimePickerInputLambda implements Function1
         final KeyboardActionScope keyboardActionScope = (KeyboardActionScope)o;
         switch (this.mode) {
             default: {
-                return TimePickerKt.A(this.state, keyboardActionScope);
+                return app.compose.ComposeCallsKt.libraryInternal(this.state, keyboardActionScope);
             }
             case 0: {
-                return TimePickerKt.j(this.state, keyboardActionScope);
+                return app.compose.ComposeCallsKt.libraryInternal(this.state, keyboardActionScope);
             }
         }
     }

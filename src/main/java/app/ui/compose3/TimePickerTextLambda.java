@@ -7,13 +7,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.node.Ref;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import f9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds pass state, ref, inputState and valueState together with the new TextFieldValue. Kind
  * 0 calls TimePickerKt.q, any other kind TimePickerKt.U.
  */
-public final class TimePickerTextLambda implements c_2 {
+public final class TimePickerTextLambda implements Function1 {
     public final int kind;
     public final TimePickerState state;
     public final Ref ref;
@@ -31,17 +31,17 @@ public final class TimePickerTextLambda implements c_2 {
     /**
      * The argument must be a TextFieldValue, or the cast throws.
      */
-    @Override // f9.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
                 State valueText = this.valueState;
                 TextFieldValue content = (TextFieldValue) input;
-                return TimePickerKt.q(this.state, this.ref, this.inputState, valueText, content);
+                return app.compose.ComposeCallsKt.libraryInternal(this.state, this.ref, this.inputState, valueText, content);
             default:
                 State value = this.valueState;
                 TextFieldValue it = (TextFieldValue) input;
-                return TimePickerKt.U(this.state, this.ref, this.inputState, value, it);
+                return app.compose.ComposeCallsKt.libraryInternal(this.state, this.ref, this.inputState, value, it);
         }
     }
 }

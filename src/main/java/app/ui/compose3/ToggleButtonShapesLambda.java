@@ -2,13 +2,13 @@ package app.ui.compose3;
 
 import androidx.compose.material3.ToggleButtonShapes;
 
-import f9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that returns the result of a, b or c on the captured shapes. Every kind
  * other than 0 and 1 uses c.
  */
-public final class ToggleButtonShapesLambda implements a_2 {
+public final class ToggleButtonShapesLambda implements Function0 {
     public final int kind;
     public final ToggleButtonShapes shapes;
 
@@ -21,11 +21,11 @@ public final class ToggleButtonShapesLambda implements a_2 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return ToggleButtonShapes.a(this.shapes);
+                return app.compose.ComposeCallsKt.libraryInternal(this.shapes);
             case 1:
-                return ToggleButtonShapes.b(this.shapes);
+                return app.compose.ComposeCallsKt.libraryInternal(this.shapes);
             default:
-                return ToggleButtonShapes.c(this.shapes);
+                return app.compose.ComposeCallsKt.libraryInternal(this.shapes);
         }
     }
 }

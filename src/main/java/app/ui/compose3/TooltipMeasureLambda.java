@@ -24,9 +24,9 @@ public final class TooltipMeasureLambda implements Function1 {
         MeasureScope menuItem = (MeasureScope) measureScope;
         switch (this.caseIndex) {
             case 0:
-                return TooltipKt.r(this.scope, menuItem);
+                return app.compose.ComposeCallsKt.libraryInternal(this.scope, menuItem);
             default:
-                return TooltipKt.a(this.scope, menuItem);
+                return app.compose.ComposeCallsKt.libraryInternal(this.scope, menuItem);
         }
     }
 }

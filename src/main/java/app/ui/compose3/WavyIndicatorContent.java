@@ -51,9 +51,9 @@ public final class WavyIndicatorContent implements Function2 {
             case 0:
                 // Both calls take the same arguments in the same order, so changing kind only
                 // changes which call runs.
-                return WavyProgressIndicatorKt.e(this.modifier, this.color, this.trackColor, this.stroke, this.trackStroke, this.gapSize, this.amplitude, this.wavelength, this.waveSpeed, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.modifier, this.color, this.trackColor, this.stroke, this.trackStroke, this.gapSize, this.amplitude, this.wavelength, this.waveSpeed, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
             default:
-                return WavyProgressIndicatorKt.a(this.modifier, this.color, this.trackColor, this.stroke, this.trackStroke, this.gapSize, this.amplitude, this.wavelength, this.waveSpeed, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal(this.modifier, this.color, this.trackColor, this.stroke, this.trackStroke, this.gapSize, this.amplitude, this.wavelength, this.waveSpeed, this.changed, this.defaults, composer, ((Integer) changedArg).intValue());
         }
     }
 }

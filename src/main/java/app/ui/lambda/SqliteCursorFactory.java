@@ -22,10 +22,10 @@ public final class SqliteCursorFactory implements SQLiteDatabase.CursorFactory {
     // cursor is built. Every other kind expects a ComposeLambda that returns the Cursor.
     switch (this.kind) {
       case 0:
-        ((z4.d_2) this.target).j(new QueryWrapper(query));
+        ((androidx.sqlite.db.SupportSQLiteQuery) this.target).bindTo(new androidx.sqlite.db.framework.FrameworkSQLiteProgram(query));
         return new SQLiteCursor(driver, editTable, query);
       default:
-        return (Cursor) ((ComposeLambda) this.target).invoke(database, driver, editTable, query);
+        return (Cursor) ((kotlin.jvm.functions.Function4) this.target).invoke(database, driver, editTable, query);
     }
   }
 }
