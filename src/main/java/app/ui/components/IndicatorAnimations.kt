@@ -1,3 +1,4 @@
+@file:JvmName("IndicatorAnimations")
 package app.ui.components
 
 import androidx.compose.animation.core.FastOutLinearInEasing
@@ -24,12 +25,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import androidx.core.view.HapticFeedbackConstantsCompat
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.delay
 import kotlin.math.PI
 
 @Composable
+@JvmName("drawIndicator")
 fun AnimatedIndicatorLine(
     downloadState: DownloadState,
     modifier: Modifier,
@@ -47,7 +50,7 @@ fun AnimatedIndicatorLine(
     // Each branch is a separate composable. Changing downloadState drops the old branch's
     // remembered phase and cancels its running sequence.
     when (downloadState) {
-        DownloadState.WAVY_IDLE -> WavyIdleLine(
+        DownloadState.IDLE, DownloadState.WAVY_IDLE -> WavyIdleLine(
             modifier = modifier,
             iconsRange = iconsRange,
             color = primaryColor,
@@ -80,7 +83,7 @@ fun AnimatedIndicatorLine(
             composeNodeFactory = composeNodeFactory,
         )
 
-        DownloadState.LOADING -> LoadingLine(
+        DownloadState.LOADING, DownloadState.UNINSTALLING -> LoadingLine(
             modifier = modifier,
             iconsRange = iconsRange,
             color = primaryColor,
@@ -131,6 +134,7 @@ fun AnimatedIndicatorLine(
  * downloading with animated progress, shimmer and pulse
  */
 @Composable
+@JvmName("drawDownloadingLine")
 fun DownloadingLine(
     modifier: Modifier,
     iconsRange: Dp,
@@ -172,7 +176,7 @@ fun DownloadingLine(
             label = "pulse",
         )
 
-    val animatedProgress by animateFloatAsState(
+    val animatedProgress = animateFloatAsState(
         targetValue = progress,
         animationSpec = tween(
             durationMillis = 300,
@@ -186,15 +190,15 @@ fun DownloadingLine(
             .fillMaxWidth()
             .height(iconsRange),
     ) {
-        // Same drawer as RebootLine. style 1 selects this variant and the reboot line passes 0.
+        // Same drawer as RebootLine. mode 1 selects this variant and the reboot line passes 0.
         val drawer = PullIndicatorDrawer(
             color = color,
-            pullProgress = animatedProgress,
-            shimmerPhase = chunkPulse.value,
-            glowIntensity = scanPosition.value,
-            style = 1,
+            phase = animatedProgress,
+            firstState = chunkPulse,
+            secondState = scanPosition,
+            mode = 1,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
 
@@ -202,6 +206,7 @@ fun DownloadingLine(
  * failed: line appears, shakes, flashes and draws an x, then fades out
  */
 @Composable
+@JvmName("drawFailedLine")
 fun FailedLine(
     modifier: Modifier,
     iconsRange: Dp,
@@ -214,7 +219,7 @@ fun FailedLine(
     val view = LocalView.current
 
     // line appears
-    val lineContraction by animateFloatAsState(
+    val lineContraction = animateFloatAsState(
         targetValue = if (phase >= 1) 1f else 0f,
         animationSpec = tween(
             durationMillis = 200,
@@ -224,14 +229,14 @@ fun FailedLine(
     )
 
     // shake: line shrinks then pops back to full in place (hard decay)
-    val shakeAmplitude by animateFloatAsState(
+    val shakeAmplitude = animateFloatAsState(
         targetValue = if (phase >= 2) 0f else 1f,
         animationSpec = spring(dampingRatio = 0.2f, stiffness = 10000f),
         label = "shake",
     )
 
     // flash dims then returns
-    val flashAlpha by animateFloatAsState(
+    val flashAlpha = animateFloatAsState(
         targetValue = when (phase) {
             2 -> 0.4f // dim
             3 -> 1f // return
@@ -243,14 +248,14 @@ fun FailedLine(
     )
 
     // x draws after line is back
-    val xProgress by animateFloatAsState(
+    val xProgress = animateFloatAsState(
         targetValue = if (phase >= 3) 1f else 0f,
         animationSpec = spring(dampingRatio = .6f, stiffness = 400f),
         label = "xmark",
     )
 
     // fade out everything
-    val fadeOut by animateFloatAsState(
+    val fadeOut = animateFloatAsState(
         targetValue = if (phase >= 6) 0f else 1f,
         animationSpec = tween(
             durationMillis = 400,
@@ -292,19 +297,20 @@ fun FailedLine(
             .height(6 * iconsRange),
     ) {
         val drawer = ProgressCrossDrawer(
-            iconsRange = iconsRange,
+            strokeWidthDp = iconsRange,
             color = color,
-            shakeAmplitude = shakeAmplitude,
-            fadeOutAlpha = fadeOut,
-            flashAlpha = flashAlpha,
-            lineContraction = lineContraction,
-            xProgress = xProgress,
+            rotationState = shakeAmplitude,
+            alphaState = fadeOut,
+            scaleState = flashAlpha,
+            pulseState = lineContraction,
+            progressState = xProgress,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
 
 @Composable
+@JvmName("drawLoadingLine")
 fun LoadingLine(
     modifier: Modifier,
     iconsRange: Dp,
@@ -312,7 +318,7 @@ fun LoadingLine(
 ) {
     val infiniteTransition = rememberInfiniteTransition(label = "loading_elastic")
 
-    val headPos by infiniteTransition.animateFloat(
+    val headPos = infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
@@ -328,7 +334,7 @@ fun LoadingLine(
     // The delay repeats on every iteration, so the tail's cycle is 1600 ms and the head's is 1200
     // ms. The two drift apart, and their relative pattern repeats every 4800 ms. In the first 400
     // ms of a tail cycle tailPos stays at 0 while headPos moves.
-    val tailPos by infiniteTransition.animateFloat(
+    val tailPos = infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
@@ -349,15 +355,16 @@ fun LoadingLine(
     ) {
         val drawer = ArcDrawer(
             color = color,
-            headPos = headPos,
-            tailPos = tailPos,
+            startFraction = headPos,
+            endFraction = tailPos,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
 
 /** reboot with rotation */
 @Composable
+@JvmName("drawRebootLine")
 fun RebootLine(
     modifier: Modifier,
     iconsRange: Dp,
@@ -366,8 +373,8 @@ fun RebootLine(
 ) {
     val infiniteTransition = rememberInfiniteTransition(label = "reboot")
 
-    // One 0-to-1 cycle every 1200 ms. It is fed to the drawer as pullProgress.
-    val rotation by infiniteTransition.animateFloat(
+    // One 0-to-1 cycle every 1200 ms. It is fed to the drawer as phase.
+    val rotation = infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
@@ -382,7 +389,7 @@ fun RebootLine(
 
     // 600 ms each way gives a 1200 ms period, the same as rotation, so the two stay in step. The
     // breathing below has a 1600 ms period and drifts against them.
-    val pulse by infiniteTransition.animateFloat(
+    val pulse = infiniteTransition.animateFloat(
         initialValue = 0.5f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
@@ -396,7 +403,7 @@ fun RebootLine(
     )
 
     // Prominent breathing for icon: 0.9 to 1.1
-    val iconScale by infiniteTransition.animateFloat(
+    val iconScale = infiniteTransition.animateFloat(
         initialValue = 0.9f,
         targetValue = 1.1f,
         animationSpec = infiniteRepeatable(
@@ -416,12 +423,12 @@ fun RebootLine(
     ) {
         val drawer = PullIndicatorDrawer(
             color = color,
-            pullProgress = rotation,
-            shimmerPhase = pulse,
-            glowIntensity = iconScale,
-            style = 0,
+            phase = rotation,
+            firstState = pulse,
+            secondState = iconScale,
+            mode = 0,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
 
@@ -429,6 +436,7 @@ fun RebootLine(
  * sad state - mournful animation
  */
 @Composable
+@JvmName("drawSadLine")
 fun SadLine(
     modifier: Modifier,
     iconsRange: Dp,
@@ -439,7 +447,7 @@ fun SadLine(
     // phase.
     var sadPhase by remember { mutableIntStateOf(0) }
 
-    val sadDroop by animateFloatAsState(
+    val sadDroop = animateFloatAsState(
         targetValue = if (sadPhase >= 1) 1f else 0f,
         animationSpec = tween(
             durationMillis = 800,
@@ -450,7 +458,7 @@ fun SadLine(
 
     // Unlike the success and failed lines, this listener checks no phase. It resets sadPhase and
     // then calls composeNodeFactory when a fade animation completes.
-    val sadFade by animateFloatAsState(
+    val sadFade = animateFloatAsState(
         targetValue = if (sadPhase >= 2) 0f else 1f,
         animationSpec = tween(
             durationMillis = 500,
@@ -460,7 +468,7 @@ fun SadLine(
         finishedListener = { sadPhase = 0; composeNodeFactory() },
     )
 
-    val tearY by animateFloatAsState(
+    val tearY = animateFloatAsState(
         targetValue = if (sadPhase >= 1) 1f else 0f,
         animationSpec = tween(
             durationMillis = 1000,
@@ -488,13 +496,13 @@ fun SadLine(
             .height(6 * iconsRange),
     ) {
         val drawer = CurvedWaveDrawer(
-            iconsRange = iconsRange,
+            strokeWidth = iconsRange,
             color = color,
-            droopFactor = sadDroop,
-            fadeOutFactor = sadFade,
-            tearProgress = tearY,
+            param = sadDroop,
+            value = sadFade,
+            amplitude = tearY,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
 
@@ -502,6 +510,7 @@ fun SadLine(
  * idle state - gently waving line
  */
 @Composable
+@JvmName("drawWavyIdleLine")
 fun WavyIdleLine(
     modifier: Modifier,
     iconsRange: Dp,
@@ -510,7 +519,7 @@ fun WavyIdleLine(
     val infiniteTransition = rememberInfiniteTransition(label = "wave_idle")
 
     // Gentle wave animation
-    val waveProgress by infiniteTransition.animateFloat(
+    val waveProgress = infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 2f * PI.toFloat(),
         animationSpec = infiniteRepeatable(
@@ -530,10 +539,10 @@ fun WavyIdleLine(
     ) {
         val drawer = WavyLineDrawer(
             color = color,
-            iconsRange = iconsRange,
-            progress = waveProgress,
+            strokeWidth = iconsRange,
+            phase = waveProgress,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
 
@@ -552,7 +561,7 @@ fun SplitLine(
 
     // With dampingRatio 0.5 the spring is underdamped. The value overshoots, so it can go past 0.1
     // on the way out and briefly below 0 on the way back.
-    val cutEffectiveness by animateFloatAsState(
+    val cutEffectiveness = animateFloatAsState(
         targetValue = when (splitPhase) {
             0 -> 0f // closed — together
             1 -> 0.1f
@@ -585,11 +594,11 @@ fun SplitLine(
             .height(iconsRange),
     ) {
         val drawer = SegmentedBarDrawer(
-            splitCount = splitFactor,
+            segmentCount = splitFactor,
             color = color,
-            cutEffectiveness = cutEffectiveness,
+            progressState = cutEffectiveness,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
 
@@ -597,6 +606,7 @@ fun SplitLine(
  * success
  */
 @Composable
+@JvmName("drawSuccessLine")
 fun SuccessLine(
     modifier: Modifier,
     iconsRange: Dp,
@@ -607,7 +617,7 @@ fun SuccessLine(
     val view = LocalView.current
 
     // line fills
-    val lineFill by animateFloatAsState(
+    val lineFill = animateFloatAsState(
         targetValue = if (phase >= 1) 1f else 0f,
         animationSpec = tween(
             durationMillis = 400,
@@ -617,21 +627,21 @@ fun SuccessLine(
     )
 
     // check draws
-    val checkProgress by animateFloatAsState(
+    val checkProgress = animateFloatAsState(
         targetValue = if (phase >= 2) 1f else 0f,
         animationSpec = spring(dampingRatio = .6f, stiffness = 400f),
         label = "check",
     )
 
     // brief glow
-    val glowIntensity by animateFloatAsState(
+    val glowIntensity = animateFloatAsState(
         targetValue = if (phase == 2) .6f else 0f,
         animationSpec = tween(300),
         label = "glow",
     )
 
     // fade out
-    val fadeOut by animateFloatAsState(
+    val fadeOut = animateFloatAsState(
         targetValue = if (phase >= 4) 0f else 1f,
         animationSpec = tween(
             durationMillis = 400,
@@ -661,13 +671,13 @@ fun SuccessLine(
             .height(6 * iconsRange),
     ) {
         val drawer = IndicatorDrawBlock(
-            iconsRange = iconsRange,
+            strokeWidth = iconsRange.value,
             color = color,
-            fadeOutFactor = fadeOut,
-            lineFillProgress = lineFill,
-            glowIntensity = glowIntensity,
-            checkProgress = checkProgress,
+            param = fadeOut,
+            value = lineFill,
+            amplitude = glowIntensity,
+            index = checkProgress,
         )
-        with(drawer) { drawLine() }
+        drawer(this)
     }
 }
