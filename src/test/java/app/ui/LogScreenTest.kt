@@ -1,28 +1,28 @@
 package app.ui
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.ui.compose.MagiskTheme
-import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.data.SuLogDatabase
+import com.topjohnwu.magisk.startRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Route "log" content, composed directly (the route is wired in MagiskApp by the coordinator). */
+/** Route "log", reached from home through the bottom bar's Logs item: it lists the su-log database. */
 @RunWith(RobolectricTestRunner::class)
 class LogScreenTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = startRule()
 
     @Test
     fun suLogEntryShows() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        AppContext.attach(app)
         val db = Room.databaseBuilder(app, SuLogDatabase::class.java, "sulogs.db").allowMainThreadQueries().build()
         db.openHelper.writableDatabase.execSQL(
             "INSERT INTO logs (fromUid, toUid, fromPid, packageName, appName, command, action, target, context, gids, time) " +
@@ -31,8 +31,10 @@ class LogScreenTest {
         )
         db.close()
 
-        compose.setContent { MagiskTheme(false, false) { LogScreen(rememberNavController()) } }
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Example Terminal")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Logs")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Logs").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Example Terminal")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Save log").assertExists()
         compose.onNodeWithText("com.example.term").assertExists()
         compose.onNodeWithText("id -u").assertExists()
     }

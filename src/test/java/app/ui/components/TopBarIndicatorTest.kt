@@ -2,9 +2,8 @@ package app.ui.components
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.topjohnwu.magisk.StubRoot
-import com.topjohnwu.magisk.ui.MainActivityCompose
+import com.topjohnwu.magisk.startRule
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +23,7 @@ class TopBarIndicatorTest {
     val stub = StubRoot()
 
     @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivityCompose>()
+    val rule = startRule()
 
     @After
     fun resetProgress() = rule.runOnUiThread { DownloadProgress.reset() }

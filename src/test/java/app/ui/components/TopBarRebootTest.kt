@@ -1,12 +1,11 @@
 package app.ui.components
 
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.topjohnwu.magisk.ui.MainActivityCompose
+import com.topjohnwu.magisk.startRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,13 +15,13 @@ import java.io.File
 
 /**
  * The reboot menu reached the way a user does: the app starts on home, the top bar's reboot
- * action opens the menu, and the pick ends in `reboot recovery` at the stand-in
- * (stubs/bin/reboot), which records it in /data/adb/.stub_reboot_log.
+ * action opens the menu, the pick runs the countdown and ends in `reboot recovery` at the
+ * stand-in (stubs/bin/reboot), which records it in /data/adb/.stub_reboot_log.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopBarRebootTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivityCompose>()
+    val rule = startRule()
 
     private val log = File("/data/adb/.stub_reboot_log")
 
@@ -36,8 +35,11 @@ class TopBarRebootTest {
         rule.onNodeWithContentDescription("Reboot").performClick()
         rule.onNodeWithText("Reboot to recovery").performClick()
         rule.waitForIdle()
+        // the countdown waits 31 x 100 ms on the composition's clock
+        rule.onNodeWithText("Rebooting in", substring = true).assertExists()
         rule.mainClock.advanceTimeBy(4_000)
         rule.waitUntil(10_000) { lines().size == before + 1 }
         assertEquals("recovery", lines().last())
+        rule.onNodeWithText("Rebooting in", substring = true).assertDoesNotExist()
     }
 }

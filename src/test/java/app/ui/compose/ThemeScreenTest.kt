@@ -1,31 +1,30 @@
 package app.ui.compose
 
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.rememberNavController
-import com.topjohnwu.magisk.core.AppContext
+import androidx.compose.ui.test.performScrollToNode
 import com.topjohnwu.magisk.core.Config
+import com.topjohnwu.magisk.startRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Route "theme" content, composed directly (the route is wired in MagiskApp by the coordinator). */
+/** Route "theme", reached from the settings route's theme row. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeScreenTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = startRule("settings")
 
     @Test
     fun pickingAThemeStoresIt() {
-        compose.setContent {
-            AppContext.attach(LocalContext.current)
-            MagiskTheme(false, false) { themeScreen(rememberNavController()) }
-        }
-        compose.onNodeWithText("Piplup").assertExists()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Theme")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Theme").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Piplup")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Fraxure"))
         compose.onNodeWithText("Fraxure").performClick()
         compose.waitForIdle()
         assertEquals(ThemeMode.Fraxure.ordinal, Config.themeOrdinal)

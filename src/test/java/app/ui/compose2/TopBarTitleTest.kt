@@ -1,14 +1,10 @@
 package app.ui.compose2
 
-import android.content.Intent
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.rules.ActivityScenarioRule
-import com.topjohnwu.magisk.ui.MainActivityCompose
+import com.topjohnwu.magisk.startRule
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,17 +13,12 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The top bar titles each route through NavTitleContent/NavTitleRow, and its navigation icon
- * leaves a sub-route: settings -> about -> back to settings.
+ * leaves a sub-route: settings -> about (which shows its cards) -> back to settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopBarTitleTest {
     @get:Rule
-    val rule = AndroidComposeTestRule(
-        ActivityScenarioRule<MainActivityCompose>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivityCompose::class.java)
-                .putExtra("section", "settings")
-        )
-    ) { var activity: MainActivityCompose? = null; it.scenario.onActivity { a -> activity = a }; activity!! }
+    val rule = startRule("settings")
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
@@ -38,6 +29,8 @@ class TopBarTitleTest {
         // the about route's title replaces the settings title
         rule.waitUntil(10_000) { !shown("Settings") && !shown("Customization") }
         assertTrue(shown("About"))
+        listOf("Root Manager", "Contributors", "maintainer_charlie", "Links and support", "Donate")
+            .forEach { rule.onNodeWithText(it).assertExists() }
         rule.onNodeWithContentDescription("Back").performClick()
         rule.waitUntil(10_000) { shown("Customization") && shown("Settings") }
     }

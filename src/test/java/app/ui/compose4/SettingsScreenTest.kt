@@ -1,37 +1,29 @@
 package app.ui.compose4
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.compose.rememberNavController
-import app.ui.compose.MagiskTheme
-import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.Config
+import com.topjohnwu.magisk.startRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Route "settings" content, composed directly (the route is wired in MagiskApp by the coordinator). */
+/** Route "settings", opened by the start's "settings" section. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = startRule("settings")
 
-    private fun ComponentActivity.showSettings() {
-        AppContext.attach(this)
-        setContent { MagiskTheme(false, false) { SettingsScreen(rememberNavController()) } }
-    }
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun channelAndTimeoutAreStoredAndShownAfterRestart() {
-        compose.activityRule.scenario.onActivity { it.showSettings() }
-
+        waitFor("Update channel")
         compose.onNodeWithText("Update channel").performScrollTo().performClick()
         compose.onNodeWithText("Beta").performClick()
         compose.onNodeWithText("Request timeout").performScrollTo().performClick()
@@ -41,8 +33,7 @@ class SettingsScreenTest {
         assertEquals(30, Config.suDefaultTimeout)
 
         compose.activityRule.scenario.recreate()
-        compose.activityRule.scenario.onActivity { it.showSettings() }
-        compose.waitForIdle()
+        waitFor("Update channel")
         compose.onNode(hasText("Beta")).performScrollTo().assertExists()
         compose.onNode(hasText("30 seconds")).performScrollTo().assertExists()
     }

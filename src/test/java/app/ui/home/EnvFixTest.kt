@@ -3,10 +3,9 @@ package app.ui.home
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
-import com.topjohnwu.magisk.ui.MainActivityCompose
+import com.topjohnwu.magisk.startRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,7 +39,7 @@ class EnvFixTest {
     }
 
     @get:Rule(order = 2)
-    val rule = createAndroidComposeRule<MainActivityCompose>()
+    val rule = startRule()
 
     private fun inDialog(text: String) = hasText(text) and hasAnyAncestor(isDialog())
     private fun shown(text: String) = rule.onAllNodes(inDialog(text)).fetchSemanticsNodes().isNotEmpty()

@@ -1,11 +1,10 @@
 package app.ui.home
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
-import com.topjohnwu.magisk.ui.MainActivityCompose
+import com.topjohnwu.magisk.startRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +22,7 @@ class RestoreImagesTest {
     val stub = StubRoot()
 
     @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivityCompose>()
+    val rule = startRule()
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

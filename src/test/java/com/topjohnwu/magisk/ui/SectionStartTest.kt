@@ -1,10 +1,7 @@
 package com.topjohnwu.magisk.ui
 
-import android.content.Intent
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.topjohnwu.magisk.startRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +21,7 @@ class SectionStartTest(private val section: String, private val shown: String) {
     }
 
     @get:Rule
-    val rule = AndroidComposeTestRule(
-        ActivityScenarioRule<MainActivityCompose>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivityCompose::class.java)
-                .putExtra("section", section)
-        )
-    ) { var activity: MainActivityCompose? = null; it.scenario.onActivity { a -> activity = a }; activity!! }
+    val rule = startRule(section)
 
     @Test
     fun sectionOpensItsScreen() {

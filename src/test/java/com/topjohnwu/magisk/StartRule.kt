@@ -1,0 +1,15 @@
+package com.topjohnwu.magisk
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.topjohnwu.magisk.ui.MainActivityCompose
+
+/** Starts the program as a launcher does (MainActivityCompose), with the optional "section" extra. */
+fun startRule(section: String? = null) = AndroidComposeTestRule(
+    ActivityScenarioRule<MainActivityCompose>(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivityCompose::class.java)
+            .apply { if (section != null) putExtra("section", section) }
+    )
+) { var activity: MainActivityCompose? = null; it.scenario.onActivity { a -> activity = a }; activity!! }
