@@ -1,42 +1,43 @@
 package ui.flash
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
-import com.topjohnwu.magisk.core.AppContext
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performClick
+import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import com.topjohnwu.magisk.StubRoot
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * The flash screen installing module zips made here through the daemon stand-in, with the device
- * folders under a temporary stand-in root. Composes FlashScreen directly with its own NavController
- * until route flash/{action}?uri={uri} is joined in MagiskApp.
+ * The flash screen installing module zips made here through the daemon stand-in (device folders
+ * under a temporary stand-in root), reached as the app does: section "modules", the speed dial's
+ * Install, the picker's answer (given here), the confirm sheet's Install -> flash/flash?uri=pending.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: all speed-dial actions fit
 class FlashScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
+    private val compose = startRule("modules")
+    private val stub = StubRoot()
 
     @get:Rule
-    val stub = StubRoot()
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
     private val root get() = stub.root
-
-    @Before
-    fun setUp() {
-        AppContext.attach(ApplicationProvider.getApplicationContext())
-    }
-
 
     private fun zip(vararg entries: Pair<String, String>): File {
         val file = File.createTempFile("module", ".zip", root)
@@ -52,12 +53,25 @@ class FlashScreenTest {
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun string(id: Int) = AppContext.getString(id)
+    private fun string(id: Int) = compose.activity.getString(id)
+
+    private fun tap(matcher: androidx.compose.ui.test.SemanticsMatcher) {
+        compose.waitUntil(30_000) { compose.onAllNodes(matcher and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(matcher and hasClickAction()).performClick()
+    }
+
+    private fun flash(file: File) {
+        tap(hasContentDescription("Actions"))
+        tap(hasContentDescription(string(R.string.install)))
+        compose.waitForIdle()
+        val started = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        tap(hasText(string(R.string.install)) and hasAnyAncestor(isDialog()))
+    }
 
     @Test
     fun flashingAModuleZipInstallsItAndShowsItsOutput() {
-        val file = zip("module.prop" to "id=zz_flash_test\nname=Flash Test\nversion=1\n", "service.sh" to "#!/bin/sh\n")
-        compose.setContent { FlashScreen(rememberNavController(), "flash", Uri.fromFile(file)) }
+        flash(zip("module.prop" to "id=zz_flash_test\nname=Flash Test\nversion=1\n", "service.sh" to "#!/bin/sh\n"))
         compose.waitUntil(20_000) { shows(string(R.string.flash_status_success)) }
         assertTrue(shows("- Installing Flash Test"))
         assertTrue(File(root, "data/adb/modules/zz_flash_test/module.prop").isFile)
@@ -66,8 +80,7 @@ class FlashScreenTest {
 
     @Test
     fun aZipWithoutModulePropFails() {
-        val file = zip("readme.txt" to "not a module")
-        compose.setContent { FlashScreen(rememberNavController(), "flash", Uri.fromFile(file)) }
+        flash(zip("readme.txt" to "not a module"))
         compose.waitUntil(20_000) { shows(string(R.string.flash_status_failed)) }
         assertTrue(shows("! This zip is not a module (no valid id in module.prop)"))
     }

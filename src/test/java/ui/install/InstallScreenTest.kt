@@ -1,48 +1,46 @@
 package ui.install
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.compose.rememberNavController
-import com.topjohnwu.magisk.core.AppContext
+import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import com.topjohnwu.magisk.StubRoot
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/**
- * The install screen on the daemon stand-in, composed directly with its own NavController and
- * view model until route "install" is joined in MagiskApp.
- */
+/** The install screen on the daemon stand-in, opened from the home screen's install button. */
 @RunWith(RobolectricTestRunner::class)
 class InstallScreenTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val compose = startRule()
+    private val stub = StubRoot()
 
     @get:Rule
-    val stub = StubRoot()
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
     private val root get() = stub.root
 
-    @Before
-    fun setUp() {
-        AppContext.attach(compose.activity)
-        compose.setContent { InstallScreen(rememberNavController(), InstallViewModel()) }
-    }
-
-
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Before
+    fun openInstall() {
+        compose.waitUntil(30_000) { shows("30.7:stub") }
+        // The button opens install only 3 s after launch (else a wait toast); its label is Install or Update.
+        Thread.sleep(3_000)
+        val button = (hasText(compose.activity.getString(R.string.install)) or hasText(compose.activity.getString(R.string.update))) and hasClickAction()
+        compose.onNode(button).performClick()
+        compose.waitUntil(10_000) { shows(compose.activity.getString(R.string.install_action)) }
+    }
 
     @Test
     fun directInstallSucceeds() {

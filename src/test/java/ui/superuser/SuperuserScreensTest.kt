@@ -14,43 +14,44 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.superuser.Shell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import androidx.compose.ui.test.hasClickAction
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.startRule
+import io.github.x0eg0.magisk.R
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The superuser, grant-root and deny-list screens over the daemon stand-in's tables (kept under a
- * temporary MAGISK_STUB_ROOT). Each screen is composed directly with its own NavController until
- * routes superuser / grant_root / denylist are joined in MagiskApp.
+ * temporary MAGISK_STUB_ROOT): the app starts on section "superuser" with the apps and policies
+ * already there; grant_root and denylist open from the screen's Grant and Hide buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuperuserScreensTest {
-    @get:Rule
-    val compose = createComposeRule()
+    private val compose = startRule("superuser")
 
     @get:Rule
-    val stub = StubRoot()
-    private val root get() = stub.root
-
-    @Before
-    fun setUp() {
-        AppContext.attach(ApplicationProvider.getApplicationContext())
-    }
-
+    val rules: RuleChain = RuleChain.outerRule(StubRoot()).around(object : ExternalResource() {
+        override fun before() {
+            install("com.example.alpha", "Alpha App", 10123)
+            install("com.example.beta", "Beta App", 10124)
+            install("com.example.gamma", "Gamma App", 10125)
+            install("com.example.delta", "Delta App", 10126, process = "com.example.delta:remote")
+            sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,1,1)")
+            sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10124,1,0,1,1)")
+        }
+    }).around(compose)
 
     private fun sql(q: String) = Shell.cmd("magisk --sqlite \"$q\"").exec().out
 
@@ -90,14 +91,14 @@ class SuperuserScreensTest {
 
     private fun waitFor(check: () -> Boolean) = compose.waitUntil(10_000) { check() }
 
+    private fun open(button: Int) {
+        val text = compose.activity.getString(button)
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(text) and hasClickAction()).performClick()
+    }
+
     @Test
     fun policiesShowAsAppsAndTurningOffWritesDeny() {
-        install("com.example.alpha", "Alpha App", 10123)
-        install("com.example.beta", "Beta App", 10124)
-        sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,1,1)")
-        sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10124,1,0,1,1)")
-
-        compose.setContent { SuperuserScreen(rememberNavController()) }
         // The rows sit below the mode switcher and the actions: scroll the list to them.
         scrollTo("com.example.beta")
         waitForText("Beta App")
@@ -113,11 +114,7 @@ class SuperuserScreensTest {
 
     @Test
     fun grantRootListsAppWithoutPolicyAndGrantWritesAllow() {
-        install("com.example.gamma", "Gamma App", 10125)
-        install("com.example.alpha", "Alpha App", 10123)
-        sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,1,1)")
-
-        compose.setContent { colorPicker(rememberNavController()) }
+        open(R.string.grant)
         waitForText("Gamma App")
         assertTrue(compose.onAllNodes(hasText("Alpha App")).fetchSemanticsNodes().isEmpty())
 
@@ -127,9 +124,7 @@ class SuperuserScreensTest {
 
     @Test
     fun denyListToggleReachesTheStandInList() {
-        install("com.example.delta", "Delta App", 10126, process = "com.example.delta:remote")
-
-        compose.setContent { DenyListScreen(rememberNavController()) }
+        open(R.string.hide)
         waitForText("Delta App")
         compose.onNodeWithText("Delta App").performClick()
         waitForText("com.example.delta:remote")

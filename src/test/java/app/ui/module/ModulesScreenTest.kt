@@ -6,29 +6,29 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.navigation.compose.rememberNavController
-import org.junit.After
-import org.junit.Assert.assertTrue
+import com.topjohnwu.magisk.startRule
 import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The modules screen over real module folders in /data/adb/modules (made here, removed after).
- * Composes modulesScreen directly with its own NavController until route "modules" is joined in
- * MagiskApp; then this can start MainActivityCompose with section=modules instead.
+ * The modules screen over real module folders in /data/adb/modules (made here before the app starts
+ * on section "modules", removed after).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: the list sits below the bars
 class ModulesScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
+    private val compose = startRule("modules")
 
     private val root = File("/data/adb/modules")
     private val ids = listOf("zz_test_alpha", "zz_test_beta", "zz_test_noprop", "zz_test_blankid")
@@ -38,23 +38,22 @@ class ModulesScreenTest {
         if (prop != null) File(this, "module.prop").writeText(prop)
     }
 
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            module("zz_test_alpha", "id=zz_test_alpha\nname=Test Alpha\nversion=1.2\nversionCode=12\nauthor=tester\ndescription=first\n")
+            module("zz_test_beta", "id=zz_test_beta\nname=Test Beta\nversion=3.4\nversionCode=34\nauthor=tester\ndescription=second\n")
+            module("zz_test_noprop", null)
+            module("zz_test_blankid", "id=\nname=Test Blank\nversion=0.1\n")
+        }
+
+        override fun after() {
+            ids.forEach { File(root, it).deleteRecursively() }
+        }
+    }).around(compose)
+
     @Before
-    fun setUp() {
-        module("zz_test_alpha", "id=zz_test_alpha\nname=Test Alpha\nversion=1.2\nversionCode=12\nauthor=tester\ndescription=first\n")
-        module("zz_test_beta", "id=zz_test_beta\nname=Test Beta\nversion=3.4\nversionCode=34\nauthor=tester\ndescription=second\n")
-        module("zz_test_noprop", null)
-        module("zz_test_blankid", "id=\nname=Test Blank\nversion=0.1\n")
-        compose.setContent { modulesScreen(rememberNavController()) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextExists("Test Alpha") }
-    }
-
-    @After
-    fun tearDown() {
-        ids.forEach { File(root, it).deleteRecursively() }
-    }
-
-    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextExists(text: String) =
-        onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    fun waitForList() = compose.waitUntil(30_000) { compose.onAllNodes(hasText("Test Alpha")).fetchSemanticsNodes().isNotEmpty() }
 
     // The card merges its texts, so the card is the ancestor that has the module's name.
     private fun inCard(name: String) = hasAnyAncestor(hasText(name))
@@ -81,6 +80,7 @@ class ModulesScreenTest {
     fun removeMarksModuleRemoved() {
         compose.onNodeWithText("Test Beta").performClick()
         compose.waitForIdle()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Off") and inCard("Test Beta"))
         compose.onNode(hasText("Off") and inCard("Test Beta")).performClick()
         compose.waitUntil(5_000) { File(root, "zz_test_beta/remove").exists() }
         compose.onNode(hasText("Removed") and hasText("Test Beta")).assertExists()

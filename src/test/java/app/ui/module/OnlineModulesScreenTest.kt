@@ -1,46 +1,76 @@
 package app.ui.module
 
-import android.net.Uri
-import androidx.compose.material3.Text
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.junit4.v2.AndroidComposeTestRule
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.ui.MainActivityCompose
+import io.github.x0eg0.magisk.R
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import okio.Buffer
-import org.junit.After
-import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
- * The online modules screen, composed on its own (route online_modules is not wired in MagiskApp
- * yet) in a NavHost that also has the flash route, against two repositories on MockWebServer.
+ * Route online_modules, opened from the start on section "modules" by the speed dial's "Browse
+ * online" action, against two repositories on MockWebServer.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: the list sits below the bars
 class OnlineModulesScreenTest {
-
-    @get:Rule
-    val compose = createComposeRule()
-
     private val server = MockWebServer()
-    private val zipBytes = byteArrayOf(0x50, 0x4b, 0x03, 0x04, 1, 2, 3, 4)
+    private val stub = StubRoot()
+    // As startRule("modules"), but on the v2 (StandardTestDispatcher) effect context: the download's navigate
+    // after withContext(IO) must resume on the main thread as in the app (v1's unconfined dispatcher resumes on IO).
+    private val compose = AndroidComposeTestRule(ActivityScenarioRule<MainActivityCompose>(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivityCompose::class.java).putExtra("section", "modules")
+    )) { var activity: MainActivityCompose? = null; it.scenario.onActivity { a -> activity = a }; activity!! }
+
+    // The repositories are read when the app starts, so the server is up before it.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(object : ExternalResource() {
+        override fun before() = serve()
+
+        override fun after() {
+            server.close()
+            System.clearProperty("magisk.repo.catalogue")
+            System.clearProperty("magisk.repo.defaults")
+        }
+    }).around(compose)
+
+    private val zipBytes = ByteArrayOutputStream().also { bytes ->
+        ZipOutputStream(bytes).use { out ->
+            out.putNextEntry(ZipEntry("module.prop"))
+            out.write("id=zz_online_alpha\nname=Alpha\nversion=2.0\n".toByteArray())
+            out.closeEntry()
+        }
+    }.toByteArray()
 
     private fun json(body: String) = MockResponse.Builder().body(body).build()
 
-    @Before
-    fun setUp() {
+    private fun serve() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.url.encodedPath) {
                 "/a/json/modules.json" -> json(
@@ -61,23 +91,16 @@ class OnlineModulesScreenTest {
         System.setProperty("magisk.repo.defaults", "${server.url("/a/")},${server.url("/b/")}")
     }
 
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty("magisk.repo.catalogue")
-        System.clearProperty("magisk.repo.defaults")
+    @Before
+    fun openOnlineModules() {
+        open("Actions")
+        open(compose.activity.getString(R.string.modules_browse_online))
+        compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("online_modules"), true).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun showScreen() {
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "online_modules") {
-                composable("online_modules") { OnlineModulesScreen(nav) }
-                composable("flash/{action}?uri={uri}") { entry ->
-                    Text("flash " + entry.arguments?.getString("action") + " " + entry.arguments?.getString("uri"))
-                }
-            }
-        }
+    private fun open(action: String) {
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription(action), true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription(action) and hasClickAction()).performClick()
     }
 
     private fun waitForText(text: String, substring: Boolean = false) =
@@ -87,7 +110,6 @@ class OnlineModulesScreenTest {
 
     @Test
     fun listsModulesOfBothRepositoriesMergedByHigherVersion() {
-        showScreen()
         waitForText("Only B")
         compose.onNodeWithText("Only A").assertExists()
         compose.onNodeWithText("v2.0 by me").assertExists()
@@ -96,7 +118,6 @@ class OnlineModulesScreenTest {
 
     @Test
     fun disablingRepositoryDropsItsModules() {
-        showScreen()
         waitForText("Only B")
         compose.onNodeWithTag("repositories").performClick()
         waitForText(server.url("/b/").host, substring = true)
@@ -108,16 +129,12 @@ class OnlineModulesScreenTest {
     }
 
     @Test
-    fun downloadFetchesZipAndOpensFlash() {
-        showScreen()
+    fun downloadFetchesZipAndFlashesIt() {
         waitForText("Alpha")
         compose.onNodeWithText("Alpha").performClick()
         waitForText("Download")
         compose.onNodeWithText("Download").performClick()
-        waitForText("flash flash ", substring = true)
-        val shown = compose.onAllNodes(hasText("flash flash ", substring = true)).fetchSemanticsNodes()
-            .first().config[androidx.compose.ui.semantics.SemanticsProperties.Text].first().text
-        val file = File(Uri.parse(shown.removePrefix("flash flash ")).path!!)
-        assertArrayEquals(zipBytes, file.readBytes())
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(compose.activity.getString(R.string.flash_status_success))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(File(stub.root, "data/adb/modules/zz_online_alpha/module.prop").isFile)
     }
 }

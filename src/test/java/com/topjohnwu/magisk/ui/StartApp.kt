@@ -1,11 +1,8 @@
 package com.topjohnwu.magisk.ui
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.topjohnwu.magisk.startRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +22,7 @@ class StartApp {
     private val section = System.getProperty("section")?.takeIf { it.isNotBlank() }
 
     @get:Rule
-    val rule = AndroidComposeTestRule(
-        ActivityScenarioRule<MainActivityCompose>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivityCompose::class.java)
-                .apply { if (section != null) putExtra("section", section) }
-        )
-    ) { var activity: MainActivityCompose? = null; it.scenario.onActivity { a -> activity = a }; activity!! }
+    val rule = startRule(section)
 
     @Test
     fun start() {
