@@ -87,30 +87,7 @@ fun SuperuserScreen(nav: HomeViewModel) {
     }
 
     LazyColumn(Modifier.fillMaxSize()) {
-        item(key = "mode_switcher") {
-            Card(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(
-                        stringResource(R.string.su_mode_switch_title),
-                        fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.titleMedium
-                    )
-                    Spacer(Modifier.size(8.dp))
-                    Row(Modifier.fillMaxWidth()) {
-                        modeItem(
-                            stringResource(R.string.su_mode_denylist), Icons.Filled.VisibilityOff,
-                            !sulist.value, sulist.value,
-                            Modifier.weight(1f).clickable(enabled = sulist.value) { switchTo.value = false }
-                        )
-                        modeItem(
-                            stringResource(R.string.su_mode_sulist), Icons.Filled.VerifiedUser,
-                            sulist.value, !sulist.value,
-                            Modifier.weight(1f).clickable(enabled = !sulist.value) { switchTo.value = true }
-                        )
-                    }
-                }
-            }
-        }
+        item(key = "mode_switcher") { modeSwitcherCard(sulist.value, sulist.value, !sulist.value) { switchTo.value = it } }
         if (isPendingReboot.value) {
             item(key = "reboot_warning") {
                 Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -282,5 +259,32 @@ fun modeItem(text: String, icon: ImageVector, selected: Boolean, enabled: Boolea
     Column(modifier.padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(icon, null, tint = color)
         Text(text, color = color, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+    }
+}
+
+/** The root-mode switcher card: the deny-list and SuList modes; [onPick] gets true for SuList. */
+@Composable
+fun modeSwitcherCard(sulist: Boolean, canDeny: Boolean, canSu: Boolean, onPick: (Boolean) -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(
+                stringResource(R.string.su_mode_switch_title),
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium
+            )
+            Spacer(Modifier.size(8.dp))
+            Row(Modifier.fillMaxWidth()) {
+                modeItem(
+                    stringResource(R.string.su_mode_denylist), Icons.Filled.VisibilityOff,
+                    !sulist, canDeny,
+                    Modifier.weight(1f).clickable(enabled = canDeny) { onPick(false) }
+                )
+                modeItem(
+                    stringResource(R.string.su_mode_sulist), Icons.Filled.VerifiedUser,
+                    sulist, canSu,
+                    Modifier.weight(1f).clickable(enabled = canSu) { onPick(true) }
+                )
+            }
+        }
     }
 }
