@@ -1,42 +1,46 @@
 package ui.flash
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
-import com.topjohnwu.magisk.core.AppContext
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.startRule
+import com.topjohnwu.magisk.ui.MainActivityCompose
 import io.github.x0eg0.magisk.R
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import com.topjohnwu.magisk.StubRoot
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Bulk install of zips made here through the daemon stand-in, with the device folders under a
- * temporary stand-in root. Composes BulkFlashScreen directly with its own NavController until
- * route bulk_flash is joined in MagiskApp.
+ * Bulk install of zips made here through the daemon stand-in (device folders under a temporary
+ * stand-in root), reached as the app does: section "modules", the speed dial's "Install several",
+ * the picker's answer (given here), the review's install button -> bulk_flash.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: all speed-dial actions fit
 class BulkFlashScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
+    private val compose = startRule("modules")
+    private val stub = StubRoot()
 
     @get:Rule
-    val stub = StubRoot()
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
     private val root get() = stub.root
-
-    @Before
-    fun setUp() {
-        AppContext.attach(ApplicationProvider.getApplicationContext())
-    }
-
 
     private fun zip(name: String, vararg entries: Pair<String, String>): File {
         val file = File(root, "$name.zip")
@@ -54,16 +58,34 @@ class BulkFlashScreenTest {
 
     @Test
     fun twoGoodZipsAndOneBadEndPartial() {
-        val good1 = zip("good1", "module.prop" to "id=zz_bulk_one\nname=Bulk One\nversion=1\n")
-        val bad = zip("bad", "readme.txt" to "not a module")
-        val good2 = zip("good2", "module.prop" to "id=zz_bulk_two\nname=Bulk Two\nversion=1\n")
-        pendingModules = listOf(Uri.fromFile(good1), Uri.fromFile(bad), Uri.fromFile(good2))
-        compose.setContent { BulkFlashScreen(rememberNavController()) }
-        compose.waitUntil(30_000) { shows(AppContext.getString(R.string.bulk_flash_partial)) }
+        val zips = listOf(
+            zip("good1", "module.prop" to "id=zz_bulk_one\nname=Bulk One\nversion=1\n"),
+            zip("bad", "readme.txt" to "not a module"),
+            zip("good2", "module.prop" to "id=zz_bulk_two\nname=Bulk Two\nversion=1\n")
+        ).map(Uri::fromFile)
+        compose.pickSeveral(zips)
+        compose.tap(hasText(compose.activity.getString(R.string.module_review_install_fmt, 3)))
+        compose.waitUntil(30_000) { shows(compose.activity.getString(R.string.bulk_flash_partial)) }
         assertTrue(shows("✓ good1.zip"))
         assertTrue(shows("✗ bad.zip"))
         assertTrue(shows("✓ good2.zip"))
         assertTrue(File(root, "data/adb/modules/zz_bulk_one/module.prop").isFile)
         assertTrue(File(root, "data/adb/modules/zz_bulk_two/module.prop").isFile)
     }
+}
+
+/** Taps the clickable node [matcher] finds, once it is there. */
+internal fun ComposeTestRule.tap(matcher: SemanticsMatcher) {
+    waitUntil(30_000) { onAllNodes(matcher and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    onNode(matcher and hasClickAction()).performClick()
+}
+
+/** The speed dial's "Install several" on the modules screen, its picker answered with [zips]. */
+internal fun AndroidComposeTestRule<*, MainActivityCompose>.pickSeveral(zips: List<Uri>) {
+    tap(hasContentDescription("Actions"))
+    tap(hasContentDescription(activity.getString(R.string.modules_bulk_install)))
+    waitForIdle()
+    val picked = ClipData.newRawUri(null, zips[0]).apply { zips.drop(1).forEach { addItem(ClipData.Item(it)) } }
+    val started = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
 }

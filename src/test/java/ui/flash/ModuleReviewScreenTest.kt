@@ -3,62 +3,60 @@ package ui.flash
 import android.net.Uri
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
-import com.topjohnwu.magisk.core.AppContext
+import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
-import modules.BulkInstallReview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
- * The review of picked zips (route module_review): rows, removing one, and handing the rest to
- * bulk_flash. Composed in its own NavHost until the routes are joined in MagiskApp.
+ * The review of picked zips (route module_review), reached from section "modules" by the speed
+ * dial's "Install several": rows, removing one, and handing the rest to bulk_flash.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: all speed-dial actions fit
 class ModuleReviewScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
+    private val compose = startRule("modules")
+    private val stub = StubRoot()
 
-    @Before
-    fun setUp() {
-        AppContext.attach(ApplicationProvider.getApplicationContext())
-    }
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+
+    private fun zip(id: String) = Uri.fromFile(File(stub.root, "$id.zip").apply {
+        ZipOutputStream(outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("module.prop"))
+            out.write("id=zz_review_$id\nname=$id\nversion=1\n".toByteArray())
+            out.closeEntry()
+        }
+    })
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
+    private fun string(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
+
     @Test
     fun removingOneAndInstallingHandsTheRestToBulkFlash() {
-        val one = Uri.parse("content://docs/tree/primary:Download/first.zip")
-        val two = Uri.parse("content://docs/tree/primary:Download/second.zip")
-        BulkInstallReview.modules = listOf(one, two)
-        BulkInstallReview.title = "Review title"
-        var reachedBulkFlash = false
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, "module_review") {
-                composable("module_review") { ModuleReviewScreen(nav) }
-                composable("bulk_flash") { reachedBulkFlash = true }
-            }
-        }
-        compose.waitForIdle()
-        assertTrue(shows("Review title") && shows("first") && shows("second"))
-        assertTrue(shows(AppContext.getString(R.string.module_review_ready)))
-        compose.onAllNodes(hasContentDescription(AppContext.getString(R.string.action_remove)))[0].performClick()
+        val two = zip("second")
+        compose.pickSeveral(listOf(zip("first"), two))
+        compose.waitUntil(30_000) { shows("first") }
+        assertTrue(shows(string(R.string.modules_bulk_install_title)) && shows("second"))
+        assertTrue(shows(string(R.string.module_review_ready)))
+        compose.onAllNodes(hasContentDescription(string(R.string.action_remove)))[0].performClick()
         compose.waitForIdle()
         assertTrue(!shows("first") && shows("second"))
-        compose.onNode(hasText(AppContext.getString(R.string.module_review_install_fmt, 1))).performClick()
-        compose.waitForIdle()
+        compose.tap(hasText(string(R.string.module_review_install_fmt, 1)))
+        compose.waitUntil(30_000) { shows("✓ second.zip") }
         assertEquals(listOf(two), pendingModules)
-        assertTrue(reachedBulkFlash)
+        assertTrue(!File(stub.root, "data/adb/modules/zz_review_first").exists())
     }
 }
