@@ -14,16 +14,20 @@ import kotlinx.coroutines.runBlocking
  * The rows of the module action widget: the installed modules with an action (action tab) or with a
  * WebUI (WebUI tab). A click fills in id, name and is_action for the launch broadcast.
  */
-class WidgetViewsFactory(private val context: Context, intent: Intent) : RemoteViewsService.RemoteViewsFactory {
+class WidgetViewsFactory(private val context: Context, private val readTab: () -> Boolean) : RemoteViewsService.RemoteViewsFactory {
 
-    private val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+    /** The tab stored for the widget that [intent] names. */
+    constructor(context: Context, intent: Intent) : this(context, {
+        ComposeEffectHelper.isActionTab(context, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID))
+    })
+
     private var isActionTab = true
     private var modules: List<LocalModule> = emptyList()
 
     override fun onCreate() {}
 
     override fun onDataSetChanged() {
-        isActionTab = ComposeEffectHelper.isActionTab(context, appWidgetId)
+        isActionTab = readTab()
         modules = runBlocking { LocalModule.installed() }
             .filter { if (isActionTab) it.hasAction else it.hasWebUI }
     }
