@@ -27,19 +27,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.graphics.drawable.toBitmap
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.ktx.getLabel
 import io.github.x0eg0.magisk.R
@@ -105,16 +100,7 @@ private fun loadApps(context: Context, showSystem: State<Boolean>, hiddenUids: S
 /** One installed app: icon, name, package and the grant mark; a click runs [onClick]. */
 @Composable
 fun SelectableAppItem(app: SelectableApp, onClick: () -> Unit) {
-    val context = LocalContext.current
-    val icon by produceState<ImageBitmap?>(null, app.packageName) {
-        value = withContext(Dispatchers.IO) {
-            try {
-                context.packageManager.getApplicationIcon(app.packageName).toBitmap(96, 96).asImageBitmap()
-            } catch (e: Exception) {
-                null
-            }
-        }
-    }
+    val icon = appIcon(app.packageName, app, 10)
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(24.dp, 12.dp),
         verticalAlignment = Alignment.CenterVertically

@@ -1,7 +1,6 @@
 package ui.superuser
 
 import android.content.Context
-import android.content.pm.PackageManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,16 +44,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.core.graphics.drawable.toBitmap
+import app.ui.tasks.SuspendTask
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.di.ServiceLocator
-import com.topjohnwu.magisk.core.ktx.getLabel
 import com.topjohnwu.magisk.core.model.su.SuPolicy
 import com.topjohnwu.superuser.Shell
 import io.github.x0eg0.magisk.R
@@ -189,17 +186,10 @@ private fun removeApp(scope: CoroutineScope, apps: MutableState<List<SuperuserAp
 fun launchSuperuserLoad(scope: CoroutineScope, loading: MutableState<Boolean>, context: Context, apps: MutableState<List<SuperuserApp>>) {
     scope.launch(Dispatchers.IO) {
         loading.value = true
-        val pm = context.packageManager
-        val list = ServiceLocator.policyDB.fetchAll().mapNotNull { policy ->
-            try {
-                val pkg = pm.getPackagesForUid(policy.uid)?.firstOrNull() ?: return@mapNotNull null
-                val info = pm.getApplicationInfo(pkg, 0)
-                SuperuserApp(policy.uid, pkg, info.getLabel(pm), policy.policy == 2)
-            } catch (e: PackageManager.NameNotFoundException) {
-                null
-            }
-        }
-        apps.value = list.sortedWith(LabelComparator(2))
+        // SuspendTask case 11 maps the policies to their apps.
+        @Suppress("UNCHECKED_CAST")
+        val load = SuspendTask(ServiceLocator.policyDB.fetchAll(), context.packageManager, null, 11) as suspend CoroutineScope.() -> List<SuperuserApp>
+        apps.value = load()
         loading.value = false
     }
 }
@@ -207,16 +197,7 @@ fun launchSuperuserLoad(scope: CoroutineScope, loading: MutableState<Boolean>, c
 /** One app with a policy: icon, label, package, grant switch and remove button. */
 @Composable
 fun superuserSquircleCard(app: SuperuserApp, modifier: Modifier, onToggle: (Boolean) -> Unit, onRemove: () -> Unit) {
-    val context = LocalContext.current
-    val icon by produceState<ImageBitmap?>(null, app.packageName) {
-        value = withContext(Dispatchers.IO) {
-            try {
-                context.packageManager.getApplicationIcon(app.packageName).toBitmap(96, 96).asImageBitmap()
-            } catch (e: Exception) {
-                null
-            }
-        }
-    }
+    val icon = appIcon(app.packageName, app, 12)
     Card(
         modifier.fillMaxWidth().padding(16.dp, 4.dp),
         shape = RoundedCornerShape(24.dp),
@@ -287,4 +268,15 @@ fun modeSwitcherCard(sulist: Boolean, canDeny: Boolean, canSu: Boolean, onPick: 
             }
         }
     }
+}
+
+/** The icon of [app] by its package, loaded off the main thread by SuspendTask [case] (10 or 12); null while loading or on failure. */
+@Composable
+fun appIcon(packageName: String, app: Any, case: Int): ImageBitmap? {
+    val pm = LocalContext.current.packageManager
+    val icon by produceState<ImageBitmap?>(null, packageName) {
+        @Suppress("UNCHECKED_CAST")
+        value = withContext(Dispatchers.IO, SuspendTask(pm, app, null, case) as suspend CoroutineScope.() -> ImageBitmap?)
+    }
+    return icon
 }
