@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
-import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.startRule
 import com.topjohnwu.magisk.ui.MainActivityCompose
 import io.github.x0eg0.magisk.R
@@ -72,12 +69,6 @@ class BulkFlashScreenTest {
         assertTrue(File(root, "data/adb/modules/zz_bulk_one/module.prop").isFile)
         assertTrue(File(root, "data/adb/modules/zz_bulk_two/module.prop").isFile)
     }
-}
-
-/** Taps the clickable node [matcher] finds, once it is there. */
-internal fun ComposeTestRule.tap(matcher: SemanticsMatcher) {
-    waitUntil(30_000) { onAllNodes(matcher and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-    onNode(matcher and hasClickAction()).performClick()
 }
 
 /** The speed dial's "Install several" on the modules screen, its picker answered with [zips]. */

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
 import org.junit.Assert.assertTrue
@@ -55,18 +54,13 @@ class FlashScreenTest {
 
     private fun string(id: Int) = compose.activity.getString(id)
 
-    private fun tap(matcher: androidx.compose.ui.test.SemanticsMatcher) {
-        compose.waitUntil(30_000) { compose.onAllNodes(matcher and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(matcher and hasClickAction()).performClick()
-    }
-
     private fun flash(file: File) {
-        tap(hasContentDescription("Actions"))
-        tap(hasContentDescription(string(R.string.install)))
+        compose.tap(hasContentDescription("Actions"))
+        compose.tap(hasContentDescription(string(R.string.install)))
         compose.waitForIdle()
         val started = shadowOf(compose.activity).nextStartedActivityForResult
         shadowOf(compose.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        tap(hasText(string(R.string.install)) and hasAnyAncestor(isDialog()))
+        compose.tap(hasText(string(R.string.install)) and hasAnyAncestor(isDialog()))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
 import org.junit.Assert.assertEquals

@@ -20,8 +20,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.topjohnwu.superuser.Shell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.test.hasClickAction
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
 import org.junit.rules.ExternalResource
@@ -91,11 +91,7 @@ class SuperuserScreensTest {
 
     private fun waitFor(check: () -> Boolean) = compose.waitUntil(10_000) { check() }
 
-    private fun open(button: Int) {
-        val text = compose.activity.getString(button)
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText(text) and hasClickAction()).performClick()
-    }
+    private fun open(button: Int) = compose.tap(hasText(compose.activity.getString(button)))
 
     @Test
     fun policiesShowAsAppsAndTurningOffWritesDeny() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.core.utils.ModuleBackupManager
 import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import ui.flash.tap
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream

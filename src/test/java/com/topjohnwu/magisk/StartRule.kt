@@ -1,7 +1,11 @@
 package com.topjohnwu.magisk
 
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.topjohnwu.magisk.ui.MainActivityCompose
@@ -13,3 +17,9 @@ fun startRule(section: String? = null) = AndroidComposeTestRule(
             .apply { if (section != null) putExtra("section", section) }
     )
 ) { var activity: MainActivityCompose? = null; it.scenario.onActivity { a -> activity = a }; activity!! }
+
+/** Taps the clickable node [matcher] finds, once it is there. */
+fun ComposeTestRule.tap(matcher: SemanticsMatcher) {
+    waitUntil(30_000) { onAllNodes(matcher and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    onNode(matcher and hasClickAction()).performClick()
+}
