@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.writeZip
 import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.startRule
 import com.topjohnwu.magisk.ui.MainActivityCompose
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * Bulk install of zips made here through the daemon stand-in (device folders under a temporary
@@ -41,13 +40,7 @@ class BulkFlashScreenTest {
 
     private fun zip(name: String, vararg entries: Pair<String, String>): File {
         val file = File(root, "$name.zip")
-        ZipOutputStream(file.outputStream()).use { out ->
-            entries.forEach { (entry, text) ->
-                out.putNextEntry(ZipEntry(entry))
-                out.write(text.toByteArray())
-                out.closeEntry()
-            }
-        }
+        writeZip(file.outputStream(), *entries)
         return file
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.writeZip
 import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * The flash screen installing module zips made here through the daemon stand-in (device folders
@@ -40,13 +39,7 @@ class FlashScreenTest {
 
     private fun zip(vararg entries: Pair<String, String>): File {
         val file = File.createTempFile("module", ".zip", root)
-        ZipOutputStream(file.outputStream()).use { out ->
-            entries.forEach { (name, text) ->
-                out.putNextEntry(ZipEntry(name))
-                out.write(text.toByteArray())
-                out.closeEntry()
-            }
-        }
+        writeZip(file.outputStream(), *entries)
         return file
     }
 

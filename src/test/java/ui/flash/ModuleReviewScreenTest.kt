@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.writeZip
 import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.startRule
 import io.github.x0eg0.magisk.R
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * The review of picked zips (route module_review), reached from section "modules" by the speed
@@ -34,11 +33,7 @@ class ModuleReviewScreenTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
     private fun zip(id: String) = Uri.fromFile(File(stub.root, "$id.zip").apply {
-        ZipOutputStream(outputStream()).use { out ->
-            out.putNextEntry(ZipEntry("module.prop"))
-            out.write("id=zz_review_$id\nname=$id\nversion=1\n".toByteArray())
-            out.closeEntry()
-        }
+        writeZip(outputStream(), "module.prop" to "id=zz_review_$id\nname=$id\nversion=1\n")
     })
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.writeZip
 import com.topjohnwu.magisk.tap
 import com.topjohnwu.magisk.core.utils.ModuleBackupManager
 import com.topjohnwu.magisk.startRule
@@ -19,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * Module backups and restore over the stand-ins, from the start on section "modules", with a
@@ -40,11 +39,7 @@ class ModuleBackupRestoreTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(object : ExternalResource() {
         override fun before() {
             val zip = File(autoBackup, "zz_restore_one.zip").apply { parentFile!!.mkdirs() }
-            ZipOutputStream(zip.outputStream()).use { out ->
-                out.putNextEntry(ZipEntry("module.prop"))
-                out.write("id=zz_restore_one\nname=zz_restore_one\nversion=1\n".toByteArray())
-                out.closeEntry()
-            }
+            writeZip(zip.outputStream(), "module.prop" to "id=zz_restore_one\nname=zz_restore_one\nversion=1\n")
         }
 
         override fun after() {

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.writeZip
 import com.topjohnwu.magisk.ui.MainActivityCompose
 import io.github.x0eg0.magisk.R
 import mockwebserver3.Dispatcher
@@ -30,8 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * Route online_modules, opened from the start on section "modules" by the speed dial's "Browse
@@ -60,13 +59,7 @@ class OnlineModulesScreenTest {
         }
     }).around(compose)
 
-    private val zipBytes = ByteArrayOutputStream().also { bytes ->
-        ZipOutputStream(bytes).use { out ->
-            out.putNextEntry(ZipEntry("module.prop"))
-            out.write("id=zz_online_alpha\nname=Alpha\nversion=2.0\n".toByteArray())
-            out.closeEntry()
-        }
-    }.toByteArray()
+    private val zipBytes = ByteArrayOutputStream().also { writeZip(it, "module.prop" to "id=zz_online_alpha\nname=Alpha\nversion=2.0\n") }.toByteArray()
 
     private fun json(body: String) = MockResponse.Builder().body(body).build()
 

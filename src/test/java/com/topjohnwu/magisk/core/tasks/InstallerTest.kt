@@ -12,13 +12,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.writeZip
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * The install tasks on the boot-image tool and daemon stand-ins, with the device folders under a
@@ -78,11 +77,7 @@ class InstallerTest {
 
     private fun zip(name: String, prop: String?): Uri {
         val file = File(root, name)
-        ZipOutputStream(file.outputStream()).use { out ->
-            out.putNextEntry(ZipEntry(if (prop != null) "module.prop" else "readme.txt"))
-            out.write((prop ?: "none").toByteArray())
-            out.closeEntry()
-        }
+        writeZip(file.outputStream(), (if (prop != null) "module.prop" else "readme.txt") to (prop ?: "none"))
         return Uri.fromFile(file)
     }
 

@@ -12,13 +12,12 @@ import io.github.x0eg0.magisk.R
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.topjohnwu.magisk.StubRoot
+import com.topjohnwu.magisk.writeZip
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * A module zip made here, handed to ModuleInstallActivity as another app would (ACTION_VIEW), is
@@ -44,11 +43,7 @@ class ModuleInstallActivityTest {
     @Test
     fun installsAZipHandedToIt() {
         val zip = File(root, "handed.zip")
-        ZipOutputStream(zip.outputStream()).use { out ->
-            out.putNextEntry(ZipEntry("module.prop"))
-            out.write("id=zz_handed\nname=Handed Module\nversion=1.0\nauthor=tester\n".toByteArray())
-            out.closeEntry()
-        }
+        writeZip(zip.outputStream(), "module.prop" to "id=zz_handed\nname=Handed Module\nversion=1.0\nauthor=tester\n")
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(zip), "application/zip")
             .setClass(ApplicationProvider.getApplicationContext(), ModuleInstallActivity::class.java)
         ActivityScenario.launch<ModuleInstallActivity>(intent).use {
