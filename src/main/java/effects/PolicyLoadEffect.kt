@@ -7,12 +7,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.tasks.FlashStateCollector
 import com.topjohnwu.magisk.core.tasks.BulkFlashResult
 import com.topjohnwu.magisk.core.tasks.BulkFlashZip
-import com.topjohnwu.superuser.internal.UiThreadHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import ui.flash.FlashState
+import ui.flash.RebootButtonContent
 
 /**
  * Coroutine body of a bulk install, as BulkFlashJob launches it (kind 2): installs [modules] one
@@ -34,13 +34,8 @@ class PolicyLoadEffect(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val list = BulkFlashZip(modules, console, logs) { done, total, name ->
-            UiThreadHandler.run {
-                progress.intValue = done
-                current.value = name
-            }
-            BulkFlashZip.onProgress(done, total, name)
-        }.exec()
+        // RebootButtonContent variant 1 posts each (done, name) to progress and current.
+        val list = BulkFlashZip(modules, console, logs, RebootButtonContent(progress, current)).exec()
         withContext(Dispatchers.Main) {
             progress.intValue = modules.size
             (FlashStateCollector(results, list, status, null) as suspend CoroutineScope.() -> Unit)(this)

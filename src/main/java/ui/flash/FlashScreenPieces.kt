@@ -5,21 +5,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Error
-import androidx.compose.material.icons.filled.RestartAlt
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -38,6 +34,7 @@ typealias ScrollEffect = VolumeKeyFilter
 typealias VolumeKeyFilter2 = VolumeKeyFilter
 typealias FlashState2 = FlashState
 internal typealias ConsoleContent = FlashLogContent
+typealias SecondaryButtonContent = RebootButtonContent
 
 /**
  * Top bar of the flash screen: its title, and the close button of [TopBarContent] (hidden while
@@ -80,23 +77,10 @@ object FlashScreenSingletons {
     val actionButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
 }
 
-/** Reboot button label: the countdown while [rebooting], else an icon and "reboot". */
-class SecondaryButtonContent(
-    private val rebooting: MutableState<Boolean>,
-    private val countdown: MutableIntState,
-    private val variant: Int
-) {
-    @Composable
-    operator fun invoke(scope: RowScope) {
-        if (rebooting.value) {
-            Spacer(Modifier.width(8.dp))
-            Text(stringResource(R.string.flash_reboot_countdown, countdown.intValue))
-        } else {
-            Icon(Icons.Filled.RestartAlt, null, Modifier.size(18.dp))
-            Spacer(Modifier.width(8.dp))
-            Text(stringResource(R.string.action_reboot))
-        }
-    }
+/** The reboot button's label (RebootButtonContent variants 0 and 2) in the button's row. */
+@Composable
+operator fun RebootButtonContent.invoke(scope: RowScope) {
+    invoke(scope, currentComposer, 0)
 }
 
 /** Colors and text of a log line, callable from Java. */

@@ -19,15 +19,16 @@ import androidx.compose.ui.unit.Dp;
 import io.github.x0eg0.magisk.R;
 
 import ui.common.RebootCountdownUpdate;
-import ui.common.UiThread;
-import ui.util.ComposeUtils;
+import com.topjohnwu.superuser.internal.UiThreadHandler;
+import app.ui.compose.ComposeUtils;
+import app.ui.compose2.NavTitleCalls;
 
 /**
  * Three lambdas in one class, chosen by variant. Variant 1 posts a countdown update, variant 0
  * draws the reboot button label for BulkFlashScreen, and any other variant draws it for
  * FlashScreen.
  */
-public final class RebootButtonContent implements f9.f_2 {
+public final class RebootButtonContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final MutableIntState countdown;
     public final MutableState rebooting;
@@ -57,8 +58,8 @@ public final class RebootButtonContent implements f9.f_2 {
             int value = (Integer) first;
             String message = (String) third;
             // The countdown and rebooting state are changed through UiThread.post, not in place.
-            UiThread.post(new RebootCountdownUpdate(value, message, this.countdown, this.rebooting));
-            return r8.x_2.a;
+            UiThreadHandler.run(new RebootCountdownUpdate(value, message, this.countdown, this.rebooting));
+            return kotlin.Unit.INSTANCE;
         }
 
         if (this.variant != 0) {
@@ -77,17 +78,17 @@ public final class RebootButtonContent implements f9.f_2 {
                 // endReplaceGroup.
                 if ((Boolean) this.rebooting.getValue()) {
                     composer.startReplaceGroup(1682182287);
-                    SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer, 6);
+                    SpacerKt.Spacer(FlashCalls.width(Modifier.Companion, 8), composer, 6);
                     // While rebooting, the label shows the current countdown value.
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.flash_reboot_countdown, new Object[]{Integer.valueOf(this.countdown.getIntValue())}, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    FlashCalls.text(StringResources_androidKt.stringResource(R.string.flash_reboot_countdown, new Object[]{Integer.valueOf(this.countdown.getIntValue())}, composer, 6), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1682388096);
                     ImageVector restartAlt = RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE);
                     Modifier.Companion companion = Modifier.Companion;
-                    IconKt.Icon_ww6aTOc(restartAlt, null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(18)), 0L, composer, 432, 8);
+                    FlashCalls.icon(restartAlt, NavTitleCalls.size(companion, 18), composer, 432);
                     ComposeUtils.verticalSpace(8, companion, composer, 6);
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.action_reboot, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    FlashCalls.text(StringResources_androidKt.stringResource(R.string.action_reboot, composer, 6), composer, 0);
                     composer.endReplaceGroup();
                 }
 
@@ -110,18 +111,18 @@ public final class RebootButtonContent implements f9.f_2 {
                 if ((Boolean) this.rebooting.getValue()) {
                     composer.startReplaceGroup(1153927662);
                     Modifier.Companion companion = Modifier.Companion;
-                    ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(18)), 0L, Dp.constructor_impl(2), 0L, 0, 0f, composer, 390, 58);
-                    SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(8)), composer, 6);
-                    SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(8)), composer, 6);
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.flash_reboot_countdown, new Object[]{Integer.valueOf(this.countdown.getIntValue())}, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    FlashCalls.progress(NavTitleCalls.size(companion, 18), 2, composer, 390);
+                    SpacerKt.Spacer(FlashCalls.width(companion, 8), composer, 6);
+                    SpacerKt.Spacer(FlashCalls.width(companion, 8), composer, 6);
+                    FlashCalls.text(StringResources_androidKt.stringResource(R.string.flash_reboot_countdown, new Object[]{Integer.valueOf(this.countdown.getIntValue())}, composer, 6), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1154400629);
                     ImageVector restartAlt = RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE);
                     Modifier.Companion companion = Modifier.Companion;
-                    IconKt.Icon_ww6aTOc(restartAlt, null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(18)), 0L, composer, 432, 8);
+                    FlashCalls.icon(restartAlt, NavTitleCalls.size(companion, 18), composer, 432);
                     ComposeUtils.verticalSpace(8, companion, composer, 6);
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.action_reboot, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    FlashCalls.text(StringResources_androidKt.stringResource(R.string.action_reboot, composer, 6), composer, 0);
                     composer.endReplaceGroup();
                 }
 
@@ -133,6 +134,6 @@ public final class RebootButtonContent implements f9.f_2 {
             }
         }
 
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

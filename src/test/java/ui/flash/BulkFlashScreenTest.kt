@@ -61,6 +61,8 @@ class BulkFlashScreenTest {
         assertTrue(shows("✓ good2.zip"))
         assertTrue(File(root, "data/adb/modules/zz_bulk_one/module.prop").isFile)
         assertTrue(File(root, "data/adb/modules/zz_bulk_two/module.prop").isFile)
+        // the reboot button's label (RebootButtonContent variant 0)
+        assertTrue(shows(compose.activity.getString(R.string.action_reboot)))
     }
 }
 

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
 import com.topjohnwu.magisk.writeZip
 import com.topjohnwu.magisk.tap
@@ -25,7 +28,8 @@ import java.io.File
 /**
  * The flash screen installing module zips made here through the daemon stand-in (device folders
  * under a temporary stand-in root), reached as the app does: section "modules", the speed dial's
- * Install, the picker's answer (given here), the confirm sheet's Install -> flash/flash?uri=pending.
+ * Install, the picker's answer (given here), the confirm sheet's Install -> flash/flash?uri=pending;
+ * after success its reboot button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: all speed-dial actions fit
@@ -49,7 +53,8 @@ class FlashScreenTest {
 
     private fun flash(file: File) {
         compose.tap(hasContentDescription("Actions"))
-        compose.tap(hasContentDescription(string(R.string.install)))
+        // the speed dial's Install (the list header has one too)
+        compose.onAllNodes(hasContentDescription(string(R.string.install)) and hasClickAction()).onLast().performClick()
         compose.waitForIdle()
         val started = shadowOf(compose.activity).nextStartedActivityForResult
         shadowOf(compose.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -63,6 +68,10 @@ class FlashScreenTest {
         assertTrue(shows("- Installing Flash Test"))
         assertTrue(File(root, "data/adb/modules/zz_flash_test/module.prop").isFile)
         assertTrue(File(root, "data/adb/modules_update/zz_flash_test/service.sh").isFile)
+        // The reboot button's label (RebootButtonContent) counts down, then the device reboots.
+        compose.tap(hasText(string(R.string.action_reboot)))
+        compose.waitUntil(5_000) { (1..4).any { shows(compose.activity.getString(R.string.flash_reboot_countdown, it)) } }
+        compose.waitUntil(20_000) { File(root, "data/adb/.stub_reboot_log").isFile }
     }
 
     @Test

@@ -3,9 +3,11 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.composeIn
 
 /** Contents of the four colour swatches on a theme card: the swatch colour alone. */
 object InstallMode {
@@ -24,6 +26,13 @@ object ComposeUtils {
 
     @Composable
     fun horizontalSpace(width: Int, modifier: Modifier) = spacer(width, modifier)
+
+    /** [spacer] for the bodies written in the compiled form (the reboot button labels). */
+    @JvmStatic
+    fun verticalSpace(width: Int, modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) { spacer(width, modifier) }
+
+    @JvmStatic
+    fun horizontalSpacer(width: Int, modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) { spacer(width, modifier) }
 }
 
 object StringResources {
