@@ -19,6 +19,7 @@ import ui.flash.FlashTopBar as ComposeLambda
 import androidx.activity.compose.BackHandler
 import app.ui.components.DownloadProgress
 import app.ui.components.DownloadState
+import app.ui.effect.DisposeEffectLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import navigation.HomeViewModel
@@ -55,7 +56,7 @@ fun FlashScreen(viewModel: HomeViewModel, action: String, uri: Uri) {
     // to "other".
     LaunchedEffect(Unit) { (FlashJob(actionKind, scope, logLines, action, uri, context, flashState, null) as suspend CoroutineScope.() -> Unit)(this) }
 
-    DisposableEffect(Unit) { onDispose { } }
+    DisposableEffect(Unit, DisposeEffectLambda(29))
 
     // Reboot countdown once enabled
     val rebootShow = rebootEnabled.value

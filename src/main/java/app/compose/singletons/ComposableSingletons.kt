@@ -41,6 +41,7 @@ import app.ui.about.LinksCard
 import app.ui.components.IndicatorState
 import app.ui.components.SpeedDialFAB
 
+import app.ui.anim.DisposeCallback
 
 import com.topjohnwu.magisk.core.tasks.BulkFlashZip
 
@@ -71,14 +72,14 @@ public object ComposableSingletons
         Text(stringResource(R.string.install))
     }
 
-    // remember keeps one toggle across recompositions of this content. A new one is built only
-    // after the content leaves composition and re-enters. Both IndicatorState values are read
+    // remember keeps one DisposeCallback across recompositions of this content. A new one is built
+    // only after the content leaves composition and re-enters. Both IndicatorState values are read
     // through .value here, so a change to either recomposes this content.
     @JvmField
     public var speedDialContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         SpeedDialFAB(
             IndicatorState.visible.value,
-            remember { { expanded: Boolean -> IndicatorState.visible.value = expanded } },
+            @Suppress("UNCHECKED_CAST") remember { DisposeCallback(10) as (Boolean) -> Unit },
             actions =
             IndicatorState.sharedState.value,
             paddingValues =

@@ -19,11 +19,17 @@ import com.topjohnwu.magisk.core.utils.ModuleBackupManager
 import com.topjohnwu.magisk.test.Environment
 import ui.flash.StateResetEffect
 
+/** The name that the animation callers use for [DisposeCallback]. */
+typealias IndexedFunction = DisposeCallback
+
+/** Cast target of id 0. */
+interface TransitionEntry
+
 /**
  * Single-argument function whose behaviour is chosen by [id].
  */
 @Suppress("UNCHECKED_CAST")
-class IndexedFunction(@JvmField val id: Int) : (Any?) -> Any? {
+class DisposeCallback(@JvmField val id: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         return when (id) {
             // Any other type throws ClassCastException; the same applies to every cast below.
@@ -35,13 +41,13 @@ class IndexedFunction(@JvmField val id: Int) : (Any?) -> Any? {
                 "${node.key}=${node.value}"
             }
             3 -> MagiskInstallImpl.checkFeatures(o as RequestedFeatures)
-            4 -> (o as Cursor2).step()
+            4 -> (o as Cursor2).moveToNext()
             5 -> {
                 val statement = o as Cursor2
                 buildList {
                     // Reads every remaining row from column 0, truncating each Long to Int; an
                     // exhausted cursor gives an empty list.
-                    while (statement.step()) {
+                    while (statement.moveToNext()) {
                         add(statement.getLong(0).toInt())
                     }
                 }

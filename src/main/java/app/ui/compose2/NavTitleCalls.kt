@@ -2,13 +2,6 @@
 
 package app.ui.compose2
 
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.scaleIn
-import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
@@ -50,12 +43,3 @@ fun icon(icon: ImageVector, modifier: Modifier, tint: Long, composer: Composer, 
 
 fun text(text: String, color: Long, fontWeight: FontWeight, style: TextStyle, composer: Composer, changed: Int) =
     composeIn(composer) { Text(text, color = Color(color.toULong()), fontWeight = fontWeight, style = style) }
-
-/**
- * The title change: the new title fades and scales in from 0.92 after the old one's 90 ms
- * fade-out (the same spec as IndexedFunction id 22 in app/ui/anim/DisposeCallback.kt, which is
- * not built).
- */
-fun titleTransition(): AnimatedContentTransitionScope<TitleState>.() -> ContentTransform = {
-    (fadeIn(tween(220, 90)) + scaleIn(tween(220, 90), 0.92f)) togetherWith fadeOut(tween(90))
-}

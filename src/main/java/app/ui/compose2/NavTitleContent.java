@@ -23,6 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import app.ui.anim.DisposeCallback;
 import app.ui.components.DownloadState;
 
 import io.github.x0eg0.magisk.R;
@@ -148,7 +149,7 @@ public final class NavTitleContent implements kotlin.jvm.functions.Function2 {
             // recomposition gets the same instance back.
             Object objRememberedValue = $this$invoke.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = NavTitleCalls.titleTransition();
+                objRememberedValue = new DisposeCallback(22);
                 $this$invoke.updateRememberedValue(objRememberedValue);
             }
             // A change of titleState animates the old title out and the new one in. NavTitleRow

@@ -1,5 +1,6 @@
 package com.topjohnwu.magisk.core.tasks
 
+import app.files.RequestedFeatures
 import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.Info
@@ -39,6 +40,11 @@ abstract class MagiskInstallImpl protected constructor(
         val env = "export KEEPVERITY=${Config.keepVerity} KEEPFORCEENCRYPT=${Config.keepEnc} " +
             "RECOVERYMODE=${Config.recovery} PATCHVBMETAFLAG=${Info.patchBootVbmeta}"
         return Shell.cmd(env, *cmds).to(console, logs).exec().isSuccess
+    }
+
+    companion object {
+        /** The feature check that DisposeCallback id 3 calls; nothing in the app asks for it. */
+        fun checkFeatures(features: RequestedFeatures) = Unit
     }
 }
 

@@ -33,6 +33,9 @@ object ModuleBackupManager {
     /** Quote a string as a single shell word. */
     private fun shellQuote(value: String): String = "'" + value.replace("'", "'\\''") + "'"
 
+    /** The progress report that createBackup makes by default (DisposeCallback id 6): none. */
+    fun onProgress(progress: Float) = Unit
+
     /** Ensure required directories exist. */
     suspend fun init(): Shell.Result = withContext(Dispatchers.IO) {
         Shell.cmd("mkdir -p $MODULE_ZIPS_DIR").exec()
