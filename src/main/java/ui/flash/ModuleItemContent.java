@@ -19,7 +19,7 @@ import widgets.ChipSingletons;
  * Row content for lazy lists. Type 0 draws one module row per URI, and any other type draws one
  * filter chip per variant string taken from the same list.
  */
-public final class ModuleItemContent extends g9.p_2 implements f9.g_2 {
+public final class ModuleItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int type;
     public final List $variants;
     public final MutableState $selectedModule$delegate;
@@ -67,14 +67,14 @@ public final class ModuleItemContent extends g9.p_2 implements f9.g_2 {
                     try {
                         // With no last path segment, the whole URI string is used instead.
                         String lastPathSegment = uri.getLastPathSegment();
-                        title = p9.v_2.d0(p9.v_2.d0(lastPathSegment == null ? uri.toString() : lastPathSegment,
-                                "primary:", ""), "/tree/primary:", "");
-                        if (p9.v_2.a0(title, ".zip", true)) {
+                        title = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(lastPathSegment == null ? uri.toString() : lastPathSegment,
+                                "primary:", "", false), "/tree/primary:", "", false);
+                        if (kotlin.text.StringsKt.endsWith(title, ".zip", true)) {
                             int end = title.length() - 4;
                             // The clamp keeps the end index from going negative.
-                            title = p9.o_2.L0(end < 0 ? 0 : end, title);
+                            title = kotlin.text.StringsKt.take(title, end < 0 ? 0 : end);
                         }
-                        int slash = p9.o_2.v0(6, title, "/");
+                        int slash = title.lastIndexOf("/");
                         if (slash != -1) {
                             title = title.substring(1 + slash, title.length());
                         }
@@ -94,13 +94,13 @@ public final class ModuleItemContent extends g9.p_2 implements f9.g_2 {
                         rememberedValue = new ModuleActionCallback(1, this.$selectedModule$delegate, uri);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ModuleItems.ModuleItem(title, (f9.a_2) rememberedValue, composer, 0);
+                    ModuleReviewScreenKt.ModuleItem(title, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LazyItemScope items = (LazyItemScope) obj;
@@ -126,7 +126,7 @@ public final class ModuleItemContent extends g9.p_2 implements f9.g_2 {
                     MutableState mutableState = this.$selectedModule$delegate;
                     // The chip's selected flag and its leading icon use the same comparison, so
                     // they cannot disagree.
-                    boolean areEqual = g9.o_2.b((String) mutableState.getValue(), variant);
+                    boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState.getValue(), variant);
                     boolean changed = composer.changed(variant);
                     Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt when the variant changes, so a click always selects
@@ -135,18 +135,18 @@ public final class ModuleItemContent extends g9.p_2 implements f9.g_2 {
                         rememberedValue = new ModuleActionCallback(3, variant, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    f9.a_2 onClick = (f9.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                     MutableState mutableState2 = this.$selectedModule$delegate;
                     ChipKt.FilterChip(areEqual, onClick,
-                            ComposableLambdaKt.rememberComposableLambda(209319306, true, new ChipLabel(variant), composer, 54),
-                            null, false, g9.o_2.b((String) mutableState2.getValue(), variant) ? ChipSingletons.selectedIcon : null,
-                            null, null, null, null, null, null, composer, 384, 0, 4056);
+                            (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(209319306, true, new ChipLabel(variant), composer, 54),
+                            null, false, kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState2.getValue(), variant) ? ChipSingletons.selectedIcon : null,
+                            null, null, null, null, null, null, null, null, composer, 384, 0, 16344);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

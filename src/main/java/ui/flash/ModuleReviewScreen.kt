@@ -86,15 +86,15 @@ fun ModuleReviewScreen(navigator: HomeViewModel) {
                 Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                items(selected.value, key = { it.toString() }) { uri ->
-                    ModuleItem(moduleTitle(uri)) { selected.value = selected.value - uri }
-                }
+                // One review row per zip, with its remove action (ModuleItemContent type 0).
+                val rows = ModuleItemContent(selected.value, selected, 0)
+                items(selected.value.size, key = { selected.value[it].toString() }) { rows.invoke(this, it, currentComposer, 0) }
             }
         }
     }
 }
 
-/** One picked zip: a card with the zip's row (ContentLambda2 kind 6). */
+/** One picked zip (ModuleItemContent type 0): a card with the zip's row (ContentLambda2 kind 6). */
 @Composable
 fun ModuleItem(title: String, onRemove: () -> Unit) {
     Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
@@ -122,17 +122,4 @@ fun ModuleReviewItemRow(title: String, onRemove: () -> Unit) {
             Icon(Icons.Filled.Delete, stringResource(R.string.action_remove), Modifier.size(20.dp), MaterialTheme.colorScheme.error)
         }
     }
-}
-
-/**
- * Name shown for a picked zip: its last path segment without "primary:", "/tree/primary:" and
- * ".zip", from the last "/" on; "Unknown Module" when that leaves nothing.
- */
-private fun moduleTitle(uri: Uri): String = try {
-    var title = (uri.lastPathSegment ?: uri.toString()).replace("primary:", "").replace("/tree/primary:", "")
-    if (title.endsWith(".zip", true)) title = title.substring(0, maxOf(title.length - 4, 0))
-    title = title.substringAfterLast('/')
-    title.ifEmpty { "Unknown Module" }
-} catch (e: Exception) {
-    "Unknown Module"
 }
