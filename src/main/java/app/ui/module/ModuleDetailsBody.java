@@ -25,15 +25,17 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
-import composenode.ComposeNodeHelper;
-import functions.ComposableFunction2;
-import functions.ComposeNodeFactory;
+import app.ui.compose2.NavTitleCalls;
+import app.ui.node.ComposeNodeHelper;
 import io.github.x0eg0.magisk.R;
-import lang.UnitValue;
-import util.ObjectsUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import ui.flash.FlashCalls;
 
 // kind 0: author/description column of the details sheet, otherwise: description text of the confirm content
-public final class ModuleDetailsBody implements ComposableFunction2 {
+public final class ModuleDetailsBody implements Function2 {
    public final int kind;
    public final ModuleDisplayInfo moduleInfo;
 
@@ -45,7 +47,7 @@ public final class ModuleDetailsBody implements ComposableFunction2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       ModuleDisplayInfo moduleInfo = this.moduleInfo;
       switch(this.kind) {
          case 0: {
@@ -60,14 +62,14 @@ public final class ModuleDetailsBody implements ComposableFunction2 {
                   ComposerKt.traceEventStart(-1685282651, changed, -1, "com.topjohnwu.magisk.ui.module.ModuleDetails.<anonymous> (ModuleConfirmSheet.kt:207)");
                }
 
-               Modifier.Companion companion = Modifier.Companion_2;
-               Modifier modifier = PaddingKt.padding_3ABfNKs(companion, Dp.constructor_impl(16));
-               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion_2.getStart(), composer, 0);
+               Modifier.Companion companion = Modifier.Companion;
+               Modifier modifier = FlashCalls.padding(companion, 16);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-               ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion_2;
-               ComposeNodeFactory factory = nodeCompanion.getConstructor();
+               ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+               Function0 factory = nodeCompanion.getConstructor();
                // Composing a layout node needs an applier; without one this fails before any node
                // is created.
                if (composer.getApplier() == null) {
@@ -83,15 +85,15 @@ public final class ModuleDetailsBody implements ComposableFunction2 {
                   composer.useNode();
                }
 
-               Composer updater = Updater.constructor_impl(composer);
-               ComposableFunction2 updateBlock = ComposeNodeHelper.nodeUpdater(nodeCompanion, updater, measurePolicy, updater, localMap);
+               Composer updater = composer;
+               Function2 updateBlock = ComposeNodeHelper.setupNode(nodeCompanion, updater, measurePolicy, updater, localMap);
                // The key hash is written on insert or when it differs from the remembered value,
                // which avoids a write on every recomposition.
-               if (updater.getInserting() || !ObjectsUtil.equal(updater.rememberedValue(), compositeKeyHash)) {
-                  ComposeNodeHelper.setCompositeKey(updateBlock, compositeKeyHash, updater, compositeKeyHash);
+               if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                  ComposeNodeHelper.updateNode(updateBlock, compositeKeyHash, updater, compositeKeyHash);
                }
 
-               Updater.set_impl_2(updater, materialized, nodeCompanion.getSetModifier());
+               NavTitleCalls.setModifier(updater, materialized, nodeCompanion.getSetModifier());
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                String author = moduleInfo.author;
                String description = moduleInfo.description;
@@ -105,7 +107,7 @@ public final class ModuleDetailsBody implements ComposableFunction2 {
                   // The 12dp spacer appears only when both author and description are non-empty.
                   if (description.length() > 0) {
                      composer.startReplaceGroup(710560790);
-                     SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(12)), composer, 6);
+                     SpacerKt.Spacer(FlashCalls.height(companion, 12), composer, 6);
                   } else {
                      composer.startReplaceGroup(703698599);
                   }
@@ -152,8 +154,8 @@ public final class ModuleDetailsBody implements ComposableFunction2 {
                MaterialTheme theme = MaterialTheme.INSTANCE;
                int stable = MaterialTheme.$stable;
                TextStyle bodyMedium = theme.getTypography(composer, stable).getBodyMedium();
-               long onSurfaceVariant = theme.getColorScheme(composer, stable).getOnSurfaceVariant_0d7_KjU();
-               TextKt.Text_Nvy7gAk(description, PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(12)), onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 48, 0, 131064);
+               long onSurfaceVariant = FlashCalls.onSurfaceVariant(theme.getColorScheme(composer, stable));
+               FlashCalls.text(description, FlashCalls.padding(Modifier.Companion, 12), onSurfaceVariant, bodyMedium, composer, 48);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

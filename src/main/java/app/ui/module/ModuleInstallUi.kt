@@ -7,12 +7,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
@@ -21,7 +19,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Error
-import androidx.compose.material.icons.filled.RestartAlt
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -132,7 +129,12 @@ fun confirmContent(
         Text(stringResource(R.string.confirm_install, info.name.ifEmpty { fileName }), style = MaterialTheme.typography.bodyLarge)
         if (info.version.isNotEmpty()) Text(info.version, style = MaterialTheme.typography.bodyMedium)
         if (info.author.isNotEmpty()) Text(info.author, style = MaterialTheme.typography.bodyMedium)
-        if (info.description.isNotEmpty()) Text(info.description, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        // The description in its box (ModuleDetailsBody's confirm kind).
+        if (info.description.isNotEmpty()) {
+            Surface(Modifier.fillMaxWidth(), RoundedCornerShape(12.dp), MaterialTheme.colorScheme.surfaceVariant) {
+                ModuleDetailsBody(info, 1).invoke(currentComposer, 0)
+            }
+        }
         Row(Modifier.fillMaxWidth(), Arrangement.End) {
             TextButton({ onCancel.invoke() }) { Text(stringResource(R.string.cancel)) }
             Button({ onInstall.invoke() }) { Text(stringResource(R.string.module_install_button)) }
@@ -151,7 +153,7 @@ fun flashingContent(logs: SnapshotStateList<String>, listState: LazyListState, c
 
 /**
  * Stages SUCCESS and FAILED: the result, the output, a close button and after success a reboot
- * button that shows the countdown once pressed.
+ * button whose label (RebootButtonContent) shows the countdown once pressed.
  */
 fun resultContent(
     success: Boolean,
@@ -179,13 +181,7 @@ fun resultContent(
             TextButton({ onClose.invoke() }) { Text(stringResource(R.string.close)) }
             if (success) {
                 Button({ onReboot.invoke() }, enabled = !rebooting) {
-                    if (rebooting) {
-                        Text(stringResource(R.string.flash_reboot_countdown, countdown))
-                    } else {
-                        Icon(Icons.Filled.RestartAlt, null, Modifier.size(18.dp))
-                        Spacer(Modifier.width(8.dp))
-                        Text(stringResource(R.string.action_reboot))
-                    }
+                    RebootButtonContent(rebooting, countdown).invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -17,8 +17,10 @@ import androidx.compose.ui.unit.Dp;
 
 import io.github.x0eg0.magisk.R;
 
+import app.ui.compose2.NavTitleCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import ui.flash.FlashCalls;
 
 /* compiled from: ModuleInstallActivity.kt */
 public final class RebootButtonContent implements Function3 {
@@ -52,21 +54,21 @@ public final class RebootButtonContent implements Function3 {
                 Modifier.Companion companion = Modifier.Companion;
                 // Both branches use an 18 dp leading element followed by an 8 dp gap, so the label
                 // starts at the same offset whichever branch is shown.
-                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(
-                        SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(18)),
-                        MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnPrimary_0d7_KjU(),
-                        Dp.constructor_impl(2), 0L, 0, 0.0f, composer, 390, 56);
-                SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(8)), composer, 6);
+                FlashCalls.progress(
+                        NavTitleCalls.size(companion, 18),
+                        FlashCalls.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
+                        2, composer, 390);
+                SpacerKt.Spacer(FlashCalls.width(companion, 8), composer, 6);
                 // The countdown is formatted into the string resource. For example, a countdown of
                 // 5 substitutes 5 into that text.
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.flash_reboot_countdown, new Object[]{Integer.valueOf(this.countdown)}, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                FlashCalls.text(StringResources_androidKt.stringResource(R.string.flash_reboot_countdown, new Object[]{Integer.valueOf(this.countdown)}, composer, 6), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1088373834);
                 // No content description, because the text beside the icon carries the label.
-                IconKt.Icon_ww6aTOc(RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE), null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18)), 0L, composer, 432, 8);
-                u.ComposeUtils.horizontalSpacer(8, Modifier.Companion, composer, 6);
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.action_reboot, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                FlashCalls.icon(RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE), NavTitleCalls.size(Modifier.Companion, 18), composer, 432);
+                app.ui.compose.ComposeUtils.horizontalSpacer(8, Modifier.Companion, composer, 6);
+                FlashCalls.text(StringResources_androidKt.stringResource(R.string.action_reboot, composer, 6), composer, 0);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

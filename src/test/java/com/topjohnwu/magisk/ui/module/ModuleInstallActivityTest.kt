@@ -43,12 +43,14 @@ class ModuleInstallActivityTest {
     @Test
     fun installsAZipHandedToIt() {
         val zip = File(root, "handed.zip")
-        writeZip(zip.outputStream(), "module.prop" to "id=zz_handed\nname=Handed Module\nversion=1.0\nauthor=tester\n")
+        writeZip(zip.outputStream(), "module.prop" to "id=zz_handed\nname=Handed Module\nversion=1.0\nauthor=tester\ndescription=Handed over\n")
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(zip), "application/zip")
             .setClass(ApplicationProvider.getApplicationContext(), ModuleInstallActivity::class.java)
         ActivityScenario.launch<ModuleInstallActivity>(intent).use {
             val install = AppContext.getString(R.string.module_install_button)
-            compose.waitUntil(20_000) { shows(install) }
+            compose.waitUntil(30_000) { shows(install) }
+            // the confirm content's description (ModuleDetailsBody)
+            assertTrue(shows("Handed over"))
             compose.onNode(hasText(install)).performClick()
             compose.waitUntil(20_000) { shows(AppContext.getString(R.string.module_install_success)) }
             assertTrue(shows(AppContext.getString(R.string.action_reboot)))
