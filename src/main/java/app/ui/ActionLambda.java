@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.module.ModuleRestoreTask;
 
-import base.Unit;
+import kotlin.Unit;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import async.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds two actions, chosen by rawSwitch: 0 from the first constructor, with arg a MutableState; 1
  * from the second, with arg a Context.
  */
-public final class ActionLambda implements ComposeNodeFactory {
+public final class ActionLambda implements Function0 {
     public final MutableState apps;
     public final Object arg;
     public final int rawSwitch;
@@ -45,7 +45,7 @@ public final class ActionLambda implements ComposeNodeFactory {
                 // Case 0 sets busy before launching on the background dispatcher, without checking
                 // the current busy value first.
                 this.busy.setValue(Boolean.TRUE);
-                CoroutineLauncher.launch(this.scope, Dispatchers.background, null, new DialogBodyLambda(this.progress, this.apps, this.showSystem, argState, this.busy, null), 2);
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DialogBodyLambda(this.progress, this.apps, this.showSystem, argState, this.busy, null));
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.arg;
@@ -54,7 +54,7 @@ public final class ActionLambda implements ComposeNodeFactory {
                 // so a second call while busy does nothing.
                 if (!((Boolean) busyState.getValue()).booleanValue()) {
                     busyState.setValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(this.scope, null, null, new ModuleRestoreTask(context, this.progress, this.apps, this.showSystem, busyState, null, 0), 3);
+                    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModuleRestoreTask(context, this.progress, this.apps, this.showSystem, busyState, null, 0));
                 }
                 return Unit.INSTANCE;
         }

@@ -17,17 +17,18 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.composeIn
+import app.ui.ActionLambda
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Banner over the module list naming the modules that have an auto-backup but are not installed
- * (filled by loadMissingModules): "Restore all" reinstalls them through restoreModules, "Hide"
+ * (filled by loadMissingModules): "Restore all" reinstalls them (ActionLambda mode 1), "Hide"
  * stores them as dismissed (ModuleDialogAction) and hides the banner.
  */
 class RestoreBannerContent(
@@ -51,8 +52,10 @@ class RestoreBannerContent(
                     TextButton({ ModuleDialogAction(context, bannerModules, showBanner).invoke() }, enabled = !restoreStatus.value) {
                         Text(stringResource(R.string.hide))
                     }
-                    // restoreStatus is the busy flag; restoreBackups clears it and showBanner at the end.
-                    Button({ scope.launch { restoreModules(restoreStatus, context, restoreStatus, modulesState, bannerModules, showBanner) } }, enabled = !restoreStatus.value) {
+                    // ActionLambda mode 1: restoreStatus is its busy flag; the restore
+                    // (ModuleRestoreTask) clears it and showBanner at the end.
+                    val restoreAll = remember(scope) { ActionLambda(scope, restoreStatus, context, bannerModules, modulesState, showBanner) }
+                    Button({ restoreAll.invoke() }, enabled = !restoreStatus.value) {
                         if (restoreStatus.value) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
                         else Text(stringResource(R.string.action_restore_all))
                     }
