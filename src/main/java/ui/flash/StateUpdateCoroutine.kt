@@ -6,7 +6,6 @@ import app.ui.components.DownloadProgress
 import app.ui.components.DownloadState
 import com.topjohnwu.magisk.core.data.magiskdb.PolicyDao
 import com.topjohnwu.magisk.core.di.ServiceLocator
-import com.topjohnwu.magisk.core.model.su.SuPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import ui.superuser.SuperuserApp
@@ -53,8 +52,9 @@ class StateUpdateCoroutine(
                 }
             else -> {
                 val policyDB: PolicyDao = ServiceLocator.policyDB
-                // 2 allows, 1 denies; no time limit, logging and notification on
-                val behavior = SuPolicy((targetSystem as SuperuserApp).uid, if (targetFS) 2 else 1, 0L, true, true)
+                // 2 allows, 1 denies; the stored row keeps its time limit, logging and notification
+                val behavior = policyDB.fetch((targetSystem as SuperuserApp).uid) ?: return
+                behavior.policy = if (targetFS) 2 else 1
                 policyDB.update(behavior)
             }
         }

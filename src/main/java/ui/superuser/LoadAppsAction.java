@@ -4,18 +4,21 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeNodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import s9.e0_2;
-import s9.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Loads the app list by launching AppContentLambda on dispatcher o0_2.c. No search query is passed
+ * Loads the app list by launching AppContentLambda on the IO dispatcher. No search query is passed
  * along.
  */
-public final class LoadAppsAction implements ComposeNodeFactory {
+public final class LoadAppsAction implements Function0 {
     public final boolean $appGranted;
-    public final s9.c0_2 $scope;
+    public final CoroutineScope $scope;
     public final MutableState $loading;
     public final MutableState $grantedCount;
     public final MutableState $apps;
@@ -23,7 +26,7 @@ public final class LoadAppsAction implements ComposeNodeFactory {
     public final MutableState $currentApp;
     public final MutableState $currentProcess;
 
-    public LoadAppsAction(Context context, MutableState loading, MutableState grantedCount, MutableState apps, MutableState currentApp, MutableState currentProcess, s9.c0_2 scope, boolean appGranted) {
+    public LoadAppsAction(Context context, MutableState loading, MutableState grantedCount, MutableState apps, MutableState currentApp, MutableState currentProcess, CoroutineScope scope, boolean appGranted) {
         this.$appGranted = appGranted;
         this.$context = context;
         this.$scope = scope;
@@ -34,13 +37,13 @@ public final class LoadAppsAction implements ComposeNodeFactory {
         this.$currentProcess = currentProcess;
     }
 
-    @Override  // app.compose.ComposeNodeFactory
+    @Override
     public Object invoke() {
         boolean appGranted = this.$appGranted;
         // loading is cleared to null first, so any earlier value is gone before the new load
         // writes its result.
         this.$loading.setValue(null);
-        e0_2.v(this.$scope, o0_2.c, null, new AppContentLambda(appGranted, this.$grantedCount, this.$apps, this.$scope, this.$context, this.$currentApp, this.$currentProcess, null), 2);
-        return r8.x_2.a;
+        BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppContentLambda(appGranted, this.$grantedCount, this.$apps, this.$scope, this.$context, this.$currentApp, this.$currentProcess, null));
+        return Unit.INSTANCE;
     }
 }

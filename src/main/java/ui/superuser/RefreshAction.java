@@ -4,16 +4,19 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeNodeFactory;
-
-import s9.e0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reload handler. Unlike LoadAppsAction, it also passes searchQuery to the launched work.
  */
-public final class RefreshAction implements ComposeNodeFactory {
+public final class RefreshAction implements Function0 {
     public final boolean $appGranted;
-    public final s9.c0_2 $scope;
+    public final CoroutineScope $scope;
     public final MutableState $loading;
     public final Context $context;
     public final MutableState $apps;
@@ -22,7 +25,7 @@ public final class RefreshAction implements ComposeNodeFactory {
     public final MutableState $currentProcess;
     public final MutableState $grantedCount;
 
-    public RefreshAction(Context context, MutableState loading, MutableState apps, MutableState searchQuery, MutableState currentApp, MutableState currentProcess, MutableState grantedCount, s9.c0_2 scope, boolean appGranted) {
+    public RefreshAction(Context context, MutableState loading, MutableState apps, MutableState searchQuery, MutableState currentApp, MutableState currentProcess, MutableState grantedCount, CoroutineScope scope, boolean appGranted) {
         this.$appGranted = appGranted;
         this.$context = context;
         this.$scope = scope;
@@ -34,15 +37,15 @@ public final class RefreshAction implements ComposeNodeFactory {
         this.$grantedCount = grantedCount;
     }
 
-    @Override  // app.compose.ComposeNodeFactory
+    @Override
     public Object invoke() {
         boolean appGranted = this.$appGranted;
         // loading is reset to null before the coroutine starts, so readers see the reset before
         // any reload result.
         this.$loading.setValue(null);
         // No dispatcher is given, so ContentLambda runs in the scope's own context. LoadAppsAction
-        // passes o0_2.c instead.
-        e0_2.v(this.$scope, null, null, new ContentLambda(appGranted, this.$context, this.$apps, this.$searchQuery, this.$currentApp, this.$scope, this.$currentProcess, this.$grantedCount, null), 3);
-        return r8.x_2.a;
+        // passes the IO dispatcher instead.
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLambda(appGranted, this.$context, this.$apps, this.$searchQuery, this.$currentApp, this.$scope, this.$currentProcess, this.$grantedCount, null));
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package ui.superuser
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -14,19 +12,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AddModerator
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.RestartAlt
 import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.material.icons.filled.VisibilityOff
-import androidx.compose.material.icons.outlined.Shield
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -34,6 +28,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -49,12 +44,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.compose3.ModulesScreenLambda
+import app.ui.compose3.SuperuserButtonLambda
 import app.ui.tasks.SuspendTask
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.di.ServiceLocator
-import com.topjohnwu.magisk.core.model.su.SuPolicy
 import com.topjohnwu.superuser.Shell
 import io.github.x0eg0.magisk.R
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,96 +59,46 @@ import kotlinx.coroutines.withContext
 import navigation.HomeViewModel
 
 /**
- * Route "superuser": the mode switcher, the reboot-pending banner, the grant/hide actions and the
- * apps that have a root policy, each with a grant toggle and a remove button.
+ * Route "superuser": the first commit's list (ModulesScreenLambda's default kind: mode switcher,
+ * reboot warning, grant / hide actions, header, loading, empty text and the apps that have a root
+ * policy), loaded by LoadAppsAction; the mode switch is confirmed by SuperuserButtonLambda kind 2,
+ * whose RefreshAction switches and reloads.
  */
 @Composable
 fun SuperuserScreen(nav: HomeViewModel) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    val shown = remember { mutableStateOf(true) }
+    val sulist = remember { mutableStateOf(false) }
+    val switchDialog = remember { mutableStateOf<Boolean?>(false) }
+    val switchTarget = remember { mutableStateOf(false) }
+    val isPendingReboot = remember { mutableStateOf(Config.pendingReboot) }
     val loading = remember { mutableStateOf(true) }
     val apps = remember { mutableStateOf<List<SuperuserApp>>(emptyList()) }
-    val sulist = remember { mutableStateOf(false) }
-    val isPendingReboot = remember { mutableStateOf(Config.pendingReboot) }
     val autoGrant = remember { mutableStateOf(false) }
-    val switchTo = remember { mutableStateOf<Boolean?>(null) }
 
-    // Kind 5 of EnableSuspendLambda loads the policy list through launchSuperuserLoad.
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(Unit, block = EnableSuspendLambda(scope, context, loading, apps, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(Unit) {
+        LoadAppsAction(context, switchDialog, loading, apps, isPendingReboot, autoGrant, scope, false).invoke()
         sulist.value = withContext(Dispatchers.IO) { readSulist() }
     }
 
-    LazyColumn(Modifier.fillMaxSize()) {
-        item(key = "mode_switcher") { modeSwitcherCard(sulist.value, sulist.value, !sulist.value) { switchTo.value = it } }
-        if (isPendingReboot.value) {
-            item(key = "reboot_warning") {
-                Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Icon(Icons.Filled.RestartAlt, null, tint = MaterialTheme.colorScheme.error)
-                    Spacer(Modifier.width(8.dp))
-                    Text(stringResource(R.string.su_banner_reboot_pending), color = MaterialTheme.colorScheme.error)
-                }
-            }
-        }
-        item(key = "action_slot") {
-            Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton({ nav.navigate("grant_root") }, Modifier.weight(1f)) {
-                    Icon(Icons.Filled.AddModerator, null)
-                    Spacer(Modifier.width(8.dp))
-                    Text(stringResource(R.string.grant))
-                }
-                TextButton({ nav.navigate("denylist") }, Modifier.weight(1f)) {
-                    Icon(Icons.Filled.VisibilityOff, null)
-                    Spacer(Modifier.width(8.dp))
-                    Text(stringResource(R.string.hide))
-                }
-            }
-        }
-        item(key = "list_header") {
-            Text(
-                "Root Permissions",
-                Modifier.padding(start = 28.dp, top = 24.dp, bottom = 4.dp),
-                MaterialTheme.colorScheme.primary,
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium
-            )
-        }
-        if (loading.value) {
-            item(key = "loading") {
-                Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator()
-                }
-            }
-        } else if (apps.value.isEmpty()) {
-            item(key = "empty_list") {
-                emptyState(Icons.Outlined.Shield, stringResource(R.string.superuser), stringResource(R.string.superuser_policy_none))
-            }
-        } else {
-            items(apps.value, key = { it.packageName }) { app ->
-                superuserSquircleCard(
-                    app, Modifier.animateItem(),
-                    { enabled -> toggleApp(scope, apps, app, enabled) },
-                    { removeApp(scope, apps, app) }
-                )
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(Modifier.fillMaxSize(), content = ModulesScreenLambda(
+        shown, sulist, switchDialog, switchTarget, isPendingReboot, nav, loading, apps, scope, 2
+    ) as LazyListScope.() -> Unit)
 
-    switchTo.value?.let { toSulist ->
+    if (switchDialog.value == true) {
         AlertDialog(
-            onDismissRequest = { switchTo.value = null },
+            onDismissRequest = { switchDialog.value = false },
             confirmButton = {
-                TextButton({
-                    switchTo.value = null
-                    @Suppress("UNCHECKED_CAST")
-                    scope.launch(Dispatchers.IO, block = EnableSuAutoResponse(toSulist, isPendingReboot, autoGrant, null) as suspend CoroutineScope.() -> Unit)
-                }) { Text(stringResource(R.string.action_confirm)) }
+                SuperuserButtonLambda(context, switchDialog, loading, apps, isPendingReboot, autoGrant, sulist, scope, switchTarget.value)
+                    .invoke(currentComposer, 0)
             },
-            dismissButton = { TextButton({ switchTo.value = null }) { Text(stringResource(R.string.cancel)) } },
-            title = { Text(stringResource(R.string.su_mode_switch_title)) },
+            dismissButton = { TextButton({ switchDialog.value = false }) { ComposableSingletons.lambdaG(this, currentComposer, 0) } },
+            icon = { ComposableSingletons.lambdaI(currentComposer, 0) },
+            title = { ComposableSingletons.lambdaJ(currentComposer, 0) },
             text = {
-                Text(stringResource(if (toSulist) R.string.su_mode_switch_to_sulist_msg else R.string.su_mode_switch_to_denylist_msg))
+                Text(stringResource(if (switchTarget.value) R.string.su_mode_switch_to_sulist_msg else R.string.su_mode_switch_to_denylist_msg))
             }
         )
     }
@@ -163,34 +110,57 @@ private fun readSulist(): Boolean {
     return v == "1" || v.endsWith("|1") || v.endsWith("=1") || v.contains("|value=1")
 }
 
-/** Replaces every entry with that uid by one with the new grant, then writes allow (2) or deny (1). */
-private fun toggleApp(scope: CoroutineScope, apps: MutableState<List<SuperuserApp>>, selected: SuperuserApp, enabled: Boolean) {
-    apps.value = apps.value.map {
-        if (it.uid == selected.uid) SuperuserApp(it.uid, it.packageName, it.label, enabled) else it
-    }
-    scope.launch(Dispatchers.IO) {
-        ServiceLocator.policyDB.update(SuPolicy(selected.uid, if (enabled) 2 else 1, 0L, true, true))
-    }
+/** Loads the apps that have a policy into [apps] through SuspendTask case 11, [loading] meanwhile. */
+private suspend fun loadSuperuserApps(loading: MutableState<Boolean>, context: Context, apps: MutableState<List<SuperuserApp>>) {
+    loading.value = true
+    @Suppress("UNCHECKED_CAST")
+    val load = SuspendTask(ServiceLocator.policyDB.fetchAll(), context.packageManager, null, 11) as suspend CoroutineScope.() -> List<SuperuserApp>
+    apps.value = withContext(Dispatchers.IO, load)
+    loading.value = false
 }
 
-/** Drops every entry with that uid and deletes its policy. */
-private fun removeApp(scope: CoroutineScope, apps: MutableState<List<SuperuserApp>>, removed: SuperuserApp) {
-    apps.value = apps.value.filter { it.uid != removed.uid }
-    scope.launch(Dispatchers.IO) { ServiceLocator.policyDB.delete(removed.uid) }
+/** The load launched by EnableSuspendLambda kind 5. */
+fun launchSuperuserLoad(scope: CoroutineScope, loading: MutableState<Boolean>, context: Context, apps: MutableState<List<SuperuserApp>>) {
+    scope.launch(Dispatchers.IO) { loadSuperuserApps(loading, context, apps) }
 }
 
 /**
- * Loads the apps that have a policy: the first package of each uid, labelled and sorted by label;
- * uids without an installed package are skipped.
+ * The block LoadAppsAction launches: loads the policy apps. The flag and the last two states are
+ * handed on by LoadAppsAction and not read here.
  */
-fun launchSuperuserLoad(scope: CoroutineScope, loading: MutableState<Boolean>, context: Context, apps: MutableState<List<SuperuserApp>>) {
-    scope.launch(Dispatchers.IO) {
-        loading.value = true
-        // SuspendTask case 11 maps the policies to their apps.
+class AppContentLambda(
+    flag: Boolean,
+    private val loading: MutableState<Boolean>,
+    private val apps: MutableState<List<SuperuserApp>>,
+    scope: CoroutineScope,
+    private val context: Context,
+    pendingReboot: MutableState<Boolean>,
+    autoGrant: MutableState<Boolean>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loadSuperuserApps(loading, context, apps)
+}
+
+/**
+ * The block RefreshAction launches from the mode switch's confirm button: switches the root mode
+ * (EnableSuAutoResponse, [toSulist] for SuList), then reloads the policy apps. The scope and the
+ * sulist state are handed on by RefreshAction and not read here.
+ */
+class ContentLambda(
+    private val toSulist: Boolean,
+    private val context: Context,
+    private val loading: MutableState<Boolean>,
+    private val apps: MutableState<List<SuperuserApp>>,
+    private val pendingReboot: MutableState<Boolean>,
+    scope: CoroutineScope,
+    private val autoGrant: MutableState<Boolean>,
+    sulist: MutableState<Boolean>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        val load = SuspendTask(ServiceLocator.policyDB.fetchAll(), context.packageManager, null, 11) as suspend CoroutineScope.() -> List<SuperuserApp>
-        apps.value = load()
-        loading.value = false
+        withContext(Dispatchers.IO, EnableSuAutoResponse(toSulist, pendingReboot, autoGrant, null) as suspend CoroutineScope.() -> Unit)
+        loadSuperuserApps(loading, context, apps)
     }
 }
 
@@ -215,17 +185,6 @@ fun superuserSquircleCard(app: SuperuserApp, modifier: Modifier, onToggle: (Bool
                 Icon(Icons.Filled.Delete, stringResource(R.string.superuser_toggle_revoke))
             }
         }
-    }
-}
-
-/** Centered icon, title and description shown when a list is empty. */
-@Composable
-fun emptyState(icon: ImageVector, title: String, description: String) {
-    Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(icon, null, Modifier.size(64.dp), tint = MaterialTheme.colorScheme.surfaceVariant)
-        Spacer(Modifier.size(16.dp))
-        Text(title, style = MaterialTheme.typography.titleMedium)
-        Text(description, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertIsOff
@@ -48,7 +49,7 @@ class SuperuserScreensTest {
             install("com.example.beta", "Beta App", 10124)
             install("com.example.gamma", "Gamma App", 10125)
             install("com.example.delta", "Delta App", 10126, process = "com.example.delta:remote")
-            sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,1,1)")
+            sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,0,0)")
             sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10124,1,0,1,1)")
         }
     }).around(compose)
@@ -94,7 +95,7 @@ class SuperuserScreensTest {
     private fun open(button: Int) = compose.tap(hasText(compose.activity.getString(button)))
 
     @Test
-    fun policiesShowAsAppsAndTurningOffWritesDeny() {
+    fun policiesShowAsAppsTurningOffWritesDenyAloneAndRemoveRevokes() {
         // The rows sit below the mode switcher and the actions: scroll the list to them.
         scrollTo("com.example.beta")
         waitForText("Beta App")
@@ -106,6 +107,13 @@ class SuperuserScreensTest {
         switchOf("Alpha App").performClick()
         waitFor { sql("SELECT policy FROM policies WHERE uid=10123") == listOf("policy=1") }
         switchOf("Alpha App").assertIsOff()
+        // the toggle rewrites the policy alone: logging and notification stay off as stored
+        assertEquals(listOf("until=0|logging=0|notification=0"), sql("SELECT until, logging, notification FROM policies WHERE uid=10123"))
+
+        compose.onNode(hasContentDescription(compose.activity.getString(R.string.superuser_toggle_revoke)) and
+            hasParent(hasAnyDescendant(hasText("Beta App")))).performClick()
+        waitFor { sql("SELECT policy FROM policies WHERE uid=10124").isEmpty() }
+        waitFor { compose.onAllNodes(hasText("Beta App")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

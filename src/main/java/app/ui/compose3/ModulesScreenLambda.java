@@ -164,7 +164,7 @@ public final class ModulesScreenLambda implements Function1
                         final ModuleLambdaMapper mapper = new ModuleLambdaMapper(3);
                         // Items are keyed through ModuleLambdaMapper, so an entry keeps its item
                         // state when the list is reordered.
-                        lazyListScope.items(list.size(), new ListItemMapper(13, mapper, list), new ListItemMapper(list, 14), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyModuleItemContent(list, coroutineScope2, mutableState7, 2)));
+                        lazyListScope.items(list.size(), new ListItemMapper(11, mapper, list), new ListItemMapper(list, 14), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyModuleItemContent(list, coroutineScope2, mutableState7, 2)));
                     }
                 }
                 return Unit.INSTANCE;

@@ -6,21 +6,20 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.FloatingToolbarKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import f9.a_2;
-import f9.c_2;
-import f9.e_2;
-import f9.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import r8.x_2;
+import kotlin.Unit;
 
-import s9.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.superuser.ComposableSingletons;
 import ui.superuser.RefreshAction;
@@ -29,7 +28,7 @@ import ui.superuser.RefreshAction;
  * Three composable bodies share this class. Cases 0 and 1 pass the fields to the floating toolbar
  * in constructor order, and differ only in whether last is a RowScope or a ColumnScope.
  */
-public final class SuperuserButtonLambda implements e_2 {
+public final class SuperuserButtonLambda implements Function2 {
 
     public final int classId;
     public final boolean flag;
@@ -42,7 +41,7 @@ public final class SuperuserButtonLambda implements e_2 {
     public final Object sixth;
     public final Object last;
 
-    public SuperuserButtonLambda(f_2 composableFunction3, State state, c_2 callback, String str, String str2, boolean z, f_2 composableFunction32, f_2 composableFunction33, Object obj, int i) {
+    public SuperuserButtonLambda(Function3 composableFunction3, State state, Function1 callback, String str, String str2, boolean z, Function3 composableFunction32, Function3 composableFunction33, Object obj, int i) {
         this.classId = i;
         this.first = composableFunction3;
         this.state = state;
@@ -59,7 +58,7 @@ public final class SuperuserButtonLambda implements e_2 {
      * Fixes classId 2. The fields are filled out of name order so that case 2 can hand the
      * context, the six states and the coroutine scope to RefreshAction in its argument order.
      */
-    public SuperuserButtonLambda(Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, c0_2 coroutineScope, boolean z) {
+    public SuperuserButtonLambda(Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, CoroutineScope coroutineScope, boolean z) {
         this.classId = 2;
         this.flag = z;
         this.first = coroutineScope;
@@ -76,9 +75,9 @@ public final class SuperuserButtonLambda implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return FloatingToolbarKt.B((f_2) this.first, this.state, (c_2) this.second, (String) this.third, (String) this.fourth, this.flag, (f_2) this.fifth, (f_2) this.sixth, (RowScope) this.last, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal((Function3) this.first, this.state, (Function1) this.second, (String) this.third, (String) this.fourth, this.flag, (Function3) this.fifth, (Function3) this.sixth, (RowScope) this.last, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return FloatingToolbarKt.F((f_2) this.first, this.state, (c_2) this.second, (String) this.third, (String) this.fourth, this.flag, (f_2) this.fifth, (f_2) this.sixth, (ColumnScope) this.last, (Composer) obj, ((Integer) obj2).intValue());
+                return app.compose.ComposeCallsKt.libraryInternal((Function3) this.first, this.state, (Function1) this.second, (String) this.third, (String) this.fourth, this.flag, (Function3) this.fifth, (Function3) this.sixth, (ColumnScope) this.last, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -95,10 +94,10 @@ public final class SuperuserButtonLambda implements e_2 {
                     // the context instance changes, or on first composition while the slot still
                     // holds the empty marker. The six states are not keys, so replacing one of
                     // them alone keeps the earlier action.
-                    boolean changed = composer.changed(z) | composer.changedInstance((c0_2) this.first) | composer.changedInstance((Context) this.fifth);
+                    boolean changed = composer.changed(z) | composer.changedInstance((CoroutineScope) this.first) | composer.changedInstance((Context) this.fifth);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new RefreshAction((Context) this.fifth, (MutableState) this.sixth, (MutableState) this.state, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.last, (c0_2) this.first, z);
+                        rememberedValue = new RefreshAction((Context) this.fifth, (MutableState) this.sixth, (MutableState) this.state, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.last, (CoroutineScope) this.first, z);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
@@ -106,15 +105,15 @@ public final class SuperuserButtonLambda implements e_2 {
                     int i = MaterialTheme.$stable;
                     // The button takes the theme's error and onError colors for its container and
                     // content, and uses the remembered action as its click handler.
-                    ButtonKt.Button((a_2) rememberedValue, null, false, null, buttonDefaults.buttonColors_ro_MJ88(materialTheme.getColorScheme(composer, i).getError_0d7_KjU(), materialTheme.getColorScheme(composer, i).getOnError_0d7_KjU(), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12), null, null, null, null, ComposableSingletons.buttonContent, composer, 805306368, 494);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, ErrorButtonCalls.buttonColors_ro_MJ88(buttonDefaults, ErrorButtonCalls.getError_0d7_KjU(materialTheme.getColorScheme(composer, i)), ErrorButtonCalls.getOnError_0d7_KjU(materialTheme.getColorScheme(composer, i)), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12), null, null, null, null, (Function3) ComposableSingletons.lambdaF, composer, 805306368, 494);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                // The skipped path and the executed path both return x_2.a.
-                return x_2.a;
+                // The skipped path and the executed path both return Unit.
+                return Unit.INSTANCE;
         }
     }
 }

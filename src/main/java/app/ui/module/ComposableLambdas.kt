@@ -96,7 +96,7 @@ class ComposableLambdas(val index: Int) : (Any?, Any?, Any?) -> Any? {
         changed: Any?,
         content: @Composable (Any?) -> Unit
     ): Any? {
-        (content as (Any?, Composer, Int) -> Unit)(scope, composer as Composer, changed as Int)
+        app.compose.composeIn(composer as Composer) { content(scope) }
         // Content cases return Unit so that every branch fits the Any? result of invoke.
         return Unit
     }

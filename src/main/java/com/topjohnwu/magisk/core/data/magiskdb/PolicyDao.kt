@@ -11,8 +11,14 @@ import kotlinx.coroutines.withContext
  */
 class PolicyDao {
 
-    suspend fun fetchAll(): List<SuPolicy> = withContext(Dispatchers.IO) {
-        exec("SELECT uid, policy, until, logging, notification FROM policies").mapNotNull { row ->
+    suspend fun fetchAll(): List<SuPolicy> = rows("SELECT uid, policy, until, logging, notification FROM policies")
+
+    /** The stored row of [uid], or null when it has none. */
+    suspend fun fetch(uid: Int): SuPolicy? =
+        rows("SELECT uid, policy, until, logging, notification FROM policies WHERE uid=?1", uid).firstOrNull()
+
+    private suspend fun rows(sql: String, vararg values: Any): List<SuPolicy> = withContext(Dispatchers.IO) {
+        exec(sql, *values).mapNotNull { row ->
             val map = row.split('|').associate { it.substringBefore('=') to it.substringAfter('=') }
             val uid = map["uid"]?.toIntOrNull() ?: return@mapNotNull null
             SuPolicy(
