@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Dialog actions chosen by kind. In kinds 0 and 1 the three states hold a Boolean, a nullable
  * value and a String, which is not what their names suggest.
  */
-public final class DialogStateAction implements Function0 {
+public final class DialogStateAction implements Function0<Unit> {
     public final int kind;
     public final MutableState savedUrlState;
     public final MutableState showDialogState;
@@ -25,7 +25,7 @@ public final class DialogStateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0 and 1 do the same reset: the flag goes off, the saved value is cleared and the
         // text is emptied.
         if (this.kind != 0) {

@@ -38,6 +38,7 @@ import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
 import app.task.AccessChoiceCallback
 import app.ui.components.DelayedLoadingIndicator
+import app.ui.compose2.DialogStateAction
 
 /**
  * Composable content shared by the settings screen (kind 0) and the deny list screen (kind 1).
@@ -145,12 +146,9 @@ class `LogListLambda` private constructor(
             } else {
                 `customUpdateJsonUrl`.value
             }
-            clickablePreference(`customChannelTitle`, `customUrlSummary`, Icons.Filled.Link, {
-                // The draft is re-seeded from the saved URL on every open, so text from a
-                // cancelled edit never reappears.
-                `customUrlState`.value = `customUpdateJsonUrl`.value
-                `showDialog`.value = true
-            })
+            // The draft is re-seeded from the saved URL on every open, so text from a cancelled edit
+            // never reappears.
+            clickablePreference(`customChannelTitle`, `customUrlSummary`, Icons.Filled.Link, DialogStateAction(`customUpdateJsonUrl`, `customUrlState`, `showDialog`, 3))
             // Edits stay in the draft until OK. Cancel or an outside dismiss leave the saved URL
             // untouched. An empty draft can be saved and then shows the "not set" summary.
             if (`showDialog`.value) {
@@ -159,10 +157,7 @@ class `LogListLambda` private constructor(
                         `showDialog`.value = false
                     },
                     confirmButton = {
-                        TextButton(onClick = {
-                            `customUpdateJsonUrl`.value = `customUrlState`.value
-                            `showDialog`.value = false
-                        }) {
+                        TextButton(onClick = DialogStateAction(`customUrlState`, `customUpdateJsonUrl`, `showDialog`, 2)) {
                             Text(stringResource(android.R.string.ok))
                         }
                     },
@@ -247,7 +242,7 @@ class `LogListLambda` private constructor(
                     Box(
                         modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center
                     ) {
-                        DelayedLoadingIndicator(null, 0L)
+                        DelayedLoadingIndicator(Modifier, 0L)
                     }
                 } else if (`displayedPackages`.isEmpty()) {
                     Box(

@@ -8,16 +8,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.outlined.Palette
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -85,22 +79,16 @@ fun SettingsScreen(viewModel: HomeViewModel) {
         // ── app ──
         sectionTitle(stringResource(R.string.app_name))
         val checkUpdate = remember { mutableStateOf(Config.checkUpdate) }
-        switchPreference(stringResource(R.string.settings_check_update_title), stringResource(R.string.settings_check_update_summary_app),
-            checkUpdate.value, { checkUpdate.value = it; Config.checkUpdate = it })
-        updateChannelRows()
+        val channel = remember { mutableStateOf(Config.updateChannel) }
+        val customUrl = remember { mutableStateOf(Config.customChannelUrl) }
         val doh = remember { mutableStateOf(Config.doh) }
-        switchPreference(stringResource(R.string.settings_doh_title), stringResource(R.string.settings_doh_summary),
-            doh.value, { doh.value = it; Config.doh = it })
         val downloadDir = remember { mutableStateOf(Config.downloadDir) }
+        val randName = remember { mutableStateOf(Config.randName) }
         val picked = remember(context) { SettingToggleHandler(context, downloadDir, 2) }
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri: Uri? -> picked.invoke(uri) }
-        clickablePreference(
-            stringResource(R.string.settings_download_path_title),
-            downloadDir.value.ifEmpty { stringResource(R.string.settings_download_path_summary_default) }, Icons.Filled.Folder,
-        ) { picker.launch(null) }
-        val randName = remember { mutableStateOf(Config.randName) }
-        switchPreference(stringResource(R.string.settings_random_name_title), stringResource(R.string.settings_random_name_description),
-            randName.value, { randName.value = it; Config.randName = it })
+        // The body writes the channel to its state alone; the other rows write Config themselves.
+        LaunchedEffect(channel.value) { Config.updateChannel = channel.value }
+        LogListLambda(picker, checkUpdate, channel, customUrl, doh, downloadDir, randName)(this)
 
         // ── core ──
         sectionTitle(stringResource(R.string.magisk))
@@ -112,46 +100,6 @@ fun SettingsScreen(viewModel: HomeViewModel) {
         sectionTitle(stringResource(R.string.superuser))
         suSettingsRows()
     }
-}
-
-@Composable
-private fun updateChannelRows() {
-    val channel = remember { mutableStateOf(Config.updateChannel) }
-    val customUrl = remember { mutableStateOf(Config.customChannelUrl) }
-    val labels = stringArrayResource(R.array.update_channel).toList()
-    listPreference(
-        stringResource(R.string.settings_update_channel_title), stringResource(R.string.settings_update_channel_summary),
-        labels.getOrElse(channel.value) { labels[0] }, labels,
-    ) {
-        channel.value = labels.indexOf(it)
-        Config.updateChannel = channel.value
-    }
-    if (channel.value == Config.Value.CUSTOM_CHANNEL) {
-        val editing = remember { mutableStateOf(false) }
-        clickablePreference(
-            stringResource(R.string.settings_channel_custom_title),
-            customUrl.value.ifEmpty { stringResource(R.string.settings_channel_custom_not_set) }, Icons.Filled.Link,
-        ) { editing.value = true }
-        if (editing.value) customUrlDialog(customUrl, editing)
-    }
-}
-
-@Composable
-private fun customUrlDialog(customUrl: MutableState<String>, editing: MutableState<Boolean>) {
-    val text = remember { mutableStateOf(customUrl.value) }
-    AlertDialog(
-        onDismissRequest = { editing.value = false },
-        title = { Text(stringResource(R.string.settings_update_custom_msg)) },
-        text = { OutlinedTextField(value = text.value, onValueChange = { text.value = it }, singleLine = true) },
-        confirmButton = {
-            TextButton(onClick = {
-                customUrl.value = text.value
-                Config.customChannelUrl = text.value
-                editing.value = false
-            }) { Text(stringResource(android.R.string.ok)) }
-        },
-        dismissButton = { TextButton(onClick = { editing.value = false }) { Text(stringResource(android.R.string.cancel)) } },
-    )
 }
 
 @Composable

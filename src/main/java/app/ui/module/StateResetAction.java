@@ -10,7 +10,7 @@ import ui.superuser.ColorPickerKt;
 /**
  * Sets, toggles or clears a state, depending on the variant.
  */
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements Function0<Unit> {
     public final int variant;
     public final MutableState state;
 
@@ -24,7 +24,7 @@ public final class StateResetAction implements Function0 {
      * non-Boolean value fails there.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Variants 2 and 10 set true; 4, 18 and 21 set an empty string; 22 and above, including
         // unknown variants, set null; 20 toggles through readFlag. All the rest set false.
         switch (variant) {
