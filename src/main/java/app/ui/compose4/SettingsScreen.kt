@@ -86,8 +86,13 @@ fun SettingsScreen(viewModel: HomeViewModel) {
         val randName = remember { mutableStateOf(Config.randName) }
         val picked = remember(context) { SettingToggleHandler(context, downloadDir, 2) }
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri: Uri? -> picked.invoke(uri) }
-        // The body writes the channel to its state alone; the other rows write Config themselves.
+        // The body writes these to their states (the custom URL and the folder reach Config through
+        // DialogStateAction and SettingToggleHandler); their first-commit writers, ModuleStateUpdater
+        // cases 23-25, are not built.
+        LaunchedEffect(checkUpdate.value) { Config.checkUpdate = checkUpdate.value }
         LaunchedEffect(channel.value) { Config.updateChannel = channel.value }
+        LaunchedEffect(doh.value) { Config.doh = doh.value }
+        LaunchedEffect(randName.value) { Config.randName = randName.value }
         LogListLambda(picker, checkUpdate, channel, customUrl, doh, downloadDir, randName)(this)
 
         // ── core ──

@@ -22,8 +22,11 @@ class SettingsScreenTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun channelAndTimeoutAreStoredAndShownAfterRestart() {
+    fun appAndSuperuserSettingsAreStoredAndShownAfterRestart() {
         waitFor("Update channel")
+        val checkUpdate = Config.checkUpdate
+        compose.onNodeWithText("Check updates").performScrollTo().performClick()
+        compose.onNodeWithText("DNS over HTTPS").performScrollTo().performClick()
         compose.onNodeWithText("Update channel").performScrollTo().performClick()
         compose.onNodeWithText("Beta").performClick()
         compose.onNodeWithText("Request timeout").performScrollTo().performClick()
@@ -31,6 +34,8 @@ class SettingsScreenTest {
         compose.waitForIdle()
         assertEquals(Config.Value.BETA_CHANNEL, Config.updateChannel)
         assertEquals(30, Config.suDefaultTimeout)
+        assertEquals(!checkUpdate, Config.checkUpdate)
+        assertEquals(true, Config.doh)
 
         compose.activityRule.scenario.recreate()
         waitFor("Update channel")
