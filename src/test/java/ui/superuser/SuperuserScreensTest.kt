@@ -127,18 +127,25 @@ class SuperuserScreensTest {
     }
 
     @Test
-    fun denyListToggleReachesTheStandInList() {
+    fun denyListAddsAndRemovesAnAppAndAProcess() {
+        val entry = "com.example.delta|com.example.delta:remote"
+        fun listed() = Shell.cmd("magisk --denylist ls").exec().out.filter { it.isNotBlank() }
+        // taps the box or switch once it shows [on], and waits for the list to read [expected]
+        fun toggle(role: Role, on: Boolean, expected: List<String>) {
+            val node = SemanticsMatcher.expectValue(SemanticsProperties.Role, role)
+            waitFor { runCatching { compose.onNode(node).apply { if (on) assertIsOn() else assertIsOff() } }.isSuccess }
+            compose.tap(node)
+            waitFor { listed() == expected }
+        }
         open(R.string.hide)
         waitForText("Delta App")
+        // the app's box puts all its processes on the list, and takes them off
+        toggle(Role.Checkbox, false, listOf(entry))
+        toggle(Role.Checkbox, true, emptyList())
+        // one process, from the expanded card
         compose.onNodeWithText("Delta App").performClick()
         waitForText("com.example.delta:remote")
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
-        waitFor {
-            Shell.cmd("magisk --denylist ls").exec().out.contains("com.example.delta|com.example.delta:remote")
-        }
-        assertEquals(
-            listOf("com.example.delta|com.example.delta:remote"),
-            Shell.cmd("magisk --denylist ls").exec().out
-        )
+        toggle(Role.Switch, false, listOf(entry))
+        toggle(Role.Switch, true, emptyList())
     }
 }
