@@ -16,13 +16,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.AppBarKt
 import androidx.compose.material3.BottomAppBarScrollBehavior
 import androidx.compose.material3.ClickableAppBarItem
 import androidx.compose.material3.ClickableButtonGroupItem
-import androidx.compose.material3.FloatingActionButtonMenuKt
 import androidx.compose.material3.Icon
-import androidx.compose.material3.InteractiveListItemKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedIconButton
 import androidx.compose.material3.Surface
@@ -31,9 +28,9 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.ToggleableAppBarItem
 import androidx.compose.material3.ToggleableButtonGroupItem
-import androidx.compose.material3.TooltipKt
 import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.internal.FloatProducer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
@@ -46,9 +43,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import app.ui.compose.ComposableFunction3
-import app.ui.compose.BooleanCallback
-import app.ui.fab.FabMenuState
+import kotlin.jvm.functions.Function3 as ComposableFunction3
+import app.compose.composeIn
+import app.compose.libraryInternal
 import app.ui.components.MenuAction
 import app.ui.module.ModuleInfoContent
 import ui.flash.StringContentLambda
@@ -76,7 +73,7 @@ class ComposableLambda2(
 
             // At most three suggestions are shown. A shorter list shows all of its entries, and an
             // empty list shows nothing.
-            12 -> {
+            12 -> composeIn(p2 as Composer) {
                 // The cast does not check element types, so a non-String element fails only when
                 // it is used.
                 val args = captured as List<String>
@@ -87,19 +84,19 @@ class ComposableLambda2(
                     Surface(
                         shape = RoundedCornerShape(16.dp),
                         color = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.7f),
-                        content = StringContentLambda(suggestion, 11),
+                        content = StringContentLambda(suggestion, 11) as @Composable () -> Unit,
                     )
                 }
             }
 
-            11 -> {
+            11 -> composeIn(p2 as Composer) {
                 val model = captured as OnlineModuleInfo
                 val infoSticker = p1 as LazyItemScope
 
                 Surface(
                     shape = RoundedCornerShape(20.dp),
                     color = Color.White.copy(alpha = 0.2f),
-                    content = ModuleInfoContent(model, 1)
+                    content = ModuleInfoContent(model, 1) as @Composable () -> Unit
                 )
             }
 
@@ -109,28 +106,28 @@ class ComposableLambda2(
 
                 // Kinds 3, 4 and 7 to 10 forward p2 and p3 unchanged as the Composer and its Int
                 // argument, in that order.
-                TooltipKt.c(transition, crossFadeContent, p2 as Composer, p3 as Int)
+                libraryInternal(transition, crossFadeContent, p2 as Composer, p3 as Int)
             }
 
             9 -> {
                 val item = captured as ToggleableButtonGroupItem
                 val toggleable = p1 as RowScope
 
-                ToggleableButtonGroupItem.e(item, toggleable, p2 as Composer, p3 as Int)
+                libraryInternal(item, toggleable, p2 as Composer, p3 as Int)
             }
 
             8 -> {
                 val item = captured as ToggleableAppBarItem
                 val toggleable = p1 as TooltipScope
 
-                ToggleableAppBarItem.a(item, toggleable, p2 as Composer, p3 as Int)
+                libraryInternal(item, toggleable, p2 as Composer, p3 as Int)
             }
 
             7 -> {
                 val tabPosition1 = captured as TabPosition
                 val expressive = p1 as Modifier
 
-                TabRowDefaults.c(tabPosition1, expressive, p2 as Composer, p3 as Int)
+                libraryInternal(tabPosition1, expressive, p2 as Composer, p3 as Int)
             }
 
             6 -> {
@@ -141,30 +138,30 @@ class ComposableLambda2(
 
                 // Kinds 2, 5 and 6 take the argument order of a layout measure call: scope,
                 // measurable, then constraints.
-                InteractiveListItemKt.x(transition, expressive, measurable, expressive2)
+                libraryInternal(transition, expressive, measurable, expressive2)
             }
 
             5 -> {
-                val fabMenuState = captured as FabMenuState
+                val fabMenuState = captured
                 val fabMenuEntry = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val fabMenuEntry2 = p3 as Constraints
 
-                FloatingActionButtonMenuKt.o(fabMenuState, fabMenuEntry, measurable, fabMenuEntry2)
+                libraryInternal(fabMenuState, fabMenuEntry, measurable, fabMenuEntry2)
             }
 
             4 -> {
                 val item = captured as ClickableButtonGroupItem
                 val clickable = p1 as RowScope
 
-                ClickableButtonGroupItem.d(item, clickable, p2 as Composer, p3 as Int)
+                libraryInternal(item, clickable, p2 as Composer, p3 as Int)
             }
 
             3 -> {
                 val item = captured as ClickableAppBarItem
                 val clickable = p1 as TooltipScope
 
-                ClickableAppBarItem.f(item, clickable, p2 as Composer, p3 as Int)
+                libraryInternal(item, clickable, p2 as Composer, p3 as Int)
             }
 
             2 -> {
@@ -173,14 +170,14 @@ class ComposableLambda2(
                 val measurable = p2 as Measurable
                 val expressive2 = p3 as Constraints
 
-                AppBarKt.E(behavior, expressive, measurable, expressive2)
+                libraryInternal(behavior, expressive, measurable, expressive2)
             }
 
             // remember keeps one interaction source across recompositions. A null indication draws
             // no press feedback on the scrim, and zIndex 1 draws it above siblings left at the
             // default 0.
-            1 -> {
-                val onSimpleClick = captured as BooleanCallback
+            1 -> composeIn(p2 as Composer) {
+                val onSimpleClick = captured as (Boolean) -> Unit
                 val drawBehind = p1 as AnimatedVisibilityScope
 
                 // Full-screen dimmed scrim that dismisses on tap
@@ -191,13 +188,13 @@ class ComposableLambda2(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = MenuAction(onSimpleClick, 0),
+                            onClick = MenuAction(onSimpleClick, 0) as () -> Unit,
                         )
                         .zIndex(1.0f)
                 )
             }
 
-            0 -> {
+            0 -> composeIn(p2 as Composer) {
                 val vm = captured as HomeViewModel
                 val iconAnim = p1 as AnimatedVisibilityScope
 
@@ -207,7 +204,7 @@ class ComposableLambda2(
                 )
             }
 
-            else -> {
+            else -> composeIn(p2 as Composer) {
                 // This branch handles every kind not listed above, including negative numbers and
                 // numbers above 12, so captured must be a MutableIntState for any such kind.
                 val stickyText = captured as MutableIntState

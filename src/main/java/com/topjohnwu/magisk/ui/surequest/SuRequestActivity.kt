@@ -23,6 +23,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
+import app.ui.compose2.ComposableLambda2
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.ktx.getLabel
@@ -81,7 +83,7 @@ class SuRequestActivity : ComponentActivity() {
 /** [onAnswer] gets 2 (grant) or 1 (deny); a timeout of -1 never denies by itself. */
 @Composable
 private fun SuRequestContent(label: String, packageName: String, icon: Drawable, timeout: Int, onAnswer: (Int) -> Unit) {
-    var remaining by remember { mutableIntStateOf(timeout) }
+    val remaining = remember { mutableIntStateOf(timeout) }
     var answered by remember { mutableIntStateOf(0) }
     val answer = { policy: Int ->
         if (answered == 0) {
@@ -91,9 +93,9 @@ private fun SuRequestContent(label: String, packageName: String, icon: Drawable,
     }
     LaunchedEffect(Unit) {
         if (timeout < 0) return@LaunchedEffect
-        while (remaining > 0) {
+        while (remaining.intValue > 0) {
             delay(1000)
-            remaining--
+            remaining.intValue--
         }
         answer(1)
     }
@@ -115,9 +117,9 @@ private fun SuRequestContent(label: String, packageName: String, icon: Drawable,
                 Text(stringResource(R.string.su_warning), color = MaterialTheme.colorScheme.error)
                 Spacer(Modifier.size(24.dp))
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    OutlinedButton({ answer(1) }, Modifier.weight(1f)) {
-                        Text(if (remaining > 0) stringResource(R.string.su_deny_timer_fmt, remaining) else stringResource(R.string.su_deny))
-                    }
+                    // The deny label with its countdown is the first commit's (ComposableLambda2's
+                    // default kind).
+                    OutlinedButton({ answer(1) }, Modifier.weight(1f)) { ComposableLambda2(remaining, 13).invoke(this, currentComposer, 0) }
                     Button({ answer(2) }, Modifier.weight(1f)) {
                         Text(stringResource(R.string.su_grant))
                     }
