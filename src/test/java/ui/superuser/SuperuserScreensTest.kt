@@ -117,6 +117,14 @@ class SuperuserScreensTest {
     }
 
     @Test
+    fun switchingToSuListAsksThenTurnsOnAutoGrantAndAwaitsReboot() {
+        compose.tap(hasText(compose.activity.getString(R.string.su_mode_sulist)))
+        compose.tap(hasText(compose.activity.getString(R.string.action_confirm)))
+        waitFor { sql("SELECT value FROM settings WHERE key='sulist_auto_grant'") == listOf("value=1") }
+        waitForText(compose.activity.getString(R.string.su_banner_reboot_pending))
+    }
+
+    @Test
     fun grantRootListsAppWithoutPolicyAndGrantWritesAllow() {
         open(R.string.grant)
         waitForText("Gamma App")
