@@ -15,7 +15,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.AlertDialog
@@ -164,7 +163,7 @@ class ContentLambda(
     }
 }
 
-/** One app with a policy: icon, label, package, grant switch and remove button. */
+/** One app with a policy: icon, label, package, grant switch and revoke button. */
 @Composable
 fun superuserSquircleCard(app: SuperuserApp, modifier: Modifier, onToggle: (Boolean) -> Unit, onRemove: () -> Unit) {
     val icon = appIcon(app.packageName, app, 12)
@@ -181,9 +180,8 @@ fun superuserSquircleCard(app: SuperuserApp, modifier: Modifier, onToggle: (Bool
                 Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
             Switch(app.isGranted, onToggle)
-            IconButton(onRemove) {
-                Icon(Icons.Filled.Delete, stringResource(R.string.superuser_toggle_revoke))
-            }
+            // The revoke button's icon is the superuser screen's own (ComposableLambda2 kind 16).
+            IconButton(onRemove) { ComposableSingletons.lambdaP(currentComposer, 0) }
         }
     }
 }

@@ -110,7 +110,7 @@ class SuperuserScreensTest {
         // the toggle rewrites the policy alone: logging and notification stay off as stored
         assertEquals(listOf("until=0|logging=0|notification=0"), sql("SELECT until, logging, notification FROM policies WHERE uid=10123"))
 
-        compose.onNode(hasContentDescription(compose.activity.getString(R.string.superuser_toggle_revoke)) and
+        compose.onNode(hasContentDescription("Remove") and
             hasParent(hasAnyDescendant(hasText("Beta App")))).performClick()
         waitFor { sql("SELECT policy FROM policies WHERE uid=10124").isEmpty() }
         waitFor { compose.onAllNodes(hasText("Beta App")).fetchSemanticsNodes().isEmpty() }
