@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertIsOff
@@ -48,7 +49,7 @@ class SuperuserScreensTest {
             install("com.example.beta", "Beta App", 10124)
             install("com.example.gamma", "Gamma App", 10125)
             install("com.example.delta", "Delta App", 10126, process = "com.example.delta:remote")
-            sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,1,1)")
+            sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,0,0)")
             sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10124,1,0,1,1)")
         }
     }).around(compose)
@@ -94,7 +95,7 @@ class SuperuserScreensTest {
     private fun open(button: Int) = compose.tap(hasText(compose.activity.getString(button)))
 
     @Test
-    fun policiesShowAsAppsAndTurningOffWritesDeny() {
+    fun policiesShowAsAppsTurningOffWritesDenyAloneAndRemoveRevokes() {
         // The rows sit below the mode switcher and the actions: scroll the list to them.
         scrollTo("com.example.beta")
         waitForText("Beta App")
@@ -106,6 +107,21 @@ class SuperuserScreensTest {
         switchOf("Alpha App").performClick()
         waitFor { sql("SELECT policy FROM policies WHERE uid=10123") == listOf("policy=1") }
         switchOf("Alpha App").assertIsOff()
+        // the toggle rewrites the policy alone: logging and notification stay off as stored
+        assertEquals(listOf("until=0|logging=0|notification=0"), sql("SELECT until, logging, notification FROM policies WHERE uid=10123"))
+
+        compose.onNode(hasContentDescription("Remove") and
+            hasParent(hasAnyDescendant(hasText("Beta App")))).performClick()
+        waitFor { sql("SELECT policy FROM policies WHERE uid=10124").isEmpty() }
+        waitFor { compose.onAllNodes(hasText("Beta App")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun switchingToSuListAsksThenTurnsOnAutoGrantAndAwaitsReboot() {
+        compose.tap(hasText(compose.activity.getString(R.string.su_mode_sulist)))
+        compose.tap(hasText(compose.activity.getString(R.string.action_confirm)))
+        waitFor { sql("SELECT value FROM settings WHERE key='sulist_auto_grant'") == listOf("value=1") }
+        waitForText(compose.activity.getString(R.string.su_banner_reboot_pending))
     }
 
     @Test
@@ -119,18 +135,25 @@ class SuperuserScreensTest {
     }
 
     @Test
-    fun denyListToggleReachesTheStandInList() {
+    fun denyListAddsAndRemovesAnAppAndAProcess() {
+        val entry = "com.example.delta|com.example.delta:remote"
+        fun listed() = Shell.cmd("magisk --denylist ls").exec().out.filter { it.isNotBlank() }
+        // taps the box or switch once it shows [on], and waits for the list to read [expected]
+        fun toggle(role: Role, on: Boolean, expected: List<String>) {
+            val node = SemanticsMatcher.expectValue(SemanticsProperties.Role, role)
+            waitFor { runCatching { compose.onNode(node).apply { if (on) assertIsOn() else assertIsOff() } }.isSuccess }
+            compose.tap(node)
+            waitFor { listed() == expected }
+        }
         open(R.string.hide)
         waitForText("Delta App")
+        // the app's box puts all its processes on the list, and takes them off
+        toggle(Role.Checkbox, false, listOf(entry))
+        toggle(Role.Checkbox, true, emptyList())
+        // one process, from the expanded card
         compose.onNodeWithText("Delta App").performClick()
         waitForText("com.example.delta:remote")
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
-        waitFor {
-            Shell.cmd("magisk --denylist ls").exec().out.contains("com.example.delta|com.example.delta:remote")
-        }
-        assertEquals(
-            listOf("com.example.delta|com.example.delta:remote"),
-            Shell.cmd("magisk --denylist ls").exec().out
-        )
+        toggle(Role.Switch, false, listOf(entry))
+        toggle(Role.Switch, true, emptyList())
     }
 }
