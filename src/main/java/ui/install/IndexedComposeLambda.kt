@@ -8,19 +8,16 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.RestartAlt
 import androidx.compose.material.icons.outlined.Download
-import androidx.compose.material3.BadgeKt
+import app.compose.libraryInternal
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.`ComposableSingletons$AppBarKt`
-import androidx.compose.material3.`ComposableSingletons$BottomSheetScaffoldKt`
-import androidx.compose.material3.`ComposableSingletons$SnackbarHostKt`
-import androidx.compose.material3.`ComposableSingletons$TimePickerKt`
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
@@ -33,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import io.github.x0eg0.magisk.R
 
 import app.ui.module.labelItem
-import util.ComposeUtils
+import app.ui.compose.ComposeUtils
 
 // Composable bodies are compiled to functions taking the composer and change flags,
 // so each one is run with the composer and flags passed to invoke.
@@ -63,7 +60,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                     ComposeUtils.spacer(8, Modifier)
                     Text(text = stringResource(R.string.action_reboot))
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             // This branch and branch 20 take measure arguments, not composable ones: p3 is
             // Constraints rather than change flags, and the callee's result is returned, not Unit.
@@ -72,7 +69,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                 ( p1 as MeasureScope)
                 ( p2 as Measurable)
                 ( p3 as Constraints)
-                return  (BadgeKt.f(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             2 -> {
 
@@ -81,98 +78,98 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                 ( p3 as Int)
                 // Branches 2 to 15 hand the same RowScope, composer and flags to different members
                 // and return what each one returns unchanged.
-                return  (`ComposableSingletons$AppBarKt`.t(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             3 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.x(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             4 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.v(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             5 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.u(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             6 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.B(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             7 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.s(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             8 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.g(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             9 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.q(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             10 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.z(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             11 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.p(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             12 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.m(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             13 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.c(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             14 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.r(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             15 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$AppBarKt`.D(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             16 -> {
 
@@ -181,28 +178,28 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                 ( p3 as Int)
                 // Unlike the RowScope branches, the receiver here is a SnackbarHostState. Branch
                 // 17 takes a SnackbarData.
-                return  (`ComposableSingletons$BottomSheetScaffoldKt`.a(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             17 -> {
 
                 ( p1 as SnackbarData)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$SnackbarHostKt`.a(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             18 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$TimePickerKt`.a(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             19 -> {
 
                 ( p1 as RowScope)
                 ( p2 as Composer)
                 ( p3 as Int)
-                return  (`ComposableSingletons$TimePickerKt`.b(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             20 -> {
 
@@ -210,7 +207,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                 ( p2 as Measurable)
                 ( p3 as Constraints)
                 // The result is returned as is, the same as in branch 1.
-                return  (SliderDefaults.p(p1, p2, p3))
+                return  (libraryInternal(p1, p2, p3))
             }
             21 -> {
 
@@ -234,7 +231,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                         style = MaterialTheme.typography.titleSmall,
                     )
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             22 -> {
 
@@ -250,7 +247,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                         style = MaterialTheme.typography.titleSmall,
                     )
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             23 -> {
 
@@ -260,7 +257,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                 val content: @Composable RowScope.() -> Unit = {
                     Text(text = stringResource(R.string.action_continue))
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             24 -> {
 
@@ -270,7 +267,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                 val content: @Composable RowScope.() -> Unit = {
                     Text(text = stringResource(R.string.action_cancel))
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             25 -> {
 
@@ -290,7 +287,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                         style = MaterialTheme.typography.titleSmall,
                     )
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             26 -> {
 
@@ -304,7 +301,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                         style = MaterialTheme.typography.titleSmall,
                     )
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             27 -> {
 
@@ -320,7 +317,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                     ComposeUtils.spacer(8, Modifier)
                     Text(text = stringResource(R.string.action_close))
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             28 -> {
 
@@ -337,7 +334,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                     ComposeUtils.spacer(8, Modifier)
                     Text(text = stringResource(R.string.install))
                 }
-                (content as (RowScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
             else -> {
 
@@ -355,7 +352,7 @@ class IndexedComposeLambda(val index: Int) : (Any?, Any?, Any?) -> Any? {
                         Icons.Default.Download,
                     )
                 }
-                (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)(p1, p2, p3)
+                (content as ComposableLambda)(p1, p2, p3)
             }
         }
         // The Any? result of invoke is Unit for every branch that builds content itself.

@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import app.compose.libraryInternal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
@@ -96,7 +97,7 @@ class ComposableLambdas(val index: Int) : (Any?, Any?, Any?) -> Any? {
         changed: Any?,
         content: @Composable (Any?) -> Unit
     ): Any? {
-        (content as (Any?, Composer, Int) -> Unit)(scope, composer as Composer, changed as Int)
+        (content as ComposableLambda)(scope, composer as Composer, changed as Int)
         // Content cases return Unit so that every branch fits the Any? result of invoke.
         return Unit
     }

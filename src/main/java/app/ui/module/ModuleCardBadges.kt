@@ -7,14 +7,13 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Code
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.topjohnwu.magisk.core.model.module.LocalModule
 import io.github.x0eg0.magisk.R
@@ -96,9 +95,7 @@ class ModuleCardBadges(
             visible = isVisible && !removedState.value,
             enter = fadeIn(),
             exit = fadeOut(),
-            content = {
-                labelItem(stringResource(R.string.module_action_update), Color(0xFF4CAF50).copy(alpha = 0.2f), Color(0xFF2E7D32), null, Icons.Default.Download)
-            }
+            content = { ModuleListLambdas.indexedLambda29(this, currentComposer, 0) }
         )
 
         // Not gated on removedState, so it still shows after a removal.
