@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -89,8 +90,8 @@ class ModuleCardBody(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Reinstall appears only while the card is expanded and nothing is processing. It
-                // appears and disappears instantly, without the animation used for the details
+                // The action button appears only while the module is enabled and not removed. It
+                // appears and disappears instantly, without the animation used for the update
                 // button.
                 if (showEnable && expandedState.value && !processingState.value) {
                     ActionButton(
@@ -99,12 +100,11 @@ class ModuleCardBody(
                         contentColor = MaterialTheme.colorScheme.onSecondaryContainer,
                         contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 12.dp, vertical = 8.dp)
                     ) {
-                        // The explicit 18sp overrides the font size from the button's text style.
-                        Text(stringResource(R.string.module_action_reinstall), fontSize = 18.sp)
+                        ModuleListLambdas.sharedLambda0(this, currentComposer, 0)
                     }
                 }
                 
-                // Uses the same gate as reinstall: expanded and not processing.
+                // The WebUI button uses the same gate as the action button.
                 if (showRemove && expandedState.value && !processingState.value) {
                     ActionButton(
                         onClick = { onRemove() },
@@ -112,11 +112,11 @@ class ModuleCardBody(
                         contentColor = MaterialTheme.colorScheme.onTertiaryContainer,
                         contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 12.dp, vertical = 8.dp)
                     ) {
-                        Text(stringResource(R.string.module_action_remove), fontSize = 18.sp)
+                        ModuleListLambdas.sharedLambda1(this, currentComposer, 0)
                     }
                 }
                 
-                // Кнопка информации о модуле
+                // Update button (opens the update dialog)
                 AnimatedVisibility(
                     visible = showContent && !processingState.value,
                     enter = fadeIn(animationSpec = tween(300)) + expandHorizontally(
@@ -141,13 +141,13 @@ class ModuleCardBody(
                 // end whichever buttons are visible.
                 Spacer(modifier = Modifier.weight(1f))
                 
-                // Кнопка включения/отключения модуля
+                // Remove / restore button
                 ActionButton(
                     onClick = { onToggle(!processingState.value) },
                     enabled = !enabled,
                     containerColor = if (processingState.value) {
-                        // When processingState is true, secondary colours and the "on" label are
-                        // used. When false, error colours and "off" are used.
+                        // When processingState (removed) is true, secondary colours and the restore
+                        // label are used. When false, error colours and the remove label are used.
                         MaterialTheme.colorScheme.secondaryContainer
                     } else {
                         MaterialTheme.colorScheme.errorContainer
@@ -167,7 +167,7 @@ class ModuleCardBody(
                         // the negation of processingState, so the callback gets the state opposite
                         // to the current label.
                         Text(
-                            text = if (processingState.value) stringResource(R.string.on) else stringResource(R.string.off),
+                            text = if (processingState.value) stringResource(R.string.module_action_restore) else stringResource(R.string.module_action_remove),
                             fontSize = 18.sp,
                             style = MaterialTheme.typography.bodySmall
                         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -14,7 +15,7 @@ import app.ui.components.ActionButton
 import io.github.x0eg0.magisk.R
 
 /**
- * Lambda function для кнопки подробностей в карточке модуля
+ * Lambda function для кнопки обновления в карточке модуля (opens the update dialog)
  */
 class ModuleCardLambda(// $onDetails
     val onClick: () -> Unit
@@ -35,13 +36,7 @@ class ModuleCardLambda(// $onDetails
             contentColor = Color(0xFF2E7D32),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
         ) {
-            // The explicit tint means the button's contentColor does not colour this icon.
-            Icon(
-                painter = painterResource(R.drawable.ic_delete),
-                contentDescription = "Remove badge",
-                tint = MaterialTheme.colorScheme.error,
-                modifier = Modifier.size(18.dp)
-            )
+            ModuleListLambdas.sharedLambda2(this, currentComposer, 0)
         }
     }
 }
