@@ -93,8 +93,9 @@ fun moduleCard(
     val hasWebUI = module.hasWebUI
     val hasAction = module.hasAction
     // Shown as needing an update when just installed, or when update info exists and the module is
-    // outdated.
-    val needUpdate = newlyInstalled || (module.updateInfo != null && module.outdated)
+    // outdated. updateInfo is a plain field: hasChanged, which flips when the update check ends,
+    // has it read again.
+    val needUpdate = remember(module, hasChanged) { module.updateInfo != null && module.outdated } || newlyInstalled
     val isNewUpdated = LocalModule.newlyInstalledIds.contains(module.id)
 
     // A tap on the card only flips the local isLoading flag; onClick is passed to ModuleCard

@@ -185,7 +185,7 @@ class ModulesContent(
                                 selections[mod.id] = checked
                             })) return@items
                     }
-                    ModuleCard(context, scope, actions, moduleList, selectedModule, showConfirmationDialog, mod, moduleList.value.none { it.updateInfo.hasUpdate }, cb@ { isOn ->
+                    ModuleCard(context, scope, actions, moduleList, selectedModule, showConfirmationDialog, selections, mod, moduleList.value.none { it.updateInfo.hasUpdate }, cb@ { isOn ->
                         if (isOn && scope.canAutoEnableModule(mod)) {
                             actions(ModuleAction.ENABLE_MODULE, mod)
                         } else {

@@ -174,6 +174,8 @@ fun ModuleUpdateProgressBlock(done: Int, total: Int) {
 /**
  * The list's card for one module: the switch goes to [onCheckedChange]; removal is written and
  * the list reread; the action runs on the flash route; the update button opens the update dialog.
+ * An update the check found ([updates], written by moduleUpdateCheck) shows as the compiled list
+ * shows it, through moduleCard's third argument.
  */
 @Composable
 fun ModuleCard(
@@ -183,6 +185,7 @@ fun ModuleCard(
     moduleList: MutableState<List<Modules>>,
     selectedModule: MutableState<LocalModule?>,
     showConfirmationDialog: MutableState<Boolean>,
+    updates: SnapshotStateMap<String, Boolean>,
     module: LocalModule,
     hasChanged: Boolean,
     onCheckedChange: (Boolean) -> Unit,
@@ -190,7 +193,7 @@ fun ModuleCard(
     moduleCard(
         module = module,
         hasChanged = hasChanged,
-        newlyInstalled = false,
+        newlyInstalled = updates[module.id] == true,
         onCheckedChange = onCheckedChange,
         onRemoveChange = { flag -> scope.launch(Dispatchers.IO) { moduleRemoveTask(module, flag, moduleList) } },
         onClick = { actions.navigate("flash/action?uri=" + Uri.encode(File(module.base, "action.sh").path)) },
