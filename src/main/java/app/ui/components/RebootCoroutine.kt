@@ -3,11 +3,13 @@ package app.ui.components
 import android.content.Context
 import android.net.Uri
 import com.topjohnwu.magisk.core.tasks.FlashZip
+import com.topjohnwu.magisk.core.utils.ModuleBackupManager
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Each URI is copied into the cache directory, then flashed, in list order.
+ * Each URI (a backup: a zip of module zips) is copied into the cache directory, then each module
+ * zip in it is flashed, in list order.
  */
 suspend fun restoreBackups(uris: List<Uri>, context: Context) {
     uris.forEach { uri ->
@@ -15,6 +17,7 @@ suspend fun restoreBackups(uris: List<Uri>, context: Context) {
         context.contentResolver.openInputStream(uri)?.use { input ->
             FileOutputStream(file).use { output -> input.copyTo(output) }
         }
-        FlashZip(Uri.fromFile(file), ArrayList<String>(), ArrayList<String>()).exec()
+        ModuleBackupManager.extractModulesFromBackup(Uri.fromFile(file)).forEach { FlashZip(Uri.fromFile(it), ArrayList<String>(), ArrayList<String>()).exec() }
     }
+    ModuleBackupManager.cleanupExtractedFiles()
 }

@@ -30,8 +30,9 @@ class BulkInstallPicked(private val context: Context, private val navigator: Hom
 }
 
 /**
- * Result of the speed dial's restore picker (modules_restore): each picked zip is flashed
- * (restoreBackups), then the module list is read again. An empty pick does nothing.
+ * Result of the speed dial's restore picker (modules_restore): the module zips in each picked
+ * backup are flashed (restoreBackups), then the module list is read again. An empty pick does
+ * nothing.
  */
 class RestorePicked(
     private val scope: CoroutineScope,
