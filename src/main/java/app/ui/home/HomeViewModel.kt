@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.RenderEffect
 import android.graphics.Shader
 import android.os.Build
+import app.ui.compose2.NavHostBuilder
 
 /**
  * The home screen names the navigator without an import; it is the one in package navigation.
@@ -22,6 +23,7 @@ fun HomeViewModel.applyBackgroundBlur(enabled: Boolean) {
     }
 }
 
-fun HomeViewModel.navigateToModules() = navigate("modules")
+/** The stats card opens modules and superuser as the bottom bar does (NavHostBuilder kind 1). */
+fun HomeViewModel.navigateToModules() = navigate("modules") { NavHostBuilder(this@navigateToModules, 1).invoke(this) }
 
-fun HomeViewModel.navigateToSuperuser() = navigate("superuser")
+fun HomeViewModel.navigateToSuperuser() = navigate("superuser") { NavHostBuilder(this@navigateToSuperuser, 1).invoke(this) }

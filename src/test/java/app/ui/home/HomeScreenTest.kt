@@ -1,9 +1,12 @@
 package app.ui.home
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.Config
@@ -11,6 +14,7 @@ import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.model.UpdateInfo
 import com.topjohnwu.magisk.startRule
+import com.topjohnwu.magisk.tap
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.runBlocking
 import mockwebserver3.MockResponse
@@ -114,5 +118,15 @@ class HomeScreenTest {
     @Test
     fun statsCardCountsModulesAndGrantedPolicies() {
         compose.waitUntil(20_000) { exists("${modulesBefore + 2}", "Modules") && exists("${grantedBefore + 1}", "Superuser") }
+    }
+
+    @Test
+    fun statsCardOpensModulesAndTheBarsHomeComesBack() {
+        // Only the selected bar item shows its label, so on home the texts are the stats card's.
+        compose.waitUntil(20_000) { exists("Modules") }
+        compose.onNode(hasText("Modules") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(20_000) { !exists("Superuser") }
+        compose.tap(hasContentDescription("Home"))
+        compose.waitUntil(20_000) { exists("Superuser") }
     }
 }
