@@ -24,23 +24,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.download.DownloadEngine
 import com.topjohnwu.magisk.core.download.Subject
 import com.topjohnwu.magisk.core.model.UpdateInfo
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.launch
-
-/**
- * Reports the progress of app downloads (Subject.App) to [onProgress] for as long as [owner] is
- * started.
- */
-fun observeDownloadProgress(owner: LifecycleOwner, onProgress: (Float) -> Unit) {
-    DownloadEngine.observeProgress(owner) { progress, subject ->
-        if (subject is Subject.App) onProgress(progress)
-    }
-}
 
 /**
  * Runs the update check and keeps what it finds in Info, where the home screen reads it; a failed

@@ -74,6 +74,7 @@ import io.github.x0eg0.magisk.R
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.model.UpdateInfo
 import app.ui.compose.ThemeMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -88,18 +89,15 @@ fun AppUpdateCard(
     scrollState: ScrollState
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    // -1 means no download is running
-    var progress by remember { mutableFloatStateOf(-1f) }
-    var isDownloading by remember { mutableStateOf(false) }
+    // -1 until a download reports a fraction
+    val progressState = remember { mutableFloatStateOf(-1f) }; val progress by progressState
+    val isDownloadingState = remember { mutableStateOf(false) }; val isDownloading by isDownloadingState
 
     // Keyed on the lifecycle owner, so observation restarts if the owner changes.
     LaunchedEffect(lifecycleOwner) {
-        observeDownloadProgress(lifecycleOwner) { value ->
-            progress = value
-            // Any value of 0 or more counts as downloading. Only negative values, such as the
-            // initial -1, mean no download.
-            isDownloading = value >= 0f
-        }
+        // ContentLambda2 kind 9 reads each app download report into both states and the shared
+        // DownloadProgress that the status line under the top bar follows.
+        (DownloadProgressCollector(lifecycleOwner, isDownloadingState, progressState, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     // The shadow uses the same 32 dp shape as the card, so it follows the rounded corners.

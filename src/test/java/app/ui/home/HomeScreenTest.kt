@@ -1,6 +1,8 @@
 package app.ui.home
 
+import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -8,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
+import app.ui.components.DownloadProgress
+import app.ui.components.DownloadState
 import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.Info
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Route "home", the start's default route. The daemon, its policy table and the modules folder
@@ -100,19 +105,27 @@ class HomeScreenTest {
     @Test
     fun updateNowDownloadsTheAppAndOpensTheInstaller() {
         val link = server.url("/app.apk").toString()
+        val apk = "app package bytes ".repeat(4000)
         server.enqueue(update("31.0", 31000, link))
         server.enqueue(update("31.0", 31000, link))
-        server.enqueue(MockResponse.Builder().body("app package bytes").build())
+        // sent slowly, so the download runs for a while
+        server.enqueue(MockResponse.Builder().body(apk).throttleBody(8192, 100, TimeUnit.MILLISECONDS).build())
         // the pager turns to the update card after 3 s
         compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("See update").assertIsDisplayed() }.isSuccess }
         compose.onNodeWithText("See update").performClick()
         compose.waitUntil(10_000) { exists("Update now") }
         compose.onNodeWithText("Update now").performClick()
+        // the status line under the top bar follows the download
+        // (the download reports through the main looper, which waitUntil alone does not run)
+        compose.waitUntil(10_000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); DownloadProgress.state.value == DownloadState.DOWNLOADING }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        compose.waitUntil(10_000) { Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        compose.waitUntil(20_000) { Shadows.shadowOf(app).peekNextStartedActivity() != null }
         val intent = Shadows.shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", intent.type)
-        assertEquals("app package bytes", File(app.cacheDir, "app-31000.apk").readText())
+        assertEquals(apk, File(app.cacheDir, "app-31000.apk").readText())
+        // the download's end reaches the card and the line
+        compose.waitUntil(10_000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); runCatching { compose.onNodeWithText("See update").assertIsEnabled() }.isSuccess }
+        assertEquals(DownloadState.IDLE, DownloadProgress.state.value)
     }
 
     @Test
