@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.topjohnwu.magisk.core.Info
+import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.download.DownloadEngine
 import com.topjohnwu.magisk.core.download.Subject
 import com.topjohnwu.magisk.core.model.UpdateInfo
@@ -32,10 +33,11 @@ import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.launch
 
 /**
- * Runs the update check and keeps what it finds in Info, where the home screen reads it; a failed
- * check keeps the old values.
+ * Runs the update check, when the settings' "Check updates" is on, and keeps what it finds in Info,
+ * where the home screen reads it; a failed check keeps the old values.
  */
 suspend fun refreshUpdateInfo() {
+    if (!Config.checkUpdate) return
     val update = mutableStateOf<UpdateInfo?>(null)
     val appUpdate = mutableStateOf<UpdateInfo?>(null)
     loadUpdateInfoInBackground(update, appUpdate)

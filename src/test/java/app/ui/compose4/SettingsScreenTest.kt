@@ -1,21 +1,47 @@
 package app.ui.compose4
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.startRule
+import com.topjohnwu.magisk.tap
+import mockwebserver3.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
-/** Route "settings", opened by the start's "settings" section. */
+/**
+ * Route "settings", opened by the start's "settings" section; the update channel is a
+ * MockWebServer on loopback, set before the start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
-    @get:Rule
+    private val server = MockWebServer()
+
+    @get:Rule(order = 0)
+    val channel = object : ExternalResource() {
+        override fun before() {
+            AppContext.attach(ApplicationProvider.getApplicationContext())
+            server.start()
+            Config.updateChannel = Config.Value.CUSTOM_CHANNEL
+            Config.customChannelUrl = server.url("/update.json").toString()
+        }
+
+        override fun after() = server.close()
+    }
+
+    @get:Rule(order = 1)
     val compose = startRule("settings")
 
     private fun waitFor(text: String) =
@@ -36,5 +62,16 @@ class SettingsScreenTest {
         waitFor("Update channel")
         compose.onNode(hasText("Beta")).performScrollTo().assertExists()
         compose.onNode(hasText("30 seconds")).performScrollTo().assertExists()
+    }
+
+    @Test
+    fun checkUpdatesOffKeepsHomeFromChecking() {
+        waitFor("Check updates")
+        compose.onNodeWithText("Check updates").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertFalse(Config.checkUpdate)
+        compose.tap(hasContentDescription("Home"))
+        waitFor("Superuser")
+        assertNull(server.takeRequest(3, TimeUnit.SECONDS))
     }
 }
