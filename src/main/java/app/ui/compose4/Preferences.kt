@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -80,7 +82,8 @@ fun listPreference(title: String, summary: String, value: String, options: List<
             confirmButton = { TextButton(onClick = { open = false }) { Text(stringResource(android.R.string.cancel)) } },
             title = { Text(title) },
             text = {
-                Column {
+                // Long lists (the languages) scroll inside the dialog.
+                Column(Modifier.verticalScroll(rememberScrollState())) {
                     options.forEach { option ->
                         Row(
                             modifier = Modifier.fillMaxWidth().selectable(selected = option == value) { onSelect(option); open = false }

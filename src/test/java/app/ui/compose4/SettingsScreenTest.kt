@@ -1,13 +1,18 @@
 package app.ui.compose4
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.Config
+import com.topjohnwu.magisk.core.utils.LocaleSetting
 import com.topjohnwu.magisk.startRule
 import com.topjohnwu.magisk.tap
 import mockwebserver3.MockWebServer
@@ -62,6 +67,17 @@ class SettingsScreenTest {
         waitFor("Update channel")
         compose.onNode(hasText("Beta")).performScrollTo().assertExists()
         compose.onNode(hasText("30 seconds")).performScrollTo().assertExists()
+    }
+
+    @Test
+    fun lastLanguageOfTheListCanBeChosen() {
+        waitFor("Select language")
+        compose.onNodeWithText("Select language").performScrollTo().performClick()
+        val last = LocaleSetting.available.names.last()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(isDialog())).performScrollToNode(hasText(last))
+        compose.onNode(hasText(last) and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForIdle()
+        assertEquals(LocaleSetting.available.tags.last(), Config.locale)
     }
 
     @Test
