@@ -9,10 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
-import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.utils.LocaleSetting
+import com.topjohnwu.magisk.serveUpdateChannel
 import com.topjohnwu.magisk.startRule
 import com.topjohnwu.magisk.tap
 import mockwebserver3.MockWebServer
@@ -36,12 +35,7 @@ class SettingsScreenTest {
 
     @get:Rule(order = 0)
     val channel = object : ExternalResource() {
-        override fun before() {
-            AppContext.attach(ApplicationProvider.getApplicationContext())
-            server.start()
-            Config.updateChannel = Config.Value.CUSTOM_CHANNEL
-            Config.customChannelUrl = server.url("/update.json").toString()
-        }
+        override fun before() = serveUpdateChannel(server)
 
         override fun after() = server.close()
     }

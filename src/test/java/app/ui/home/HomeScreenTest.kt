@@ -12,11 +12,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.ui.components.DownloadProgress
 import app.ui.components.DownloadState
-import com.topjohnwu.magisk.core.AppContext
-import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.model.UpdateInfo
+import com.topjohnwu.magisk.serveUpdateChannel
 import com.topjohnwu.magisk.startRule
 import com.topjohnwu.magisk.tap
 import com.topjohnwu.superuser.Shell
@@ -51,10 +50,7 @@ class HomeScreenTest {
     @get:Rule(order = 0)
     val setUp = object : ExternalResource() {
         override fun before() {
-            AppContext.attach(ApplicationProvider.getApplicationContext())
-            server.start()
-            Config.updateChannel = Config.Value.CUSTOM_CHANNEL
-            Config.customChannelUrl = server.url("/update.json").toString()
+            serveUpdateChannel(server)
             Info.update = UpdateInfo()
             Info.appUpdate = UpdateInfo()
             // two more modules and one more granted policy for the stats card, which counts once at the start
