@@ -92,9 +92,9 @@ fun moduleCard(
 
     val hasWebUI = module.hasWebUI
     val hasAction = module.hasAction
-    // Shown as needing an update when just installed, or when update info exists and the module is
-    // outdated. updateInfo is a plain field: hasChanged, which flips when the update check ends,
-    // has it read again.
+    // Shown as needing an update when the update check marked it (newlyInstalled: the check's map
+    // entry, in both lists), or when update info exists and the module is outdated. updateInfo is a
+    // plain field: hasChanged, which flips when the check ends, has it read again.
     val needUpdate = remember(module, hasChanged) { module.updateInfo != null && module.outdated } || newlyInstalled
     val isNewUpdated = LocalModule.newlyInstalledIds.contains(module.id)
 
