@@ -1,16 +1,23 @@
 package app.ui.home
 
+import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import com.topjohnwu.magisk.core.AppContext
-import com.topjohnwu.magisk.core.Config
+import app.ui.components.DownloadProgress
+import app.ui.components.DownloadState
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.model.UpdateInfo
+import com.topjohnwu.magisk.serveUpdateChannel
 import com.topjohnwu.magisk.startRule
+import com.topjohnwu.magisk.tap
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.runBlocking
 import mockwebserver3.MockResponse
@@ -23,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Route "home", the start's default route. The daemon, its policy table and the modules folder
@@ -42,10 +50,7 @@ class HomeScreenTest {
     @get:Rule(order = 0)
     val setUp = object : ExternalResource() {
         override fun before() {
-            AppContext.attach(ApplicationProvider.getApplicationContext())
-            server.start()
-            Config.updateChannel = Config.Value.CUSTOM_CHANNEL
-            Config.customChannelUrl = server.url("/update.json").toString()
+            serveUpdateChannel(server)
             Info.update = UpdateInfo()
             Info.appUpdate = UpdateInfo()
             // two more modules and one more granted policy for the stats card, which counts once at the start
@@ -96,23 +101,41 @@ class HomeScreenTest {
     @Test
     fun updateNowDownloadsTheAppAndOpensTheInstaller() {
         val link = server.url("/app.apk").toString()
+        val apk = "app package bytes ".repeat(4000)
         server.enqueue(update("31.0", 31000, link))
         server.enqueue(update("31.0", 31000, link))
-        server.enqueue(MockResponse.Builder().body("app package bytes").build())
+        // sent slowly, so the download runs for a while
+        server.enqueue(MockResponse.Builder().body(apk).throttleBody(8192, 100, TimeUnit.MILLISECONDS).build())
         // the pager turns to the update card after 3 s
         compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("See update").assertIsDisplayed() }.isSuccess }
         compose.onNodeWithText("See update").performClick()
         compose.waitUntil(10_000) { exists("Update now") }
         compose.onNodeWithText("Update now").performClick()
+        // the status line under the top bar follows the download
+        // (the download reports through the main looper, which waitUntil alone does not run)
+        compose.waitUntil(10_000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); DownloadProgress.state.value == DownloadState.DOWNLOADING }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        compose.waitUntil(10_000) { Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        compose.waitUntil(20_000) { Shadows.shadowOf(app).peekNextStartedActivity() != null }
         val intent = Shadows.shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", intent.type)
-        assertEquals("app package bytes", File(app.cacheDir, "app-31000.apk").readText())
+        assertEquals(apk, File(app.cacheDir, "app-31000.apk").readText())
+        // the download's end reaches the card and the line
+        compose.waitUntil(10_000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); runCatching { compose.onNodeWithText("See update").assertIsEnabled() }.isSuccess }
+        assertEquals(DownloadState.IDLE, DownloadProgress.state.value)
     }
 
     @Test
     fun statsCardCountsModulesAndGrantedPolicies() {
         compose.waitUntil(20_000) { exists("${modulesBefore + 2}", "Modules") && exists("${grantedBefore + 1}", "Superuser") }
+    }
+
+    @Test
+    fun statsCardOpensModulesAndTheBarsHomeComesBack() {
+        // Only the selected bar item shows its label, so on home the texts are the stats card's.
+        compose.waitUntil(20_000) { exists("Modules") }
+        compose.onNode(hasText("Modules") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(20_000) { !exists("Superuser") }
+        compose.tap(hasContentDescription("Home"))
+        compose.waitUntil(20_000) { exists("Superuser") }
     }
 }
