@@ -18,6 +18,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,6 +34,8 @@ import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.model.su.SuLog
 import com.topjohnwu.magisk.core.di.ServiceLocator.logRepo
 import io.github.x0eg0.magisk.R
+import app.ui.about.LogLoader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,16 +56,17 @@ fun LogScreen(viewModel: HomeViewModel) {
     val scope = rememberCoroutineScope()
     var tab by remember { mutableIntStateOf(0) }
     var suLogs by LogTabs.suLogs
-    var magiskLines by LogTabs.magiskLines
-    var magiskText by remember { mutableStateOf("") }
-    var loading by remember { mutableStateOf(true) }
+    val magiskText = remember { mutableStateOf<Any?>("") }
+    val tooLarge = remember { mutableStateOf<Any?>(false) }
+    val loadingState = remember { mutableStateOf<Any?>(true) }
+    val loading = loadingState.value == true
 
+    // LogLoader kind 3 loads the su log; LoadAppsSuspend variant 0 launches its kind 2, the
+    // daemon log's text and lines (UpdateListState publishes them).
+    @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit) {
-        suLogs = logRepo.fetchSuLogs()
-        // The same split as the log loader: non-blank lines of the last 200.
-        magiskText = logRepo.fetchMagiskLogs(200)
-        magiskLines = if (magiskText.isEmpty()) emptyList() else magiskText.split('\n').filter { it.isNotBlank() }
-        loading = false
+        LogLoader(loadingState, LogTabs.suLogs as MutableState<Any?>).load()
+        (LoadAppsSuspend(scope, magiskText, LogTabs.magiskLines, tooLarge, null, 0) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -73,7 +77,7 @@ fun LogScreen(viewModel: HomeViewModel) {
             }
             IconButton(onClick = {
                 scope.launch {
-                    val text = if (tab == 0) suLogs.joinToString("\n") { it.line() } else magiskText
+                    val text = if (tab == 0) suLogs.joinToString("\n") { it.line() } else magiskText.value as String
                     val file = withContext(Dispatchers.IO) { saveLog(text) }
                     Toast.makeText(context, file.path, Toast.LENGTH_SHORT).show()
                 }

@@ -4,21 +4,21 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import base.ResultHelper;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes a query and its result list to the UI states in one step.
  */
-public final class UpdateListState extends SuspendLambda implements ComposableFunction2 {
+public final class UpdateListState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState itemsState;
     public final Object items;
     public final MutableState queryState;
@@ -51,7 +51,7 @@ public final class UpdateListState extends SuspendLambda implements ComposableFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         this.queryState.setValue(this.query);
         this.itemsState.setValue(this.items);
         // The list counts as too large at 200 items or more: 199 gives false, 200 gives true.

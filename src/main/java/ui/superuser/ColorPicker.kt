@@ -1,8 +1,5 @@
 package ui.superuser
 
-import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -36,8 +33,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.topjohnwu.magisk.core.di.ServiceLocator
-import com.topjohnwu.magisk.core.ktx.getLabel
 import io.github.x0eg0.magisk.R
+import app.ui.LoadAppsSuspend
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.HomeViewModel
@@ -56,7 +54,9 @@ fun colorPicker(nav: HomeViewModel) {
 
     LaunchedEffect(showSystem.value) {
         hiddenUids.value = ServiceLocator.policyDB.fetchAll().map { it.uid }.toSet()
-        withContext(Dispatchers.IO) { loadApps(context, showSystem, hiddenUids, apps) }
+        // LoadAppsSuspend variant 1 builds the list (not this app, no system apps unless shown,
+        // no uid that has a policy; sorted by label).
+        withContext(Dispatchers.IO) { (LoadAppsSuspend(context, showSystem, hiddenUids, apps, null, 1) as suspend CoroutineScope.() -> Unit)(this) }
     }
 
     Column(Modifier.fillMaxSize()) {
@@ -77,24 +77,6 @@ fun colorPicker(nav: HomeViewModel) {
             }
         }
     }
-}
-
-/**
- * Installed apps as LoadAppsSuspend variant 1 builds them: not this app, no system apps unless
- * shown, none whose uid already has a policy; sorted by label.
- */
-private fun loadApps(context: Context, showSystem: State<Boolean>, hiddenUids: State<Set<Int>>, apps: MutableState<List<SelectableApp>?>) {
-    val pm = context.packageManager
-    apps.value = pm.getInstalledApplications(PackageManager.GET_META_DATA)
-        .filter { it.packageName != context.packageName && (getBoolean(showSystem) || (it.flags and ApplicationInfo.FLAG_SYSTEM) == 0) }
-        .mapNotNull {
-            try {
-                if (it.uid !in hiddenUids.value) SelectableApp(it.uid, it.packageName, it.getLabel(pm)) else null
-            } catch (e: Exception) {
-                null
-            }
-        }
-        .sortedWith(LabelComparator(1))
 }
 
 /** One installed app: icon, name, package and the grant mark; a click runs [onClick]. */

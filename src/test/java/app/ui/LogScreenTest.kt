@@ -13,12 +13,18 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** Route "log", reached from home through the bottom bar's Logs item: it lists the su-log database. */
+/**
+ * Route "log", reached from home through the bottom bar's Logs item: it lists the su-log database,
+ * and its second tab the daemon log's lines (/cache/magisk.log, read through the shell).
+ */
 @RunWith(RobolectricTestRunner::class)
 class LogScreenTest {
     @get:Rule
     val compose = startRule()
+
+    private val log = File("/cache/magisk.log")
 
     @Test
     fun suLogEntryShows() {
@@ -30,6 +36,8 @@ class LogScreenTest {
             arrayOf<Any>(10123, 0, 4321, "com.example.term", "Example Terminal", "id -u", 2, -1, "u:r:untrusted_app:s0", "", 1700000000000L),
         )
         db.close()
+        val cacheMade = log.parentFile!!.mkdirs()
+        log.writeText("\nzz daemon started\n\nzz second line\n")
 
         compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Logs")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Logs").performClick()
@@ -37,5 +45,10 @@ class LogScreenTest {
         compose.onNodeWithContentDescription("Save log").assertExists()
         compose.onNodeWithText("com.example.term").assertExists()
         compose.onNodeWithText("id -u").assertExists()
+        compose.onNodeWithText("Core").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("zz daemon started")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("zz second line").assertExists()
+        log.delete()
+        if (cacheMade) log.parentFile!!.delete()
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.about
 
 import androidx.compose.runtime.MutableState
-import app.ui.LogsFetchBlock
+import kotlinx.coroutines.CoroutineScope
 import app.ui.UpdateListState
-import app.ui.home.EnvFixTask
+import app.ui.home.runEnvFixTask
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ internal class LogLoader(
                 logs.value = true
             }
             1 -> {
-                withContext(Dispatchers.IO, EnvFixTask(shown!!, loading, logs))
+                withContext(Dispatchers.IO) { runEnvFixTask(shown!! as MutableState<Boolean?>, loading as MutableState<String?>, logs as MutableState<Boolean?>) }
             }
             2 -> {
                 // Fetch the Magisk log, split it into non-blank lines and apply both on the main thread
@@ -46,13 +46,13 @@ internal class LogLoader(
                 // An empty log gives an empty list without splitting. Blank lines are dropped
                 // either way.
                 val lines = if (text.isEmpty()) emptyList() else text.split('\n').filter { !it.isBlank() }
-                withContext(Dispatchers.Main, UpdateListState(text, lines, shown!!, loading, logs))
+                withContext(Dispatchers.Main, UpdateListState(text, lines, shown!!, loading, logs, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 // Load the list on the IO dispatcher while the loading flag is set
                 loading.value = true
                 // The loading flag stays true until the result has been stored.
-                val result = withContext(Dispatchers.IO, LogsFetchBlock())
+                val result = withContext(Dispatchers.IO) { ServiceLocator.logRepo.fetchSuLogs() }
                 logs.value = result
                 loading.value = false
             }
