@@ -1,26 +1,14 @@
 package app.compose.singletons;
 
 import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.material3.AnalogTimePickerState;
-import androidx.compose.material3.ExposedDropdownMenuKt;
-import androidx.compose.material3.ModalBottomSheetKt;
-import androidx.compose.material3.SearchBarKt;
-import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.SheetState;
-import androidx.compose.material3.TimePickerKt;
-import androidx.compose.runtime.Anchor;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SlotWriter;
-import androidx.compose.runtime.changelist.OperationErrorContext;
-import androidx.compose.runtime.changelist.OperationKt;
+import app.compose.ComposeCallsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 
-import model.ButtonIconSet;
-import model.EnvFixState;
-import model.InstallMethodOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,9 +16,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s9.e0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.ui.home.HomeDataLoader;
+import app.ui.home.HomeDataLoaderKt;
 
 import ui.install.InstallMethod;
 import ui.install.InstallViewModel;
@@ -58,12 +49,11 @@ public final class ComposeLambdaAction implements Function0 {
         // Types 0 and 5–8 return the helper's result; all other types return Unit.
         switch (this.type) {
             case 0:
-                return OperationKt.a((Anchor) this.first, (SlotWriter) this.second, (OperationErrorContext) this.third);
+                return ComposeCallsKt.libraryInternal(this.first, this.second, this.third);
             case 1:
-                final EnvFixState state = (EnvFixState) this.first;
-                final InstallMethodOption option = (InstallMethodOption) this.second;
-                final ButtonIconSet set = (ButtonIconSet) this.third;
-                return state.resolver.resolve(option.key(), set.config.value);
+                // model.EnvFixState / InstallMethodOption / ButtonIconSet: R8-renamed library
+                // types (state.resolver.resolve(option.key(), set.config.value)) no file defines.
+                return ComposeCallsKt.libraryInternal(this.first, this.second, this.third);
             case 2:
                 final String str = (String) this.first;
                 final MutableState state1 = (MutableState) this.second;
@@ -92,20 +82,20 @@ public final class ComposeLambdaAction implements Function0 {
                 viewModel.startInstall(InstallMethod.INACTIVE_SLOT);
                 return Unit.INSTANCE;
             case 5:
-                return ExposedDropdownMenuKt.g((Function0) this.first, (String) this.second, (SoftwareKeyboardController) this.third);
+                return ComposeCallsKt.libraryInternal((Function0) this.first, (String) this.second, (SoftwareKeyboardController) this.third);
             case 6:
-                return ModalBottomSheetKt.r((SheetState) this.first, (CoroutineScope) this.second, (SheetState) this.third);
+                return ComposeCallsKt.libraryInternal((SheetState) this.first, (CoroutineScope) this.second, (SheetState) this.third);
             case 7:
-                return SearchBarKt.e((SearchBarValue) this.first, (AnimationSpec) this.second, (AnimationSpec) this.third);
+                return ComposeCallsKt.libraryInternal(this.first, (AnimationSpec) this.second, (AnimationSpec) this.third);
             case 8:
-                return TimePickerKt.G((AnalogTimePickerState) this.first, (Density) this.second, (MutableState) this.third);
+                return ComposeCallsKt.libraryInternal(this.first, (Density) this.second, (MutableState) this.third);
             case 9:
                 final CoroutineScope scope = (CoroutineScope) this.first;
                 final MutableState state7 = (MutableState) this.second;
                 final MutableState state8 = (MutableState) this.third;
-                // A new HomeDataLoader is built from both states on every call and handed with the
-                // scope to e0_2.v.
-                e0_2.v(scope, null, null, new HomeDataLoader(state7, state8, null, 3), 3);
+                // Launches the update check on both states in the scope (HomeDataLoader kind 3,
+                // which HomeDataLoader.kt holds as loadInBackground).
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope2, cont) -> HomeDataLoaderKt.loadInBackground(state7, state8, (Continuation) cont));
                 return Unit.INSTANCE;
             case 10:
                 final Function1 paramCallback = (Function1) this.first;

@@ -2,18 +2,17 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.DatePickerKt
+import app.compose.compiled.CompiledCalls as RoundedCornerShapeKt
+import app.compose.libraryInternal
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SheetDefaultsKt
-import androidx.compose.material3.SnackbarKt
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
+import app.compose.compiled.*
+import app.compose.compiled.CompiledCalls as SurfaceKt
+import app.compose.compiled.CompiledCalls as TextKt
 import androidx.compose.material3.TimePickerDialogDefaults
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.compose.compiled.CompiledFacades as ComposerKt
+import app.compose.compiled.CompiledFacades as ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import ui.flash.StringContentLambda
@@ -82,37 +81,37 @@ class ComposeLambda2(
                 }
                 return Unit
             }
-            // Kinds 1 to 5 delegate to other functions. They pass the text, scope, composer and
-            // bitmask unchanged and return the result.
+            // Kinds 1 to 5 are library-internal: they called the R8-renamed DatePickerKt.t,
+            // SheetDefaultsKt.b, SnackbarKt.f, SnackbarKt.h and TimePickerDialogDefaults.c.
             1 -> {
                 val scope2 = p0 as TooltipScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                return DatePickerKt.t(this.text, scope2, composer, changed)
+                return libraryInternal(this.text, scope2, composer, changed)
             }
             2 -> {
                 val scope3 = p0 as TooltipScope
                 val composer2 = p1 as Composer
                 val changed = p2 as Int
-                return SheetDefaultsKt.b(this.text, scope3, composer2, changed)
+                return libraryInternal(this.text, scope3, composer2, changed)
             }
             3 -> {
                 val scope4 = p0 as TooltipScope
                 val composer3 = p1 as Composer
                 val changed = p2 as Int
-                return SnackbarKt.f(this.text, scope4, composer3, changed)
+                return libraryInternal(this.text, scope4, composer3, changed)
             }
             4 -> {
                 val scope5 = p0 as RowScope
                 val composer4 = p1 as Composer
                 val changed = p2 as Int
-                return SnackbarKt.h(this.text, scope5, composer4, changed)
+                return libraryInternal(this.text, scope5, composer4, changed)
             }
             5 -> {
                 val scope6 = p0 as TooltipScope
                 val composer5 = p1 as Composer
                 val changed = p2 as Int
-                return TimePickerDialogDefaults.c(this.text, scope6, composer5, changed)
+                return libraryInternal(this.text, scope6, composer5, changed)
             }
             else -> {
                 // Any kind outside 0 to 5 lands here and requires a LazyItemScope.

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,6 +16,7 @@ import com.topjohnwu.magisk.core.ktx.reboot
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.delay
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RebootMenu(onDismiss: () -> Unit) {
     val context = LocalContext.current
@@ -65,12 +68,6 @@ fun RebootMenu(onDismiss: () -> Unit) {
 
     // Back presses and outside taps are ignored during the countdown.
     Dialog(onDismissRequest = { if (!showDownloadProgress.value) onDismiss() }) {
-        RebootMenuContent(
-            showDownloadProgress = showDownloadProgress,
-            countdown = countdown,
-            rebootOptions = rebootOptions,
-            rebootMode = rebootMode,
-            onDismiss = onDismiss
-        )
+        RebootMenuContent(showDownloadProgress, countdown, rebootOptions as ArrayList<Pair<*, *>>, rebootMode as MutableState<Boolean>, onDismiss, 0)(currentComposer, 0)
     }
 }

@@ -1,39 +1,41 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.compose.compiled.CompiledFacades as ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import app.compose.compiled.CompiledCalls as PaddingKt
+import app.compose.compiled.CompiledFacades as RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.LoadingIndicatorKt
+import app.compose.compiled.CompiledCalls as SizeKt
+import app.compose.compiled.CompiledFacades as SpacerKt
+import app.compose.compiled.CompiledCalls as RoundedCornerShapeKt
+import app.compose.compiled.CompiledCalls as LoadingIndicatorKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import app.compose.compiled.CompiledCalls as SurfaceKt
+import app.compose.compiled.CompiledCalls as TextKt
+import app.compose.compiled.CompiledFacades as ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.compose.compiled.CompiledFacades as ComposerKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.compose.compiled.CompiledCalls as Updater
+import app.compose.compiled.CompiledFacades as ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import app.compose.compiled.CompiledFacades as ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import app.compose.compiled.CompiledFacades as StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.compose.bridge.DeferredAction
 import app.compose.singletons.ComposeLambdaAction
 import io.github.x0eg0.magisk.R
-import nodes.ComposeNodeHelper
-import util.ComposeUtils
-import helpers.SpacerHelper
+import app.ui.node.ComposeNodeHelper
+import app.ui.compose.ComposeUtils
+import app.ui.theme.SpacerHelper
+import app.compose.compiled.*
+import app.ui.components.ThemedButtons as ActionButton
 import java.util.ArrayList
 
 /**
@@ -106,7 +108,7 @@ class RebootMenuContent(
                     composer.useNode()
                 }
                 val nodeComposer = Updater.constructor_impl(composer)
-                val setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicy(
+                val setCompositeKeyHash = ComposeNodeHelper.setupNode(
                     nodeCompanion,
                     nodeComposer,
                     policy,
@@ -116,7 +118,7 @@ class RebootMenuContent(
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one, so an unchanged recomposition skips the write.
                 if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != currentCompositeKeyHash) {
-                    ComposeNodeHelper.applyCompositeKeyHash(
+                    ComposeNodeHelper.updateNode(
                         setCompositeKeyHash,
                         currentCompositeKeyHash,
                         nodeComposer,
@@ -153,7 +155,7 @@ class RebootMenuContent(
                         composer.useNode()
                     }
                     val rowComposer = Updater.constructor_impl(composer)
-                    val rowSetKeyHash = ComposeNodeHelper.applyMeasurePolicy(
+                    val rowSetKeyHash = ComposeNodeHelper.setupNode(
                         nodeCompanion,
                         rowComposer,
                         rowPolicy,
@@ -161,7 +163,7 @@ class RebootMenuContent(
                         rowLocalMap,
                     )
                     if (rowComposer.getInserting() || rowComposer.rememberedValue() != rowKeyHash) {
-                        ComposeNodeHelper.applyCompositeKeyHash(rowSetKeyHash, rowKeyHash, rowComposer, rowKeyHash)
+                        ComposeNodeHelper.updateNode(rowSetKeyHash, rowKeyHash, rowComposer, rowKeyHash)
                     }
                     Updater.set_impl(rowComposer, rowMaterializedModifier, nodeCompanion.getSetModifier())
                     val rowScope = RowScopeInstance
@@ -311,7 +313,7 @@ class RebootMenuContent(
                         composer.useNode()
                     }
                     val listComposer = Updater.constructor_impl(composer)
-                    val listSetKeyHash = ComposeNodeHelper.applyMeasurePolicy(
+                    val listSetKeyHash = ComposeNodeHelper.setupNode(
                         nodeCompanion,
                         listComposer,
                         listPolicy,
@@ -319,7 +321,7 @@ class RebootMenuContent(
                         listLocalMap,
                     )
                     if (listComposer.getInserting() || listComposer.rememberedValue() != listKeyHash) {
-                        ComposeNodeHelper.applyCompositeKeyHash(listSetKeyHash, listKeyHash, listComposer, listKeyHash)
+                        ComposeNodeHelper.updateNode(listSetKeyHash, listKeyHash, listComposer, listKeyHash)
                     }
                     Updater.set_impl(listComposer, listMaterializedModifier, nodeCompanion.getSetModifier())
                     // The loop sits in its own replace group, so the number of items may change
@@ -412,7 +414,7 @@ class RebootMenuContent(
                     composer.useNode()
                 }
                 val buttonRowComposer = Updater.constructor_impl(composer)
-                val buttonRowSetKeyHash = ComposeNodeHelper.applyMeasurePolicy(
+                val buttonRowSetKeyHash = ComposeNodeHelper.setupNode(
                     buttonRowNodeCompanion,
                     buttonRowComposer,
                     buttonRowPolicy,
@@ -420,7 +422,7 @@ class RebootMenuContent(
                     buttonRowLocalMap,
                 )
                 if (buttonRowComposer.getInserting() || buttonRowComposer.rememberedValue() != buttonRowKeyHash) {
-                    ComposeNodeHelper.applyCompositeKeyHash(
+                    ComposeNodeHelper.updateNode(
                         buttonRowSetKeyHash,
                         buttonRowKeyHash,
                         buttonRowComposer,

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import actions.StateAction
+import app.ui.compose2.FlagSetterAction as StateAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -23,6 +23,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.composeIn
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,7 +36,13 @@ import io.github.x0eg0.magisk.R
 import lambdas.ComposableLambdas
 
 // Button, row and list item contents that read [state]; [kind] selects which one is drawn.
-class RowContentLambda(val state: MutableState<*>, val kind: Int) {
+class RowContentLambda(val state: MutableState<*>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    /** As the content slot of a button, row or list item: (scope, composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composeIn(composer as Composer) { this() }
+        return Unit
+    }
+
     @OptIn(ExperimentalMaterial3ExpressiveApi::class)
     @Composable
     operator fun invoke() {
@@ -147,7 +155,7 @@ class RowContentLambda(val state: MutableState<*>, val kind: Int) {
                 // Remember keeps one StateAction for this position across recompositions, so the
                 // click handler is not rebuilt on every redraw.
                 Surface(
-                    onClick = remember { StateAction(state, 29) },
+                    onClick = remember { StateAction(state, 29) } as () -> Unit,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 8.dp),
@@ -163,7 +171,7 @@ class RowContentLambda(val state: MutableState<*>, val kind: Int) {
                 val isAllSelected = state.value as String? == null
                 FilterChip(
                     selected = isAllSelected,
-                    onClick = remember { StateAction(state, 28) },
+                    onClick = remember { StateAction(state, 28) } as () -> Unit,
                     label = ComposableLambdas.filterChipLabel,
                     leadingIcon = if (state.value as String? == null) ComposableLambdas.filterChipLeadingIcon else null
                 )

@@ -3,6 +3,8 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -24,6 +26,17 @@ object ComposeUtils {
 
     @Composable
     fun horizontalSpace(width: Int, modifier: Modifier) = spacer(width, modifier)
+
+    /**
+     * Closes the two layout nodes a compiled body left open (its button row and the column around
+     * it) and tells whether a trace section is open.
+     */
+    @JvmStatic
+    fun shouldEndTrace(composer: Composer): Boolean {
+        composer.endNode()
+        composer.endNode()
+        return isTraceInProgress()
+    }
 }
 
 object StringResources {

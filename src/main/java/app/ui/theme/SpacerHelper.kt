@@ -1,7 +1,11 @@
 package app.ui.theme
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.compose.composeIn
 
 /**
@@ -17,4 +21,18 @@ object SpacerHelper {
         composer.endReplaceGroup()
         return color
     }
+
+    /** The error colour that marks a confirm step (the reboot menu's cancel button), as ARGB bits. */
+    @JvmStatic
+    fun confirmColor(theme: MaterialTheme, composer: Composer, changed: Int): Long {
+        var color = 0L
+        composeIn(composer) { color = theme.colorScheme.error.value.toLong() }
+        composer.endReplaceGroup()
+        return color
+    }
+
+    /** A vertical gap of [height] dp. */
+    @JvmStatic
+    fun spacer(height: Float, modifier: Modifier, composer: Composer, changed: Int) =
+        composeIn(composer) { Spacer(modifier.height(height.dp)) }
 }
