@@ -4,6 +4,8 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -34,6 +36,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -193,6 +196,14 @@ object CompiledCalls {
     fun `Color$default`(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace?, default: Int, unused: Any?) =
         Color(red, green, blue, if (default.isDefault(3)) 1f else alpha).value.toLong()
 
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+
+    /** RowScope.weight with its default mask (bit 1: fill takes true). */
+    @JvmStatic
+    fun weight(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, default: Int, unused: Any?) =
+        with(scope) { modifier.weight(weight, if (default.isDefault(1)) true else fill) }
+
     /** Updater is a value class over the composer. */
     @JvmStatic
     fun constructor_impl(composer: Composer) = composer
@@ -276,6 +287,11 @@ fun Color.Companion.`copy_wmQWz5c$default`(bits: Long, alpha: Float, red: Float,
         if (default and 8 != 0) c.blue else blue,
     ).value.toLong()
 }
+
+fun Color.Companion.`copy_wmQWz5c$default`(color: Color, alpha: Float, red: Float, green: Float, blue: Float, default: Int, unused: Any?) =
+    `copy_wmQWz5c$default`(color.value.toLong(), alpha, red, green, blue, default, unused)
+
+internal val RowScopeInstance.INSTANCE get() = this
 
 fun Brush.Companion.`horizontalGradient_8A_3gB4$default`(companion: Brush.Companion, colors: List<Color>, startX: Float, endX: Float, tileMode: Int, default: Int, unused: Any?) =
     Brush.horizontalGradient(colors, startX, endX)

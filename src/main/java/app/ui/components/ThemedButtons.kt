@@ -28,13 +28,18 @@ import app.compose.composeIn
 object ThemedButtons {
     private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
-    private fun body(color: Color, content: Function3<*, *, *, *>, kind: Int) =
-        ThemedButtonContent(color.value.toLong(), content, kind)
+    // A plain JVM cast: a Kotlin cast to a function type would check the arity, and a
+    // ComposableLambda counts as a two-argument function there.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.cast(): T = this as T
+
+    private fun body(color: Color, content: Any, kind: Int) =
+        ThemedButtonContent(color.value.toLong(), content.cast(), kind)
 
     @JvmStatic
     fun filled(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, containerColor: Long, contentColor: Long,
-        shape: Shape?, padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+        shape: Shape?, padding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = composeIn(composer) {
         val container = if (default.isDefault(3)) ButtonDefaults.buttonColors().containerColor else Color(containerColor.toULong())
         val text = if (default.isDefault(4)) contentColorFor(container) else Color(contentColor.toULong())
@@ -51,13 +56,13 @@ object ThemedButtons {
     @JvmStatic
     fun colored(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, containerColor: Long, contentColor: Long,
-        shape: Shape?, padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+        shape: Shape?, padding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = filled(onClick, modifier, enabled, containerColor, contentColor, shape, padding, content, composer, changed, default)
 
     @JvmStatic
     fun coloredButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, color: Long, shape: Shape?,
-        padding: PaddingValues?, border: BorderStroke?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+        padding: PaddingValues?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = composeIn(composer) {
         val text = if (default.isDefault(3)) LocalContentColor.current else Color(color.toULong())
         OutlinedButton(
@@ -74,13 +79,13 @@ object ThemedButtons {
     @JvmStatic
     fun accent(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, color: Long, shape: Shape?,
-        padding: PaddingValues?, border: BorderStroke?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+        padding: PaddingValues?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = coloredButton(onClick, modifier, enabled, color, shape, padding, border, content, composer, changed, default)
 
     @JvmStatic
     fun listItem(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, color: Long, shape: Shape?,
-        padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+        padding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = composeIn(composer) {
         val text = if (default.isDefault(3)) LocalContentColor.current else Color(color.toULong())
         TextButton(
@@ -96,13 +101,13 @@ object ThemedButtons {
     @JvmStatic
     fun show(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, color: Long, shape: Shape?,
-        padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+        padding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = listItem(onClick, modifier, enabled, color, shape, padding, content, composer, changed, default)
 
     /** `Buttons.ActionButton`: the same text button. */
     @JvmStatic
     fun ActionButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, color: Long, shape: Shape?,
-        padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+        padding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = listItem(onClick, modifier, enabled, color, shape, padding, content, composer, changed, default)
 }

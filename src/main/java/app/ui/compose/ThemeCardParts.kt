@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
+import app.compose.composeIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -42,4 +43,14 @@ object ComposeUtils {
 object StringResources {
     @Composable
     fun string(id: Int): String = stringResource(id)
+
+    /** The string [id] read inside a replace group with [key], which this call opens and closes. */
+    @JvmStatic
+    fun groupedString(composer: Composer, key: Int, id: Int, target: Composer, changed: Int): String {
+        composer.startReplaceGroup(key)
+        var text = ""
+        composeIn(composer) { text = stringResource(id) }
+        composer.endReplaceGroup()
+        return text
+    }
 }

@@ -359,15 +359,11 @@ fun MagiskStatusCard(
             containerColor = MaterialTheme.colorScheme.surface
         )
     ) {
-        HomeCardContent(
-            scrollState = scrollState,
-            hasBoot = isStatus,
-            update = update,
-            context = context,
-            viewModel = viewModel,
-            onClick = { isExpanded = !isExpanded },
-            onDismiss = { isExpanded = false }
-        )
+        // HomeCardContent's body is HomeScreenLambda mode 0; its uninstall button sets dialogState.
+        val updateState = remember(update) { mutableStateOf<UpdateInfo?>(update) }
+        val dialogState = remember { mutableStateOf(false) }
+        HomeScreenLambda(scrollState, isStatus, updateState, context, viewModel, dialogState)(this, androidx.compose.runtime.currentComposer, 0)
+        if (dialogState.value) UninstallDialog(viewModel, dialogState) { isExpanded = false }
     }
 
     // Dismissing the dialog resets showGlowDialog to false. The see_update button sets it to true

@@ -1,49 +1,49 @@
 package app.ui.home
 
 import android.content.Context
-import androidx.compose.foundation.BackgroundKt
+import app.compose.compiled.CompiledCalls as BackgroundKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import app.compose.compiled.CompiledFacades as BoxKt
+import app.compose.compiled.CompiledFacades as ColumnKt
+import app.compose.compiled.CompiledCalls as PaddingKt
+import app.compose.compiled.CompiledFacades as RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.pager.PagerKt
+import app.compose.compiled.CompiledCalls as SizeKt
+import app.compose.compiled.*
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.IconKt
+import app.compose.compiled.CompiledCalls as RoundedCornerShapeKt
+import app.compose.compiled.CompiledCalls as IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import app.compose.compiled.CompiledCalls as SurfaceKt
+import app.compose.compiled.CompiledCalls as TextKt
+import app.compose.compiled.CompiledFacades as ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.compose.compiled.CompiledFacades as ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.compose.compiled.CompiledCalls as Updater
+import app.compose.compiled.CompiledFacades as ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import app.compose.compiled.CompiledFacades as ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
+import app.compose.compiled.CompiledCalls as ClipKt
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
+import app.compose.compiled.CompiledCalls as ColorKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import app.compose.compiled.CompiledFacades as PainterResources_androidKt
+import app.compose.compiled.CompiledFacades as StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import app.compose.bridge.CompositionAction
-import app.image.request.ComposeNodeHelper
-import app.layout.RowModifiers
-import app.room.flow.ChainResolver
-import app.ui.components.ActionButton
+import app.ui.compose.LayoutNodes as ComposeNodeHelper
+import app.compose.compiled.CompiledCalls as RowModifiers
+import app.compose.singletons.ComposableSingletons
+import app.ui.components.ThemedButtons as ActionButton
 import app.ui.compose.AppColors
 import app.ui.compose2.FlagSetterAction
-import app.ui.layout.SpacerHelper
-import app.ui.resources.StringResources
+import app.ui.theme.SpacerHelper
+import app.ui.compose.StringResources
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.model.UpdateInfo
 import io.github.x0eg0.magisk.R
@@ -164,7 +164,7 @@ class HomeScreenLambda private constructor(
                     val secondaryDark = (secondaryRemembered as Color).unbox_impl()
 
                     // The gradient shifts with the scroll position
-                    val gradientOffset = ChainResolver.clamp(this.scrollState.getValue() * 0.2f, -100.0f, 100.0f)
+                    val gradientOffset = (this.scrollState.getValue() * 0.2f).coerceIn(-100.0f, 100.0f)
                     // With a scroll of 300 the offset is 60, so the gradient spans x 60 to 1060. A
                     // scroll of 1000 gives 200, which clamps to 100, so the shift never exceeds
                     // 100 either way.
@@ -243,10 +243,10 @@ class HomeScreenLambda private constructor(
                     // darkened gradient.
                     TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_kitsune_title, composer, 6), null, Color.Companion.getWhite_0d7_KjU(), null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, materialThemeClass.getTypography(composer, themeStable).getHeadlineMedium(), composer, 1573248, 0, 131002)
                     TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_magisk_subtitle, composer, 6), null, Color.`copy_wmQWz5c$default`(Color.Companion.getWhite_0d7_KjU(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialThemeClass.getTypography(composer, themeStable).getTitleLarge(), composer, 384, 0, 131066)
-                    SpacerHelper.space(8, Modifier.Companion, composer, 6)
+                    SpacerHelper.spacer(8f, Modifier.Companion, composer, 6)
                     // The pill is tinted with the positive or negative status color at 20% alpha
                     // depending on installed. The same flag drives its content.
-                    SurfaceKt.Surface_T9BRK9s(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(20f)), if (installed) Color.`copy_wmQWz5c$default`(AppColors.statusPositive, 0.2f, 0.0f, 0.0f, 0.0f, 14, null) else Color.`copy_wmQWz5c$default`(AppColors.statusNegative, 0.2f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(244062183, true, InstallStatusContent(installed, 0), composer, 54), composer, 12582912, 121)
+                    SurfaceKt.Surface_T9BRK9s(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(20f)), if (installed) Color.`copy_wmQWz5c$default`(AppColors.activeStatus, 0.2f, 0.0f, 0.0f, 0.0f, 14, null) else Color.`copy_wmQWz5c$default`(AppColors.inactiveStatus, 0.2f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(244062183, true, ComposableLambdas(installed, 0), composer, 54), composer, 12582912, 121)
                     // Closes the title column, so the emblem becomes the next child of the header
                     // row.
                     composer.endNode()
@@ -338,7 +338,7 @@ class HomeScreenLambda private constructor(
                         composer.endReplaceGroup()
                         versionString = Info.env.versionString
                     } else {
-                        versionString = StringResources.stringInGroup(composer, -2055332276, R.string.not_available, composer, 6)
+                        versionString = StringResources.groupedString(composer, -2055332276, R.string.not_available, composer, 6)
                     }
                     LabeledText.show(installedLabel, versionString, null, composer, 0, 4)
                     // The app version is a fixed literal, shown end-aligned opposite the installed
@@ -418,7 +418,7 @@ class HomeScreenLambda private constructor(
                             onDangerClick = FlagSetterAction(dialogState, 7)
                             composer.updateRememberedValue(onDangerClick)
                         }
-                        ActionButton.accent(onDangerClick as () -> Unit, dangerButtonModifier, false, errorColor, dangerButtonShape, null, null, DangerButtonContent.content, composer, 12582918, 100)
+                        ActionButton.accent(onDangerClick as () -> Unit, dangerButtonModifier, false, errorColor, dangerButtonShape, null, null, ComposableSingletons.uninstallButtonContent, composer, 12582918, 100)
                     } else {
                         // An empty group with a different key keeps both branches of the installed
                         // check structurally distinct.
@@ -450,10 +450,10 @@ class HomeScreenLambda private constructor(
                     ComposerKt.traceEventStart(338399951, flags, -1, "com.topjohnwu.magisk.ui.home.HomeScreen.<anonymous>.<anonymous> (HomeScreen.kt:185)")
                 }
                 val pagerModifier = SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
-                // A full-width pager with no content padding and no page spacing. Each page is
-                // drawn by HomePagerContent with the same state objects, so the pages share
-                // scroll, update and dialog state with the card.
-                PagerKt.HorizontalPager__8jOkeI(pagerState, pagerModifier, PaddingKt.`PaddingValues_YgX7TsA$default`(Dp.constructor_impl(0f), 0.0f, 2, null), null, 0, Dp.constructor_impl(0f), null, null, false, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1120647728, true, HomePagerContent(pagerState, navigator, scrollState, installed, updateState, dialogState), composer, 54), composer, 197040, 24576, 16344)
+                // The compiled pager (HorizontalPager over HomePagerContent) stays out: page 0 of
+                // HomePagerContent calls HomeScreenKt.HomeContent, which no file defines, and
+                // HomeScreen.kt draws this pager itself.
+                throw UnsupportedOperationException("the compiled pager (HomePagerContent) stays out; HomeScreen.kt draws the pager")
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }

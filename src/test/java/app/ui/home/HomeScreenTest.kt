@@ -112,6 +112,12 @@ class HomeScreenTest {
     }
 
     @Test
+    fun statusCardShowsInstalledAndAppVersions() {
+        compose.waitUntil(20_000) { exists("30.7:stub") }
+        compose.onNodeWithText("30.7-kitsune").assertExists()
+    }
+
+    @Test
     fun statsCardCountsModulesAndGrantedPolicies() {
         compose.waitUntil(20_000) { exists("${modulesBefore + 2}", "Modules") && exists("${grantedBefore + 1}", "Superuser") }
     }
