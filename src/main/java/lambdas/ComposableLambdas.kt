@@ -1,23 +1,35 @@
 package lambdas
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.github.x0eg0.magisk.R
 
-/**
- * Stand-in for the content lambdas that app.ui.components.RowContentLambda kinds 7 and 8 name and
- * that no file defines: the "all" filter chip's label and its leading check mark, and the tinted
- * surface's content, whose body nothing gives (left empty).
- */
+/** Contents that app/ui/components/RowContentLambda.kt names here. */
 object ComposableLambdas {
-    val surfaceContent: @Composable () -> Unit = {}
+    /** Kind 7's surface: add a repository. */
+    val surfaceContent: @Composable () -> Unit = {
+        Row(Modifier.padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+            Icon(Icons.Filled.Add, null, tint = MaterialTheme.colorScheme.primary)
+            Text(stringResource(R.string.action_add), color = MaterialTheme.colorScheme.primary)
+        }
+    }
 
-    val filterChipLabel: @Composable () -> Unit = { Text("All") }
+    /** Kind 8's chip, the one that selects every category. */
+    val filterChipLabel: @Composable () -> Unit = { Text(stringResource(R.string.online_category_all)) }
 
     val filterChipLeadingIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Check, null, Modifier.size(FilterChipDefaults.IconSize))

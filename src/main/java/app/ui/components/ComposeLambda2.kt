@@ -2,17 +2,16 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.compose.compiled.CompiledCalls as RoundedCornerShapeKt
+import app.compose.CompiledCalls as RoundedCornerShapeKt
 import app.compose.libraryInternal
 import androidx.compose.material3.MaterialTheme
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as TextKt
 import app.compose.compiled.*
-import app.compose.compiled.CompiledCalls as SurfaceKt
-import app.compose.compiled.CompiledCalls as TextKt
-import androidx.compose.material3.TimePickerDialogDefaults
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
-import app.compose.compiled.CompiledFacades as ComposerKt
-import app.compose.compiled.CompiledFacades as ComposableLambdaKt
+import app.compose.CompiledStatics as ComposerKt
+import app.compose.CompiledStatics as ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import ui.flash.StringContentLambda
@@ -81,8 +80,8 @@ class ComposeLambda2(
                 }
                 return Unit
             }
-            // Kinds 1 to 5 are library-internal: they called the R8-renamed DatePickerKt.t,
-            // SheetDefaultsKt.b, SnackbarKt.f, SnackbarKt.h and TimePickerDialogDefaults.c.
+            // Kinds 1 to 5 delegate to other functions. They pass the text, scope, composer and
+            // bitmask unchanged and return the result.
             1 -> {
                 val scope2 = p0 as TooltipScope
                 val composer = p1 as Composer

@@ -1,37 +1,37 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
-import app.compose.compiled.CompiledFacades as ColumnKt
+import app.compose.CompiledStatics as ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import app.compose.compiled.CompiledCalls as PaddingKt
-import app.compose.compiled.CompiledFacades as RowKt
+import app.compose.CompiledCalls as PaddingKt
+import app.compose.CompiledStatics as RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import app.compose.compiled.CompiledCalls as SizeKt
-import app.compose.compiled.CompiledFacades as SpacerKt
-import app.compose.compiled.CompiledCalls as RoundedCornerShapeKt
-import app.compose.compiled.CompiledCalls as LoadingIndicatorKt
+import app.compose.CompiledCalls as SizeKt
+import app.compose.CompiledStatics as SpacerKt
+import app.compose.CompiledCalls as RoundedCornerShapeKt
+import app.compose.CompiledCalls as LoadingIndicatorKt
 import androidx.compose.material3.MaterialTheme
-import app.compose.compiled.CompiledCalls as SurfaceKt
-import app.compose.compiled.CompiledCalls as TextKt
-import app.compose.compiled.CompiledFacades as ComposablesKt
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.CompiledStatics as ComposablesKt
 import androidx.compose.runtime.Composer
-import app.compose.compiled.CompiledFacades as ComposerKt
+import app.compose.CompiledStatics as ComposerKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.compose.compiled.CompiledCalls as Updater
-import app.compose.compiled.CompiledFacades as ComposableLambdaKt
+import app.compose.CompiledCalls as Updater
+import app.compose.CompiledStatics as ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import app.compose.compiled.CompiledFacades as ComposedModifierKt
+import app.compose.CompiledStatics as ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.compose.compiled.CompiledFacades as StringResources_androidKt
+import app.compose.CompiledStatics as StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.compose.bridge.DeferredAction
 import app.compose.singletons.ComposeLambdaAction
 import io.github.x0eg0.magisk.R
-import app.ui.node.ComposeNodeHelper
+import app.compose.CompiledStatics as ComposeNodeHelper
 import app.ui.compose.ComposeUtils
 import app.ui.theme.SpacerHelper
 import app.compose.compiled.*
@@ -108,7 +108,7 @@ class RebootMenuContent(
                     composer.useNode()
                 }
                 val nodeComposer = Updater.constructor_impl(composer)
-                val setCompositeKeyHash = ComposeNodeHelper.setupNode(
+                val setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicy(
                     nodeCompanion,
                     nodeComposer,
                     policy,
@@ -118,7 +118,7 @@ class RebootMenuContent(
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one, so an unchanged recomposition skips the write.
                 if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != currentCompositeKeyHash) {
-                    ComposeNodeHelper.updateNode(
+                    ComposeNodeHelper.applyCompositeKeyHash(
                         setCompositeKeyHash,
                         currentCompositeKeyHash,
                         nodeComposer,
@@ -155,7 +155,7 @@ class RebootMenuContent(
                         composer.useNode()
                     }
                     val rowComposer = Updater.constructor_impl(composer)
-                    val rowSetKeyHash = ComposeNodeHelper.setupNode(
+                    val rowSetKeyHash = ComposeNodeHelper.applyMeasurePolicy(
                         nodeCompanion,
                         rowComposer,
                         rowPolicy,
@@ -163,7 +163,7 @@ class RebootMenuContent(
                         rowLocalMap,
                     )
                     if (rowComposer.getInserting() || rowComposer.rememberedValue() != rowKeyHash) {
-                        ComposeNodeHelper.updateNode(rowSetKeyHash, rowKeyHash, rowComposer, rowKeyHash)
+                        ComposeNodeHelper.applyCompositeKeyHash(rowSetKeyHash, rowKeyHash, rowComposer, rowKeyHash)
                     }
                     Updater.set_impl(rowComposer, rowMaterializedModifier, nodeCompanion.getSetModifier())
                     val rowScope = RowScopeInstance
@@ -313,7 +313,7 @@ class RebootMenuContent(
                         composer.useNode()
                     }
                     val listComposer = Updater.constructor_impl(composer)
-                    val listSetKeyHash = ComposeNodeHelper.setupNode(
+                    val listSetKeyHash = ComposeNodeHelper.applyMeasurePolicy(
                         nodeCompanion,
                         listComposer,
                         listPolicy,
@@ -321,7 +321,7 @@ class RebootMenuContent(
                         listLocalMap,
                     )
                     if (listComposer.getInserting() || listComposer.rememberedValue() != listKeyHash) {
-                        ComposeNodeHelper.updateNode(listSetKeyHash, listKeyHash, listComposer, listKeyHash)
+                        ComposeNodeHelper.applyCompositeKeyHash(listSetKeyHash, listKeyHash, listComposer, listKeyHash)
                     }
                     Updater.set_impl(listComposer, listMaterializedModifier, nodeCompanion.getSetModifier())
                     // The loop sits in its own replace group, so the number of items may change
@@ -414,7 +414,7 @@ class RebootMenuContent(
                     composer.useNode()
                 }
                 val buttonRowComposer = Updater.constructor_impl(composer)
-                val buttonRowSetKeyHash = ComposeNodeHelper.setupNode(
+                val buttonRowSetKeyHash = ComposeNodeHelper.applyMeasurePolicy(
                     buttonRowNodeCompanion,
                     buttonRowComposer,
                     buttonRowPolicy,
@@ -422,7 +422,7 @@ class RebootMenuContent(
                     buttonRowLocalMap,
                 )
                 if (buttonRowComposer.getInserting() || buttonRowComposer.rememberedValue() != buttonRowKeyHash) {
-                    ComposeNodeHelper.updateNode(
+                    ComposeNodeHelper.applyCompositeKeyHash(
                         buttonRowSetKeyHash,
                         buttonRowKeyHash,
                         buttonRowComposer,

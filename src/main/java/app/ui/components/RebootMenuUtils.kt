@@ -2,8 +2,8 @@ package app.ui.components
 
 import androidx.compose.runtime.MutableState
 
-/** What the reboot menu's close button reads (RowContentLambda kind 0). */
+/** What RowContentLambda kind 0 asks of the reboot menu. */
 object RebootMenuUtils {
-    /** Whether the menu is counting down to a reboot: its confirm state holds true. */
-    fun isInProgress(state: MutableState<*>) = state.value as Boolean
+    /** The menu is in its confirm step (its confirmState is set), so the label offers Cancel. */
+    fun isInProgress(state: MutableState<*>): Boolean = state.value as Boolean
 }

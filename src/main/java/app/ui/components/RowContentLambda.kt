@@ -36,12 +36,9 @@ import io.github.x0eg0.magisk.R
 import lambdas.ComposableLambdas
 
 // Button, row and list item contents that read [state]; [kind] selects which one is drawn.
-class RowContentLambda(val state: MutableState<*>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
-    /** As the content slot of a button, row or list item: (scope, composer, changed). */
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        composeIn(composer as Composer) { this() }
-        return Unit
-    }
+class RowContentLambda(val state: MutableState<*>, val kind: Int) : (Any?, Composer, Int) -> Unit {
+    /** As the compiled callers run it: a button or list item content. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeIn(composer) { invoke() }
 
     @OptIn(ExperimentalMaterial3ExpressiveApi::class)
     @Composable
@@ -155,7 +152,7 @@ class RowContentLambda(val state: MutableState<*>, val kind: Int) : (Any?, Any?,
                 // Remember keeps one StateAction for this position across recompositions, so the
                 // click handler is not rebuilt on every redraw.
                 Surface(
-                    onClick = remember { StateAction(state, 29) } as () -> Unit,
+                    onClick = remember { StateAction(state, 29) }::invoke,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 8.dp),
@@ -171,7 +168,7 @@ class RowContentLambda(val state: MutableState<*>, val kind: Int) : (Any?, Any?,
                 val isAllSelected = state.value as String? == null
                 FilterChip(
                     selected = isAllSelected,
-                    onClick = remember { StateAction(state, 28) } as () -> Unit,
+                    onClick = remember { StateAction(state, 28) }::invoke,
                     label = ComposableLambdas.filterChipLabel,
                     leadingIcon = if (state.value as String? == null) ComposableLambdas.filterChipLeadingIcon else null
                 )

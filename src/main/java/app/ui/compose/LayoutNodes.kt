@@ -24,11 +24,6 @@ object LayoutNodes {
         return ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Int, Unit>
     }
 
-    /** The same first step under the name HomeScreenLambda calls it by. */
-    @JvmStatic
-    fun setMeasurePolicy(companion: Any, updater: Composer, policy: MeasurePolicy, target: Composer, locals: CompositionLocalMap) =
-        setPolicyAndLocals(companion, updater, policy, target, locals)
-
     /** Stores the composite key hash and applies it to the node. */
     @JvmStatic
     fun setKeyHash(setter: Function2<Any?, Int, Unit>, hash: Int, updater: Composer, value: Int) {

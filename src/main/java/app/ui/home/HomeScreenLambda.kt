@@ -1,43 +1,43 @@
 package app.ui.home
 
 import android.content.Context
-import app.compose.compiled.CompiledCalls as BackgroundKt
+import app.compose.CompiledCalls as BackgroundKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import app.compose.compiled.CompiledFacades as BoxKt
-import app.compose.compiled.CompiledFacades as ColumnKt
-import app.compose.compiled.CompiledCalls as PaddingKt
-import app.compose.compiled.CompiledFacades as RowKt
+import app.compose.CompiledStatics as BoxKt
+import app.compose.CompiledStatics as ColumnKt
+import app.compose.CompiledCalls as PaddingKt
+import app.compose.CompiledStatics as RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import app.compose.compiled.CompiledCalls as SizeKt
+import app.compose.CompiledCalls as SizeKt
 import app.compose.compiled.*
 import androidx.compose.foundation.pager.PagerState
-import app.compose.compiled.CompiledCalls as RoundedCornerShapeKt
-import app.compose.compiled.CompiledCalls as IconKt
+import app.compose.CompiledCalls as RoundedCornerShapeKt
+import app.compose.CompiledCalls as IconKt
 import androidx.compose.material3.MaterialTheme
-import app.compose.compiled.CompiledCalls as SurfaceKt
-import app.compose.compiled.CompiledCalls as TextKt
-import app.compose.compiled.CompiledFacades as ComposablesKt
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.CompiledStatics as ComposablesKt
 import androidx.compose.runtime.Composer
-import app.compose.compiled.CompiledFacades as ComposerKt
+import app.compose.CompiledStatics as ComposerKt
 import androidx.compose.runtime.MutableState
-import app.compose.compiled.CompiledCalls as Updater
-import app.compose.compiled.CompiledFacades as ComposableLambdaKt
+import app.compose.CompiledCalls as Updater
+import app.compose.CompiledStatics as ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import app.compose.compiled.CompiledFacades as ComposedModifierKt
+import app.compose.CompiledStatics as ComposedModifierKt
 import androidx.compose.ui.Modifier
-import app.compose.compiled.CompiledCalls as ClipKt
+import app.compose.CompiledStatics as ClipKt
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.compose.compiled.CompiledCalls as ColorKt
+import app.compose.CompiledCalls as ColorKt
 import androidx.compose.ui.node.ComposeUiNode
-import app.compose.compiled.CompiledFacades as PainterResources_androidKt
-import app.compose.compiled.CompiledFacades as StringResources_androidKt
+import app.compose.CompiledStatics as PainterResources_androidKt
+import app.compose.CompiledStatics as StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import app.compose.bridge.CompositionAction
-import app.ui.compose.LayoutNodes as ComposeNodeHelper
-import app.compose.compiled.CompiledCalls as RowModifiers
+import app.compose.CompiledStatics as ComposeNodeHelper
+import app.layout.RowModifiers
 import app.compose.singletons.ComposableSingletons
 import app.ui.components.ThemedButtons as ActionButton
 import app.ui.compose.AppColors
