@@ -427,6 +427,16 @@ object CompiledCalls {
         }
 
     fun <V> set_impl(composer: Composer, value: V, block: Function2<*, *, *>) = `set-impl`(composer, value, block)
+
+    // Members the env-fix and reflash-required dialogs call from Java.
+    @JvmStatic
+    fun getError_0d7_KjU(colors: ColorScheme): Long = colors.error.value.toLong()
+
+    @JvmStatic
+    fun getOnError_0d7_KjU(colors: ColorScheme): Long = colors.onError.value.toLong()
+
+    @JvmStatic
+    fun getCenter_e0LSkKk(companion: TextAlign.Companion): Int = TextAlign.Center.hashCode()
 }
 
 /** `composer.materializeModifier(modifier)` as the compiled form calls it. */

@@ -11,6 +11,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.currentComposer
+import app.ui.components.ThemedButtons
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -263,7 +265,7 @@ class ContentLambda2(
                         onClick = SequentialAction(0, arg0, arg1)
                         p1.updateRememberedValue(onClick)
                     }
-                    composeIn(p1) { ActionButton(onClick as () -> Unit, containerColor = theme.colorScheme.primaryContainer, contentColor = theme.colorScheme.onPrimaryContainer, shape = shape, content = HomeComposables.homeCardLambda as @Composable RowScope.() -> Unit) }
+                    composeIn(p1) { ThemedButtons.colored(onClick as () -> Unit, null, false, theme.colorScheme.primaryContainer.value.toLong(), theme.colorScheme.onPrimaryContainer.value.toLong(), shape, null, HomeComposables.homeCardLambda, currentComposer, 12582912, 70) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -6,21 +6,22 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.components.ActionButton;
+import app.ui.components.ThemedButtons;
+import app.compose.CompiledCalls;
 import app.ui.home.HomeComposables;
 
 /**
  * One class serves two dialog bodies. Kind 0 gives the restore button, and any other value gives
  * the reflash action button.
  */
-public final class StubDialogContent implements f9.e_2 {
-    public final f9.a_2 content;
+public final class StubDialogContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final int kind;
 
     /**
      * content is used as the click handler in both kinds.
      */
-    public StubDialogContent(int kind, f9.a_2 content) {
+    public StubDialogContent(int kind, kotlin.jvm.functions.Function0 content) {
         this.kind = kind;
         this.content = content;
     }
@@ -36,13 +37,13 @@ public final class StubDialogContent implements f9.e_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1920576107, $changed, -1, "com.topjohnwu.magisk.ui.StubRestoreDialog.<anonymous> (MainActivityCompose.kt:437)");
                     }
-                    f9.a_2 onClick = this.content;
+                    kotlin.jvm.functions.Function0 onClick = this.content;
                     ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     int i = MaterialTheme.$stable;
                     // The button uses the scheme's error color for its container and onError for
                     // its content.
-                    ButtonKt.Button(onClick, null, false, null, buttonDefaults.buttonColors_ro_MJ88(materialTheme.getColorScheme($this$invoke, i).getError_0d7_KjU(), materialTheme.getColorScheme($this$invoke, i).getOnError_0d7_KjU(), 0L, 0L, $this$invoke, ButtonDefaults.$stable << 12, 12), null, null, null, null, ButtonIconSet.content, $this$invoke, 805306368, 494);
+                    ButtonKt.Button(onClick, null, false, null, CompiledCalls.INSTANCE.buttonColors(CompiledCalls.getError_0d7_KjU(materialTheme.getColorScheme($this$invoke, i)), CompiledCalls.getOnError_0d7_KjU(materialTheme.getColorScheme($this$invoke, i)), 0L, 0L, $this$invoke, ButtonDefaults.$stable << 12, 12), null, null, null, null, ButtonIconSet.content, $this$invoke, 805306368, 494);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -57,7 +58,7 @@ public final class StubDialogContent implements f9.e_2 {
                     }
                     // The action button gets content as its click handler and the home actions
                     // lambda as its body.
-                    ActionButton.show(this.content, null, false, 0L, null, null, HomeComposables.homeActionsLambda, $this$invoke, 1572864, 62);
+                    ThemedButtons.show(this.content, null, false, 0L, null, null, HomeComposables.homeActionsLambda, $this$invoke, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,6 +67,6 @@ public final class StubDialogContent implements f9.e_2 {
                 }
                 break;
         }
-        return r8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

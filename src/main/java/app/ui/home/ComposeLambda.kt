@@ -18,23 +18,19 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerFormatter
-import androidx.compose.material3.DatePickerKt
+import app.compose.libraryInternal
 import androidx.compose.material3.DatePickerState
-import androidx.compose.material3.DateRangePickerKt
 import androidx.compose.material3.DateRangePickerState
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.ListItemKt
 import androidx.compose.material3.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MaterialThemeKt
 import androidx.compose.material3.MotionScheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Text
-import androidx.compose.material3.TimePickerDialogKt
 import androidx.compose.material3.Typography
 import androidx.compose.material3.internal.CalendarModel
 import androidx.compose.material3.internal.CalendarMonth
@@ -70,8 +66,8 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("UNCHECKED_CAST")
 class ComposeLambda : (Composer, Int) -> Unit {
     /**
-     * 1 to 7 forward to library functions in invoke; 0, 8, 9 and any other value are drawn by
-     * Content.
+     * 1 to 7 are library-internal (R8-renamed DatePickerKt.c0/e, DateRangePickerKt.o/b, ListItemKt.f,
+     * MaterialThemeKt.e, TimePickerDialogKt.f); 0, 8, 9 and any other value are drawn by Content.
      */
     val kind: Int
     val first: Any?
@@ -139,7 +135,7 @@ class ComposeLambda : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, integer: Int) {
         when (this.kind) {
             // Three content lambdas plus colors and a text style.
-            1 -> DatePickerKt.c0(
+            1 -> libraryInternal(
                 this.first as (Composer, Int) -> Unit,
                 this.second as (Composer, Int) -> Unit,
                 this.third as (Composer, Int) -> Unit,
@@ -148,7 +144,7 @@ class ComposeLambda : (Composer, Int) -> Unit {
                 composer, integer
             )
 
-            2 -> DatePickerKt.e(
+            2 -> libraryInternal(
                 this.first as DatePickerState, this.second as CalendarModel,
                 this.third as DatePickerFormatter,
                 this.fourth as DatePickerColors,
@@ -158,7 +154,7 @@ class ComposeLambda : (Composer, Int) -> Unit {
 
             // fourth is cast to List<Nothing>; any list passes the cast, since element types are
             // not checked at runtime.
-            3 -> DateRangePickerKt.o(
+            3 -> libraryInternal(
                 this.first as DatePickerFormatter,
                 this.second as CalendarMonth,
                 this.third as CalendarModel,
@@ -167,7 +163,7 @@ class ComposeLambda : (Composer, Int) -> Unit {
                 composer, integer
             )
 
-            4 -> DateRangePickerKt.b(
+            4 -> libraryInternal(
                 this.first as DateRangePickerState,
                 this.second as CalendarModel,
                 this.third as DatePickerFormatter,
@@ -176,7 +172,7 @@ class ComposeLambda : (Composer, Int) -> Unit {
                 composer, integer
             )
 
-            5 -> ListItemKt.f(
+            5 -> libraryInternal(
                 this.first as (Composer, Int) -> Unit,
                 this.second as (Composer, Int) -> Unit,
                 this.third as (Composer, Int) -> Unit,
@@ -185,7 +181,7 @@ class ComposeLambda : (Composer, Int) -> Unit {
                 composer, integer
             )
 
-            6 -> MaterialThemeKt.e(
+            6 -> libraryInternal(
                 this.first as ColorScheme,
                 this.second as MotionScheme,
                 this.third as Shapes,
@@ -196,7 +192,7 @@ class ComposeLambda : (Composer, Int) -> Unit {
 
             // second takes one extra leading argument, unlike the other slots, which are plain
             // (Composer, Int) bodies.
-            7 -> TimePickerDialogKt.f(
+            7 -> libraryInternal(
                 this.first as (Composer, Int) -> Unit,
                 this.second as Function3<Any?, Composer, Int, Unit>,
                 this.third as (Composer, Int) -> Unit,

@@ -3,27 +3,12 @@ package app.ui.home
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Build
-import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
-import androidx.compose.material3.Icon
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.LoadingIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -31,17 +16,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import app.compose.bridge.ContentLambda2
 import app.compose.singletons.ComposableSingletons
-import app.ui.components.ActionButton
+import app.ui.about.LogLoader
+import app.ui.compose2.StubDialogContent
 import com.topjohnwu.magisk.core.ktx.reboot
-import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -65,23 +44,22 @@ fun EnvCheckDialogs(viewModel: HomeViewModel) {
 }
 
 /**
- * Runs the env fix (runEnvFixTask) on request; after a success it counts down and reboots.
- * Icon, title and body follow the pieces EnvFixComposables 0/1 and home ComposeLambda kind 0.
+ * The env-fix dialog: icon and title are EnvFixComposables 0 and 1, the text is ComposeLambda kind
+ * 0, the buttons ComposableSingletons' env-fix contents. Install runs the fix through LogLoader
+ * kind 1 (runEnvFixTask); after a success it counts down and reboots.
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun EnvFixDialog(onDismiss: () -> Unit) {
-    val install = remember { mutableStateOf<Boolean?>(null) }
-    val log = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf<Boolean?>(false) }
+    val success = remember { mutableStateOf(false) }
+    val failed = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    val log = remember { mutableStateOf<Any?>(null) }
     val countdown = remember { mutableIntStateOf(REBOOT_SECONDS) }
     val scope = rememberCoroutineScope()
-    val success = install.value == true
-    val failed = install.value == false
-    val loading = busy.value == true
-    val progress = animateFloatAsState(if (success) 1f else 0f, tween(REBOOT_SECONDS * 1000, easing = LinearEasing))
-    LaunchedEffect(success) {
-        if (success) {
+    val progress = animateFloatAsState(if (success.value) 1f else 0f, tween(REBOOT_SECONDS * 1000, easing = LinearEasing))
+    LaunchedEffect(success.value) {
+        if (success.value) {
             while (countdown.intValue > 0) {
                 delay(1000)
                 countdown.intValue--
@@ -91,67 +69,31 @@ fun EnvFixDialog(onDismiss: () -> Unit) {
             onDismiss()
         }
     }
+    // LogLoader kind 1 runs the fix; its callback clears loading and sets success. A run that did
+    // not succeed failed.
+    val fix = remember { LogLoader(1, success as MutableState<Any?>, log, loading as MutableState<Any?>) }
     val run: () -> Unit = {
-        install.value = null
-        busy.value = true
-        scope.launch { runEnvFixTask(install, log, busy) }
+        failed.value = false
+        loading.value = true
+        scope.launch {
+            fix.load()
+            failed.value = !success.value
+        }
     }
     AlertDialog(
-        onDismissRequest = { if (!loading && !success) onDismiss() },
-        icon = {
-            Icon(
-                if (success) Icons.Filled.CheckCircle else if (failed) Icons.Filled.Error else Icons.Filled.Build,
-                null,
-                Modifier.size(48.dp),
-                tint = if (failed) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
-            )
-        },
-        title = {
-            Text(
-                stringResource(if (success) R.string.flash_status_success else if (failed) R.string.flash_status_failed else R.string.env_fix_title),
-                fontWeight = FontWeight.Bold,
-                textAlign = TextAlign.Center
-            )
-        },
-        text = {
-            Column(
-                modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                if (success) {
-                    Text(
-                        text = stringResource(R.string.flash_reboot_countdown, countdown.intValue),
-                        fontWeight = FontWeight.SemiBold,
-                        textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.bodyLarge
-                    )
-                    Spacer(Modifier.height(8.dp))
-                    LinearProgressIndicator(
-                        progress = { progress.value },
-                        modifier = Modifier.fillMaxWidth().height(8.dp),
-                        color = MaterialTheme.colorScheme.primary,
-                        trackColor = MaterialTheme.colorScheme.surfaceVariant
-                    )
-                } else if (failed) {
-                    Text(stringResource(R.string.install_failed_desc), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
-                } else if (loading) {
-                    LoadingIndicator(modifier = Modifier.size(48.dp), color = MaterialTheme.colorScheme.primary)
-                    Text(stringResource(R.string.setup_msg), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
-                } else {
-                    Text(stringResource(R.string.env_fix_msg), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
-                }
-            }
-        },
+        onDismissRequest = { if (!loading.value && !success.value) onDismiss() },
+        icon = { EnvFixComposables(success, failed, 0).invoke(currentComposer, 0) },
+        title = { EnvFixComposables(success, failed, 1).invoke(currentComposer, 0) },
+        text = { ComposeLambda(progress, success, countdown, failed, loading).invoke(currentComposer, 0) },
         confirmButton = {
-            if (failed) {
+            if (failed.value) {
                 Button(onClick = run, content = ComposableSingletons.envFixRetryButtonContent)
-            } else if (!success && !loading) {
+            } else if (!success.value && !loading.value) {
                 Button(onClick = run, content = ComposableSingletons.envFixInstallButtonContent)
             }
         },
         dismissButton = {
-            if (!success && !loading) {
+            if (!success.value && !loading.value) {
                 TextButton(onClick = onDismiss, content = ComposableSingletons.envFixCancelText)
             }
         }
@@ -160,9 +102,8 @@ fun EnvFixDialog(onDismiss: () -> Unit) {
 
 /**
  * The daemon needs a full reinstall: the coloured button (ContentLambda2 kind 8) closes the
- * dialog and opens the install route; the other one (StubDialogContent's body) closes it.
- * Icon, title and text are HomeComposables' homeEnvFixLambda, homeSettingsLambda and
- * homeRebootLambda.
+ * dialog and opens the install route; StubDialogContent's reflash kind closes it. Icon, title and
+ * text are HomeComposables' homeEnvFixLambda, homeSettingsLambda and homeRebootLambda.
  */
 @Composable
 fun ReflashRequiredDialog(onDismiss: () -> Unit, onReflash: () -> Unit) {
@@ -172,6 +113,6 @@ fun ReflashRequiredDialog(onDismiss: () -> Unit, onReflash: () -> Unit) {
         title = { HomeComposables.homeSettingsLambda.invoke(currentComposer, 0) },
         text = { HomeComposables.homeRebootLambda.invoke(currentComposer, 0) },
         confirmButton = { ContentLambda2(8, onDismiss, onReflash).invoke(currentComposer, 0) },
-        dismissButton = { ActionButton(onDismiss, content = ComposableSingletons.envFixDismissText) }
+        dismissButton = { StubDialogContent(1, onDismiss).invoke(currentComposer, 0) }
     )
 }

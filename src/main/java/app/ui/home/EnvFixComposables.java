@@ -21,12 +21,13 @@ import androidx.compose.ui.unit.Dp;
 
 import io.github.x0eg0.magisk.R;
 
-import app.compose.resources.StringResources;
-import app.compose.theme.ThemeColors;
-import app.ui.components.Buttons;
-import app.ui.module.ModuleListLambdas;
+import app.ui.compose.StringResources;
+import app.ui.theme.SpacerHelper;
+import app.ui.components.ThemedButtons;
+import app.ui.module.ComposableLambdas;
 import app.ui.settings.SettingsLambdas;
 import kotlin.Unit;
+import app.compose.CompiledCalls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -72,19 +73,19 @@ public final class EnvFixComposables implements Function2 {
                     // non-null Boolean.
                     if ((Boolean) successState.getValue()) {
                         composer.startReplaceGroup(-621960513);
-                        tint = ThemeColors.resolveColor(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
+                        tint = SpacerHelper.iconColor(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
                     } else if (EnvFixState.isFailed(failedState)) {
                         composer.startReplaceGroup(-621958371);
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                                .getError_0d7_KjU();
+                        tint = CompiledCalls.getError_0d7_KjU(
+                                MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-621956449);
-                        tint = ThemeColors.resolveColor(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
+                        tint = SpacerHelper.iconColor(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
                     }
                     // A fixed 48 dp icon with no content description.
-                    IconKt.Icon_ww6aTOc(icon, null,
-                            SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), tint, composer, 432, 0);
+                    CompiledCalls.Icon_ww6aTOc(icon, null,
+                            CompiledCalls.size_3ABfNKs(Modifier.Companion, 48f), tint, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -116,9 +117,9 @@ public final class EnvFixComposables implements Function2 {
                         titleRes = R.string.env_fix_title;
                     }
                     String title = StringResources.groupedString(composer, groupKey, titleRes, composer, 6);
-                    int center = TextAlign.Companion.getCenter_e0LSkKk();
-                    TextKt.Text_Nvy7gAk(title, null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null,
-                            TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, null, composer, 1572864,
+                    int center = CompiledCalls.getCenter_e0LSkKk(TextAlign.Companion);
+                    CompiledCalls.Text_Nvy7gAk(title, null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null,
+                            center, 0L, 0, false, 0, 0, null, null, composer, 1572864,
                             0, 261054);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -143,8 +144,8 @@ public final class EnvFixComposables implements Function2 {
                         onClick = new DualStateAction(this.firstState, this.secondState, 3);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.ActionButton((Function0) onClick, null, false, 0L, null, null,
-                            ModuleListLambdas.buttonContent, composer, 1572870, 62);
+                    ThemedButtons.ActionButton((Function0) onClick, null, false, 0L, null, null,
+                            new ComposableLambdas(3), composer, 1572870, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -175,8 +176,8 @@ public final class EnvFixComposables implements Function2 {
                     // The button takes the theme's error and onError colors for its container and
                     // content.
                     ButtonKt.Button(onClick, null, false, null,
-                            defaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, stable).getError_0d7_KjU(),
-                                    theme.getColorScheme(composer, stable).getOnError_0d7_KjU(), 0L, 0L, composer,
+                            CompiledCalls.INSTANCE.buttonColors(CompiledCalls.getError_0d7_KjU(theme.getColorScheme(composer, stable)),
+                                    CompiledCalls.getOnError_0d7_KjU(theme.getColorScheme(composer, stable)), 0L, 0L, composer,
                                     ButtonDefaults.$stable << 12, 12), null, null, null, null, SettingsLambdas.buttonContent,
                             composer, 805306374, 494);
                     if (ComposerKt.isTraceInProgress()) {

@@ -13,18 +13,18 @@ import ui.flash.ComposeLambda;
 public abstract class HomeComposables {
     /**
      * The first five are the environment-fix button bodies of ComposableSingletons (the number
-     * the compiled code passed was the field's position there); ComposeLambda's selector picks
-     * which body runs.
+     * the compiled code passed was the field's position there), which are composable lambdas
+     * already; ComposeLambda's selector picks which body runs.
      */
-    public static final ComposableLambda homeCardLambda = ComposableLambdaKt.composableLambdaInstance(160165521, false, ComposableSingletons.envFixRetryButtonContent);
+    public static final ComposableLambda homeCardLambda = (ComposableLambda) (Object) ComposableSingletons.envFixRetryButtonContent;
 
-    public static final ComposableLambda homeStatusLambda = ComposableLambdaKt.composableLambdaInstance(-1287841326, false, ComposableSingletons.envFixOkButtonContent);
+    public static final ComposableLambda homeStatusLambda = (ComposableLambda) (Object) ComposableSingletons.envFixOkButtonContent;
 
-    public static final ComposableLambda homeUpdateLambda = ComposableLambdaKt.composableLambdaInstance(-1744763319, false, ComposableSingletons.envFixCancelText);
+    public static final ComposableLambda homeUpdateLambda = (ComposableLambda) (Object) ComposableSingletons.envFixCancelText;
 
-    public static final ComposableLambda homeInstallLambda = ComposableLambdaKt.composableLambdaInstance(-418791949, false, ComposableSingletons.envFixInstallButtonContent);
+    public static final ComposableLambda homeInstallLambda = (ComposableLambda) (Object) ComposableSingletons.envFixInstallButtonContent;
 
-    public static final ComposableLambda homeActionsLambda = ComposableLambdaKt.composableLambdaInstance(-1470859199, false, ComposableSingletons.envFixDismissText);
+    public static final ComposableLambda homeActionsLambda = (ComposableLambda) (Object) ComposableSingletons.envFixDismissText;
 
     /**
      * These three use ComposeLambda, whose selectors are counted separately from the

@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import io.github.x0eg0.magisk.R
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -26,17 +27,7 @@ class EnvFixTest {
     val stub = StubRoot()
 
     @get:Rule(order = 1)
-    val envCheck = object : ExternalResource() {
-        override fun before() {
-            AppState.envCheckResult.intValue = 1
-            AppState.sessionFlag.set(true)
-        }
-
-        override fun after() {
-            AppState.envCheckResult.intValue = 0
-            AppState.sessionFlag.set(false)
-        }
-    }
+    val envCheck = envCheck(1)
 
     @get:Rule(order = 2)
     val rule = startRule()
@@ -61,5 +52,37 @@ class EnvFixTest {
         }
         rule.waitUntil(5_000) { !shown("Installation complete") && !shown("Additional setup required") }
         assertEquals("system", reboots.readLines().last())
+    }
+}
+
+/** The environment check's result [result] for this session, as the home route's dialogs read it. */
+fun envCheck(result: Int) = object : ExternalResource() {
+    override fun before() {
+        AppState.envCheckResult.intValue = result
+        AppState.sessionFlag.set(true)
+    }
+
+    override fun after() {
+        AppState.envCheckResult.intValue = 0
+        AppState.sessionFlag.set(false)
+    }
+}
+
+/** With the check reporting that a reinstall is needed, the reflash-required dialog's button opens install. */
+@RunWith(RobolectricTestRunner::class)
+class ReflashRequiredTest {
+    @get:Rule(order = 0)
+    val envCheck = envCheck(2)
+
+    @get:Rule(order = 1)
+    val rule = startRule()
+
+    @Test
+    fun reflashButtonOpensInstall() {
+        val retry = hasText(rule.activity.getString(R.string.action_retry)) and hasAnyAncestor(isDialog())
+        rule.waitUntil(20_000) { rule.onAllNodes(retry).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(retry).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(rule.activity.getString(R.string.install_action))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty())
     }
 }
