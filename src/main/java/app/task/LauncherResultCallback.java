@@ -2,14 +2,14 @@ package app.task;
 
 import androidx.compose.runtime.State;
 
-import app.launcher.ResultListener;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.launcher.ResultLauncher;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Each result is passed on as input to the launcher held in the shared holder.
  */
-public final class LauncherResultCallback extends ResultListener {
+public final class LauncherResultCallback extends ActivityResultLauncher {
     public final LauncherHolder launcher;
     public final State state;
 
@@ -19,16 +19,26 @@ public final class LauncherResultCallback extends ResultListener {
     }
 
     @Override
-    public final void onResult(Object item) {
+    public final void launch(Object item, ActivityOptionsCompat options) {
         LauncherHolder holder = this.launcher;
 
-        ResultLauncher launcher = holder.launcher;
+        ActivityResultLauncher launcher = holder.launcher;
         // A result arriving before the holder is filled throws.
         if (launcher == null) {
             throw new IllegalStateException("Launcher has not been initialized");
         }
 
         launcher.launch(item);
+    }
+
+    @Override
+    public final void unregister() {
+        throw new UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult");
+    }
+
+    @Override
+    public final androidx.activity.result.contract.ActivityResultContract getContract() {
+        return (androidx.activity.result.contract.ActivityResultContract) state.getValue();
     }
 
 }

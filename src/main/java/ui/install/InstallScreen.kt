@@ -3,19 +3,14 @@ package ui.install
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -27,6 +22,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import android.content.Context
+import app.compose.singletons.ComposeLambdaAction
+import app.task.LauncherHolder
+import app.task.LauncherResultCallback
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,19 +41,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.components.ActionButton
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.Info
-import com.topjohnwu.magisk.core.ktx.reboot
 import io.github.x0eg0.magisk.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.HomeViewModel
 
 /**
- * The install screen: method card, options card, start button and the progress card with the
- * installer's log. A picked image is patched; the other methods install through the daemon. The
- * options are handed to the installer through Config when the run starts.
+ * Route "install": the screen's body is InstallScreenContent (options card, method card, start
+ * button, progress panel); a picked image goes through LauncherResultCallback, the managed
+ * launcher that hands the pick to the registered one. Installing to the inactive slot asks first
+ * (pendingAction; its confirm is ComposeLambdaAction kind 4).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -57,86 +59,123 @@ fun InstallScreen(viewModel: HomeViewModel, installViewModel: InstallViewModel) 
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbar = remember { SnackbarHostState() }
-    val method = remember { mutableStateOf(if (Info.isEmulator()) InstallMethod.Emulator else InstallMethod.Direct) }
-    val started = remember { mutableStateOf(false) }
-    val keepVerity = remember { mutableStateOf(Config.keepVerity) }
-    val keepEnc = remember { mutableStateOf(Config.keepEnc) }
-    val recovery = remember { mutableStateOf(Config.recovery) }
-    val listState = rememberLazyListState()
-    val result = installViewModel.result.value
-    val running = started.value && result == null
-
-    fun begin() {
-        Config.keepVerity = keepVerity.value
-        Config.keepEnc = keepEnc.value
-        Config.recovery = recovery.value
-        started.value = true
-    }
-
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+    val selectedCount = remember { mutableStateOf(0) }
+    val skipOptions = remember { mutableStateOf(false) }
+    val isFlashing = remember { mutableStateOf(false) }
+    val isDone = remember { mutableStateOf(false) }
+    val installTarget = remember { mutableStateOf(if (Info.isEmulator()) InstallMethod.Emulator else InstallMethod.Direct) }
+    val errorState = remember { mutableStateOf(false) }
+    val pendingAction = remember { mutableStateOf(false) }
+    val contract = ActivityResultContracts.GetContent()
+    val picker = rememberLauncherForActivityResult(contract) { uri: Uri? ->
         if (uri == null) {
             scope.launch { ShowSnackbarAction(0, snackbar, context) }
         } else {
-            begin()
+            isFlashing.value = true
             installViewModel.startPatch(uri)
         }
+    }
+    val holder = remember { LauncherHolder() }.apply { launcher = picker }
+    val contractState = rememberUpdatedState(contract)
+    val installCallback = remember { LauncherResultCallback(holder, contractState) }
+    LaunchedEffect(installViewModel.result.value) {
+        if (installViewModel.result.value != null) isDone.value = true
     }
 
     Scaffold(
         topBar = { TopAppBar(title = { Text(stringResource(R.string.install)) }) },
         snackbarHost = { SnackbarHost(snackbar) }
     ) { padding ->
-        Column(
-            modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp)
-        ) {
-            val methods = arrayListOf(
-                if (Info.isEmulator()) InstallMethod.Emulator else InstallMethod.Direct,
-                InstallMethod.SecondSlot,
-                InstallMethod.SELECT_FILE
-            )
-            Card(Modifier.fillMaxWidth()) {
-                with(InstallMethodCardContent(1, methods, method.value, true, { method.value = it }, !running)) { invoke() }
-            }
-            Card(Modifier.fillMaxWidth()) {
-                AdvancedOptionsCard(0, {}, !running, keepVerity, keepEnc, recovery)(this)
-            }
-            ActionButton.FullWidth(
-                onClick = {
-                    if (method.value == InstallMethod.SELECT_FILE) {
-                        picker.launch("*/*")
-                    } else {
-                        begin()
-                        installViewModel.startInstall(method.value)
-                    }
-                },
-                enabled = !running,
-                modifier = Modifier.height(56.dp),
-                text = {
-                    Text(
-                        stringResource(if (method.value == InstallMethod.SELECT_FILE) R.string.install_select_file_btn else R.string.install_action),
-                        fontWeight = FontWeight.Bold
-                    )
+        InstallScreenContent(
+            rememberScrollState(), false, context, installViewModel, installCallback, selectedCount, skipOptions,
+            isFlashing, isDone, installTarget, errorState, pendingAction, installViewModel.logs
+        )(padding)
+    }
+    if (pendingAction.value) {
+        AlertDialog(
+            onDismissRequest = { pendingAction.value = false },
+            title = { Text(stringResource(R.string.install_inactive_slot)) },
+            text = { Text(stringResource(R.string.install_inactive_slot_msg)) },
+            confirmButton = {
+                @Suppress("UNCHECKED_CAST")
+                TextButton(remember { ComposeLambdaAction(installViewModel, pendingAction, isFlashing, 4) as () -> Unit }) {
+                    Text(stringResource(android.R.string.ok))
                 }
-            )
-            if (started.value) {
-                Card(Modifier.fillMaxWidth()) {
-                    InstallProgressContent(
-                        isInstalling = result == true,
-                        isFailed = result == false,
-                        mode = method.value,
-                        logs = installViewModel.logs,
-                        onCancel = {},
-                        enabled = !running,
-                        listState = listState,
-                        fab = { scope.launch(Dispatchers.IO) { reboot() } },
-                        bottomContent = { scope.launch(Dispatchers.IO) { reboot() } }
-                    )
-                }
+            },
+            dismissButton = { TextButton({ pendingAction.value = false }) { Text(stringResource(android.R.string.cancel)) } }
+        )
+    }
+}
+
+/**
+ * The options card (AdvancedOptionsCard): its Next stores the three options where the installer
+ * reads them (Config) and runs [onChooseApk].
+ */
+@Composable
+fun InstallMethodOption(installStatus: Int, skipOptionsEnabled: Boolean, onSkipOptionsChange: (Boolean) -> Unit, onChooseApk: () -> Unit, enabled: Boolean) {
+    val keepVerity = remember { mutableStateOf(Config.keepVerity) }
+    val keepEnc = remember { mutableStateOf(Config.keepEnc) }
+    val recovery = remember { mutableStateOf(Config.recovery) }
+    val next = {
+        Config.keepVerity = keepVerity.value
+        Config.keepEnc = keepEnc.value
+        Config.recovery = recovery.value
+        onChooseApk()
+    }
+    Card(Modifier.fillMaxWidth()) {
+        AdvancedOptionsCard(installStatus, next, enabled, keepVerity, keepEnc, recovery)(this)
+    }
+}
+
+/** The method card (InstallMethodCardContent) over this device's methods. */
+@Composable
+fun InstallMethodPicker(installStatus: Int, isCompact: Boolean, method: InstallMethod, onMethodChange: (InstallMethod) -> Unit, enabled: Boolean) {
+    val methods = arrayListOf(
+        if (Info.isEmulator()) InstallMethod.Emulator else InstallMethod.Direct,
+        InstallMethod.SecondSlot,
+        InstallMethod.SELECT_FILE
+    )
+    Card(Modifier.fillMaxWidth()) {
+        with(InstallMethodCardContent(installStatus, methods, method, true, onMethodChange, enabled)) { invoke() }
+    }
+}
+
+/**
+ * The start button's action: a picked image (through the managed launcher), the inactive slot
+ * after its confirm (pendingAction), else the install of [installTarget] at once.
+ */
+class AppRow(
+    private val context: Context,
+    private val installer: InstallViewModel,
+    private val installCallback: LauncherResultCallback,
+    private val installTarget: MutableState<InstallMethod>,
+    private val errorState: MutableState<Boolean>,
+    private val isFlashing: MutableState<Boolean>,
+    private val isDone: MutableState<Boolean>,
+    private val pendingAction: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        errorState.value = false
+        when (installTarget.value) {
+            InstallMethod.SELECT_FILE -> installCallback.launch("*/*")
+            InstallMethod.SecondSlot -> pendingAction.value = true
+            else -> {
+                isFlashing.value = true
+                installer.startInstall(installTarget.value)
             }
         }
     }
 }
+
+/** The start button's label. */
+@Composable
+fun installButtonLabel(method: InstallMethod, done: Boolean): String = stringResource(
+    when {
+        done -> R.string.install_done_success
+        method == InstallMethod.SELECT_FILE -> R.string.install_select_file_btn
+        else -> R.string.install_action
+    }
+)
 
 /** One method row of the method card. */
 @Composable
