@@ -3,7 +3,9 @@ package app.ui.theme
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.composeIn
@@ -15,18 +17,15 @@ import app.compose.composeIn
 object SpacerHelper {
     /** The theme's accent colour for an icon, as ARGB bits. */
     @JvmStatic
-    fun iconColor(theme: MaterialTheme, composer: Composer, changed: Int): Long {
-        var color = 0L
-        composeIn(composer) { color = theme.colorScheme.primary.value.toLong() }
-        composer.endReplaceGroup()
-        return color
-    }
+    fun iconColor(theme: MaterialTheme, composer: Composer, changed: Int) = read(composer) { theme.colorScheme.primary }
 
     /** The error colour that marks a confirm step (the reboot menu's cancel button), as ARGB bits. */
     @JvmStatic
-    fun confirmColor(theme: MaterialTheme, composer: Composer, changed: Int): Long {
+    fun confirmColor(theme: MaterialTheme, composer: Composer, changed: Int) = read(composer) { theme.colorScheme.error }
+
+    private fun read(composer: Composer, pick: @Composable () -> Color): Long {
         var color = 0L
-        composeIn(composer) { color = theme.colorScheme.error.value.toLong() }
+        composeIn(composer) { color = pick().value.toLong() }
         composer.endReplaceGroup()
         return color
     }

@@ -82,7 +82,7 @@ class ReflashRequiredTest {
         val retry = hasText(rule.activity.getString(R.string.action_retry)) and hasAnyAncestor(isDialog())
         rule.waitUntil(20_000) { rule.onAllNodes(retry).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(retry).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(rule.activity.getString(R.string.install_action))).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(rule.activity.getString(R.string.install_next))).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty())
     }
 }
