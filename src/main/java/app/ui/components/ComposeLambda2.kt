@@ -2,18 +2,16 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.DatePickerKt
+import app.compose.CompiledCalls as RoundedCornerShapeKt
+import app.compose.libraryInternal
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SheetDefaultsKt
-import androidx.compose.material3.SnackbarKt
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
-import androidx.compose.material3.TimePickerDialogDefaults
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.compiled.*
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.compose.CompiledStatics as ComposerKt
+import app.compose.CompiledStatics as ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import ui.flash.StringContentLambda
@@ -88,31 +86,31 @@ class ComposeLambda2(
                 val scope2 = p0 as TooltipScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                return DatePickerKt.t(this.text, scope2, composer, changed)
+                return libraryInternal(this.text, scope2, composer, changed)
             }
             2 -> {
                 val scope3 = p0 as TooltipScope
                 val composer2 = p1 as Composer
                 val changed = p2 as Int
-                return SheetDefaultsKt.b(this.text, scope3, composer2, changed)
+                return libraryInternal(this.text, scope3, composer2, changed)
             }
             3 -> {
                 val scope4 = p0 as TooltipScope
                 val composer3 = p1 as Composer
                 val changed = p2 as Int
-                return SnackbarKt.f(this.text, scope4, composer3, changed)
+                return libraryInternal(this.text, scope4, composer3, changed)
             }
             4 -> {
                 val scope5 = p0 as RowScope
                 val composer4 = p1 as Composer
                 val changed = p2 as Int
-                return SnackbarKt.h(this.text, scope5, composer4, changed)
+                return libraryInternal(this.text, scope5, composer4, changed)
             }
             5 -> {
                 val scope6 = p0 as TooltipScope
                 val composer5 = p1 as Composer
                 val changed = p2 as Int
-                return TimePickerDialogDefaults.c(this.text, scope6, composer5, changed)
+                return libraryInternal(this.text, scope6, composer5, changed)
             }
             else -> {
                 // Any kind outside 0 to 5 lands here and requires a LazyItemScope.

@@ -1,39 +1,41 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.compose.CompiledStatics as ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import app.compose.CompiledCalls as PaddingKt
+import app.compose.CompiledStatics as RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.LoadingIndicatorKt
+import app.compose.CompiledCalls as SizeKt
+import app.compose.CompiledStatics as SpacerKt
+import app.compose.CompiledCalls as RoundedCornerShapeKt
+import app.compose.CompiledCalls as LoadingIndicatorKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.CompiledStatics as ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.compose.CompiledStatics as ComposerKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.compose.CompiledCalls as Updater
+import app.compose.CompiledStatics as ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import app.compose.CompiledStatics as ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import app.compose.CompiledStatics as StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.compose.bridge.DeferredAction
 import app.compose.singletons.ComposeLambdaAction
 import io.github.x0eg0.magisk.R
-import nodes.ComposeNodeHelper
-import util.ComposeUtils
-import helpers.SpacerHelper
+import app.compose.CompiledStatics as ComposeNodeHelper
+import app.ui.compose.ComposeUtils
+import app.ui.theme.SpacerHelper
+import app.compose.compiled.*
+import app.ui.components.ThemedButtons as ActionButton
 import java.util.ArrayList
 
 /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,9 +34,30 @@ object ComposeUtils {
 
     @JvmStatic
     fun horizontalSpacer(width: Int, modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) { spacer(width, modifier) }
+
+    /**
+     * Closes the two layout nodes a compiled body left open (its button row and the column around
+     * it) and tells whether a trace section is open.
+     */
+    @JvmStatic
+    fun shouldEndTrace(composer: Composer): Boolean {
+        composer.endNode()
+        composer.endNode()
+        return isTraceInProgress()
+    }
 }
 
 object StringResources {
     @Composable
     fun string(id: Int): String = stringResource(id)
+
+    /** The string [id] read inside a replace group with [key], which this call opens and closes. */
+    @JvmStatic
+    fun groupedString(composer: Composer, key: Int, id: Int, target: Composer, changed: Int): String {
+        composer.startReplaceGroup(key)
+        var text = ""
+        composeIn(composer) { text = stringResource(id) }
+        composer.endReplaceGroup()
+        return text
+    }
 }
