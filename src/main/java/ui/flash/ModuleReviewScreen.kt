@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -52,10 +51,8 @@ import navigation.HomeViewModel
 @Composable
 fun ModuleReviewScreen(navigator: HomeViewModel) {
     val selected = remember { mutableStateOf(BulkInstallReview.modules.filterIsInstance<Uri>()) }
-    // More picked zips are appended; a zip already in the list (same Uri string) is kept once.
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-        if (uris.isNotEmpty()) selected.value = (selected.value + uris).distinctBy { it.toString() }
-    }
+    // More picked zips are appended, each Uri string once (ModuleStateUpdater case 0).
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), ModuleStateUpdater(selected, 0))
     Scaffold(
         topBar = { ContentLambda2(7, BulkInstallReview.title, navigator)(currentComposer, 0) },
         bottomBar = {
@@ -82,14 +79,13 @@ fun ModuleReviewScreen(navigator: HomeViewModel) {
                 Text(stringResource(R.string.module_review_empty_desc), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         } else {
+            // One review row per zip, keyed by its Uri string, with its remove action (ModuleStateUpdater
+            // case 1 through ModuleItemContent type 0).
             LazyColumn(
                 Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                // One review row per zip, with its remove action (ModuleItemContent type 0).
-                val rows = ModuleItemContent(selected.value, selected, 0)
-                items(selected.value.size, key = { selected.value[it].toString() }) { rows.invoke(this, it, currentComposer, 0) }
-            }
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                content = ModuleStateUpdater(selected, 1)
+            )
         }
     }
 }

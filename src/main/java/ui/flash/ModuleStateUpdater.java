@@ -23,15 +23,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import keys.KeySelectors;
-import lists.ItemKeyMapper;
 import settings.OptionValue;
 
 /**
  * One callback class serves many call sites. The type field picks the branch, and the argument
  * must have the class that branch casts to, or a ClassCastException is thrown.
  */
-public final class ModuleStateUpdater implements f9.c_2 {
+public final class ModuleStateUpdater implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int type;
     public final MutableState $state$delegate;
 
@@ -45,7 +43,7 @@ public final class ModuleStateUpdater implements f9.c_2 {
     }
 
     @Override
-    public final Object invoke(Object checked) {
+    public final kotlin.Unit invoke(Object checked) {
         switch (type) {
             case 0: {
                 // Append the picked URIs to the current list, dropping duplicates
@@ -53,7 +51,7 @@ public final class ModuleStateUpdater implements f9.c_2 {
                 // An empty pick leaves the state untouched, so the current list is kept as it is.
                 if (!uris.isEmpty()) {
                     MutableState mutableState = this.$state$delegate;
-                    ArrayList mergedList = s8.r_2.m0((List) mutableState.getValue(), uris);
+                    List mergedList = kotlin.collections.CollectionsKt.plus((java.util.Collection) mutableState.getValue(), (Iterable) uris);
                     Set seen = new HashSet();
                     ArrayList distinctUris = new ArrayList();
                     for (Object obj : mergedList) {
@@ -65,7 +63,7 @@ public final class ModuleStateUpdater implements f9.c_2 {
                     }
                     mutableState.setValue(new ArrayList(distinctUris));
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LazyListScope scope = (LazyListScope) checked;
@@ -77,66 +75,66 @@ public final class ModuleStateUpdater implements f9.c_2 {
                 // Each row's key is its URI's toString(). Case 0 keeps those strings unique, and
                 // lazy lists require unique keys. The content type comes out null for every row.
                 scope.items(value.size(), new ListItemMapper(1, itemKeys, value), new ListItemMapper(value, 2),
-                        ComposableLambdaKt.composableLambdaInstance(-632812321, true,
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                                 new ModuleItemContent(value, mutableState, 0)));
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
                 // Cases 2 to 5 and 27 only store the value and persist nothing.
                 this.$state$delegate.setValue((Boolean) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.$state$delegate.setValue((Boolean) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.$state$delegate.setValue((Boolean) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.$state$delegate.setValue((Boolean) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.$state$delegate.setValue((OptionValue) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                // Cases 7 to 14 hand the state to a library helper and return its result
-                // unchanged.
-                return DateInputKt.b(this.$state$delegate, (SemanticsPropertyReceiver) checked);
+                // Cases 7 to 14 are R8-merged library lambdas that call members no published
+                // library has.
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, (SemanticsPropertyReceiver) checked);
             case 8: {
                 boolean booleanValue = (Boolean) checked;
-                return DefaultHorizontalFloatingToolbarOverride.a(this.$state$delegate, booleanValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, booleanValue);
             }
             case 9: {
                 boolean booleanValue = (Boolean) checked;
-                return DefaultHorizontalFloatingToolbarWithFabOverride.b(this.$state$delegate, booleanValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, booleanValue);
             }
             case 10: {
                 boolean booleanValue = (Boolean) checked;
-                return DefaultVerticalFloatingToolbarOverride.a(this.$state$delegate, booleanValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, booleanValue);
             }
             case 11: {
                 boolean booleanValue = (Boolean) checked;
-                return DefaultVerticalFloatingToolbarWithFabOverride.b(this.$state$delegate, booleanValue);
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, booleanValue);
             }
             case 12:
-                return TimePickerKt.Y(this.$state$delegate, (TextFieldValue) checked);
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, (TextFieldValue) checked);
             case 13:
-                return TimePickerKt.b(this.$state$delegate, (TextFieldValue) checked);
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, (TextFieldValue) checked);
             case 14:
-                return TooltipKt.b(this.$state$delegate, (LayoutCoordinates) checked);
+                return app.compose.ComposeCallsKt.libraryInternal(this.$state$delegate, (LayoutCoordinates) checked);
             case 15: {
                 LazyListScope scope = (LazyListScope) checked;
                 List value = (List) this.$state$delegate.getValue();
-                KeySelectors keySelectors = new KeySelectors(9);
-                scope.items(value.size(), new ItemKeyMapper(1, keySelectors, value), new ListItemMapper(value, 4),
-                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListItemContent(value, 2)));
-                return r8.x_2.a;
+                ItemKeys keySelectors = new ItemKeys(9);
+                scope.items(value.size(), new ListItemMapper(1, keySelectors, value), new ListItemMapper(value, 4),
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LogLineContent(new ArrayList(value), 2)));
+                return kotlin.Unit.INSTANCE;
             }
             case 16:
                 this.$state$delegate.setValue((String) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.$state$delegate.setValue((String) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18: {
                 Boolean value = (Boolean) checked;
                 boolean booleanValue = value;
@@ -144,14 +142,14 @@ public final class ModuleStateUpdater implements f9.c_2 {
                 // the stored setting agree. Cases 19 and 22 to 25 follow the same order.
                 this.$state$delegate.setValue(value);
                 Config.INSTANCE.setSuRestrict(booleanValue);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Boolean value = (Boolean) checked;
                 boolean booleanValue = value;
                 this.$state$delegate.setValue(value);
                 Config.INSTANCE.setSuTapjack(booleanValue);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 // Only accept input up to 32 characters
@@ -161,49 +159,49 @@ public final class ModuleStateUpdater implements f9.c_2 {
                 if (text.length() <= 32) {
                     this.$state$delegate.setValue(text);
                 }
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21:
                 this.$state$delegate.setValue((String) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22: {
                 Boolean value = (Boolean) checked;
                 boolean booleanValue = value;
                 this.$state$delegate.setValue(value);
                 Config.INSTANCE.setZygisk(booleanValue);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 Boolean value = (Boolean) checked;
                 boolean booleanValue = value;
                 this.$state$delegate.setValue(value);
                 Config.INSTANCE.setCheckUpdate(booleanValue);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 Boolean value = (Boolean) checked;
                 boolean booleanValue = value;
                 this.$state$delegate.setValue(value);
                 Config.INSTANCE.setDoh(booleanValue);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 Boolean value = (Boolean) checked;
                 boolean booleanValue = value;
                 this.$state$delegate.setValue(value);
                 Config.INSTANCE.setRandName(booleanValue);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26:
                 this.$state$delegate.setValue((String) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.$state$delegate.setValue((Boolean) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every unlisted type lands here, so its argument must be a String.
                 this.$state$delegate.setValue((String) checked);
-                return r8.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
