@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.task.AccessChoiceCallback
 import app.ui.components.DelayedLoadingIndicator
 import app.ui.compose2.DialogStateAction
+import ui.flash.ModuleStateUpdater
 
 /**
  * Composable content shared by the settings screen (kind 0) and the deny list screen (kind 1).
@@ -105,9 +106,7 @@ class `LogListLambda` private constructor(
         val `downloadPath`: State<String> = this.`context` as State<String>
         val `checkUpdateTitle`: String = stringResource(R.string.settings_check_update_title)
         val `checkUpdateSummary`: String = stringResource(R.string.settings_check_update_summary_app)
-        switchPreference(`checkUpdateTitle`, `checkUpdateSummary`, `checkUpdateEnabled`.value, { checked ->
-            `checkUpdateEnabled`.value = checked
-        })
+        switchPreference(`checkUpdateTitle`, `checkUpdateSummary`, `checkUpdateEnabled`.value, ModuleStateUpdater(`checkUpdateEnabled`, 23))
         val `channelStable`: String = stringResource(R.string.settings_channel_stable)
         val `channelBeta`: String = stringResource(R.string.settings_channel_beta)
         val `channelDebug`: String = stringResource(R.string.settings_channel_debug)
@@ -183,9 +182,7 @@ class `LogListLambda` private constructor(
         }
         val `dohTitle`: String = stringResource(R.string.settings_doh_title)
         val `dohSummary`: String = stringResource(R.string.settings_doh_summary)
-        switchPreference(`dohTitle`, `dohSummary`, `dohEnabled`.value, { checked ->
-            `dohEnabled`.value = checked
-        })
+        switchPreference(`dohTitle`, `dohSummary`, `dohEnabled`.value, ModuleStateUpdater(`dohEnabled`, 24))
         val `downloadPathTitle`: String = stringResource(R.string.settings_download_path_title)
         val `pathStr`: String = `downloadPath`.value
         // An empty path shows the default summary, not a blank line.
@@ -200,9 +197,7 @@ class `LogListLambda` private constructor(
         })
         val `rndPkgTitle`: String = stringResource(R.string.settings_randomize_pkg_title)
         val `rndPkgSummary`: String = stringResource(R.string.settings_randomize_pkg_summary)
-        switchPreference(`rndPkgTitle`, `rndPkgSummary`, `verboseLogsEnabled`.value, { checked ->
-            `verboseLogsEnabled`.value = checked
-        })
+        switchPreference(`rndPkgTitle`, `rndPkgSummary`, `verboseLogsEnabled`.value, ModuleStateUpdater(`verboseLogsEnabled`, 25))
     }
     
     @Composable

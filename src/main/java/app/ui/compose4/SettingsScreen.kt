@@ -24,6 +24,7 @@ import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.utils.LocaleSetting
 import io.github.x0eg0.magisk.R
 import navigation.HomeViewModel
+import ui.flash.ModuleStateUpdater
 
 /** Seconds behind R.array.request_timeout, in its order. */
 private val REQUEST_TIMEOUTS = listOf(10, 15, 20, 30, 45, 60)
@@ -86,20 +87,16 @@ fun SettingsScreen(viewModel: HomeViewModel) {
         val randName = remember { mutableStateOf(Config.randName) }
         val picked = remember(context) { SettingToggleHandler(context, downloadDir, 2) }
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri: Uri? -> picked.invoke(uri) }
-        // The body writes these to their states (the custom URL and the folder reach Config through
-        // DialogStateAction and SettingToggleHandler); their first-commit writers, ModuleStateUpdater
-        // cases 23-25, are not built.
-        LaunchedEffect(checkUpdate.value) { Config.checkUpdate = checkUpdate.value }
+        // The body writes the channel to its state alone (its switches go through ModuleStateUpdater,
+        // the custom URL and the folder through DialogStateAction and SettingToggleHandler).
         LaunchedEffect(channel.value) { Config.updateChannel = channel.value }
-        LaunchedEffect(doh.value) { Config.doh = doh.value }
-        LaunchedEffect(randName.value) { Config.randName = randName.value }
         LogListLambda(picker, checkUpdate, channel, customUrl, doh, downloadDir, randName)(this)
 
         // ── core ──
         sectionTitle(stringResource(R.string.magisk))
         val zygisk = remember { mutableStateOf(Config.zygisk) }
         switchPreference(stringResource(R.string.zygisk), stringResource(R.string.settings_zygisk_summary),
-            zygisk.value, { zygisk.value = it; Config.zygisk = it })
+            zygisk.value, ModuleStateUpdater(zygisk, 22))
 
         // ── superuser ──
         sectionTitle(stringResource(R.string.superuser))

@@ -52,6 +52,7 @@ class SettingsScreenTest {
         val checkUpdate = Config.checkUpdate
         compose.onNodeWithText("Check updates").performScrollTo().performClick()
         compose.onNodeWithText("DNS over HTTPS").performScrollTo().performClick()
+        compose.onNodeWithText("Randomize package name").performScrollTo().performClick()
         compose.onNodeWithText("Update channel").performScrollTo().performClick()
         compose.onNodeWithText("Beta").performClick()
         compose.onNodeWithText("Request timeout").performScrollTo().performClick()
@@ -60,7 +61,7 @@ class SettingsScreenTest {
         assertEquals(Config.Value.BETA_CHANNEL, Config.updateChannel)
         assertEquals(30, Config.suDefaultTimeout)
         assertEquals(!checkUpdate, Config.checkUpdate)
-        assertEquals(true, Config.doh)
+        assertEquals(listOf(true, false), listOf(Config.doh, Config.randName))
 
         compose.activityRule.scenario.recreate()
         waitFor("Update channel")
