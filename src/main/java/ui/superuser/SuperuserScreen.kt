@@ -104,7 +104,7 @@ fun SuperuserScreen(nav: HomeViewModel) {
 }
 
 /** The sulist setting as the daemon keeps it: on when the value is 1. */
-private fun readSulist(): Boolean {
+fun readSulist(): Boolean {
     val v = Shell.cmd("magisk --sqlite \"SELECT value FROM settings WHERE key='sulist';\"").exec().out.firstOrNull()?.trim() ?: ""
     return v == "1" || v.endsWith("|1") || v.endsWith("=1") || v.contains("|value=1")
 }

@@ -12,22 +12,24 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.outlined.Palette
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import app.ui.compose.SettingToggleHandler
 import app.ui.compose.ThemeMode
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.utils.LocaleSetting
 import io.github.x0eg0.magisk.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import navigation.HomeViewModel
 import ui.flash.ModuleStateUpdater
-
-/** Seconds behind R.array.request_timeout, in its order. */
-private val REQUEST_TIMEOUTS = listOf(10, 15, 20, 30, 45, 60)
+import ui.superuser.readSulist
 
 /**
  * Route "settings": appearance (dark mode, language, theme, about), app (update check, update
@@ -100,43 +102,16 @@ fun SettingsScreen(viewModel: HomeViewModel) {
 
         // ── superuser ──
         sectionTitle(stringResource(R.string.superuser))
-        suSettingsRows()
-    }
-}
-
-@Composable
-private fun suSettingsRows() {
-    // Access, auto response, timeout, notification, multiuser and namespace are lists in the
-    // order of their string arrays; the stored value is the index (the timeout stores seconds).
-    arrayPreference(R.string.superuser_access, stringResource(R.string.settings_su_access_summary), R.array.su_access,
-        Config.rootMode) { Config.rootMode = it }
-    arrayPreference(R.string.auto_response, stringResource(R.string.settings_su_auto_summary), R.array.auto_response,
-        Config.suAutoResponse) { Config.suAutoResponse = it }
-    arrayPreference(R.string.request_timeout, stringResource(R.string.settings_su_timeout_summary), R.array.request_timeout,
-        REQUEST_TIMEOUTS.indexOf(Config.suDefaultTimeout).coerceAtLeast(0)) { Config.suDefaultTimeout = REQUEST_TIMEOUTS[it] }
-    arrayPreference(R.string.superuser_notification, stringResource(R.string.settings_su_notification_summary), R.array.su_notification,
-        Config.suNotification) { Config.suNotification = it }
-    arrayPreference(R.string.multiuser_mode, stringResource(R.string.settings_su_multiuser_summary), R.array.multiuser_mode,
-        Config.suMultiuserMode) { Config.suMultiuserMode = it }
-    arrayPreference(R.string.mount_namespace_mode, stringResource(R.string.settings_su_mnt_summary), R.array.namespace,
-        Config.suMntNamespaceMode) { Config.suMntNamespaceMode = it }
-    val auth = remember { mutableStateOf(Config.suBiometric != 0) }
-    switchPreference(stringResource(R.string.settings_su_auth_title), stringResource(R.string.settings_su_auth_summary),
-        auth.value, { auth.value = it; Config.suBiometric = if (it) 1 else 0 })
-    val tapjack = remember { mutableStateOf(Config.suTapjack) }
-    switchPreference(stringResource(R.string.settings_su_tapjack_title), stringResource(R.string.settings_su_tapjack_summary),
-        tapjack.value, { tapjack.value = it; Config.suTapjack = it })
-    val restrict = remember { mutableStateOf(Config.suRestrict) }
-    switchPreference(stringResource(R.string.settings_su_restrict_title), stringResource(R.string.settings_su_restrict_summary),
-        restrict.value, { restrict.value = it; Config.suRestrict = it })
-}
-
-@Composable
-private fun arrayPreference(title: Int, summary: String, array: Int, stored: Int, store: (Int) -> Unit) {
-    val index = remember { mutableStateOf(stored) }
-    val labels = stringArrayResource(array).toList()
-    listPreference(stringResource(title), summary, labels.getOrElse(index.value) { labels[0] }, labels) {
-        index.value = labels.indexOf(it)
-        store(index.value)
+        // SuList as the daemon keeps it; auto response 3 (set by switching to SuList or by the
+        // disable-su dialog) is su disabled.
+        val sulist by produceState(false) { value = withContext(Dispatchers.IO) { readSulist() } }
+        val autoResponse = remember { mutableStateOf(Config.suAutoResponse) }
+        SuSettingsContent(
+            sulist, remember { derivedStateOf { autoResponse.value == 3 } }, autoResponse,
+            remember { mutableStateOf(Config.suDefaultTimeout) }, remember { mutableStateOf(Config.suMultiuserMode) },
+            remember { mutableStateOf(Config.suMntNamespaceMode) }, remember { mutableStateOf(Config.suBiometric) },
+            remember { mutableStateOf(Config.suTapjack) }, remember { mutableStateOf(Config.suNotification) },
+            remember { mutableStateOf(Config.suRestrict) }, remember { mutableStateOf(Config.rootMode) },
+        )(this)
     }
 }

@@ -10,11 +10,6 @@ import com.topjohnwu.magisk.core.Config
 
 private val prefs get() = AppContext.getSharedPreferences(AppContext.packageName + "_preferences", Context.MODE_PRIVATE)
 
-/** Seconds the request dialog waits; the values of R.array.request_timeout. */
-var Config.suDefaultTimeout: Int
-    get() = prefs.getInt("su_request_timeout", 10)
-    set(value) = prefs.edit { putInt("su_request_timeout", value) }
-
 /** 0 owner only, 1 owner managed, 2 user independent (R.array.multiuser_mode). */
 var Config.suMultiuserMode: Int
     get() = prefs.getInt("multiuser_mode", 0)

@@ -5,6 +5,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -14,7 +15,7 @@ import app.ui.home.EnvFixComposables
 import app.ui.module.StateResetAction
 import com.topjohnwu.magisk.core.Info
 import io.github.x0eg0.magisk.R
-import ui.flash.ConfigCallback
+import ui.flash.ModuleStateUpdater as ConfigCallback
 
 /**
  * Every setting is a MutableState supplied by the caller, so reading it here recomposes the screen
@@ -22,7 +23,7 @@ import ui.flash.ConfigCallback
  */
 class SuSettingsContent(
     private val sulistEnabled: Boolean,
-    private val suDisabled: MutableState<Boolean>,
+    private val suDisabled: androidx.compose.runtime.State<Boolean>,
     private val autoResponse: MutableState<Int>,
     private val timeout: MutableState<Int>,
     private val multiuserMode: MutableState<Int>,
@@ -89,7 +90,7 @@ class SuSettingsContent(
             val disableSuColor = MaterialTheme.colorScheme.surfaceContainerHigh
             AlertDialog(remember {
                 StateResetAction(suDisabledDialog, 14)
-            }, { EnvFixComposables(autoResponse, suDisabledDialog, 3)() },
+            }, { EnvFixComposables(autoResponse, suDisabledDialog, 3)(currentComposer, 0) },
                 dismissButton = { DialogDismissAction(suDisabledDialog, 18)() },
                 icon = SettingsComposables.suDisableDialogIcon,
                 title = SettingsComposables.suDisableDialogTitle,

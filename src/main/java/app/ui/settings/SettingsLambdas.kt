@@ -2,12 +2,14 @@ package app.ui.settings
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.module.ComposableLambdas
 
 /**
- * Stand-in for the content of the SU settings' error-coloured confirm button (EnvFixComposables'
- * default kind); no file defines it, so it draws nothing.
+ * The content of the SU settings' error-coloured confirm button (EnvFixComposables' default kind):
+ * the confirm label, ComposableLambdas 27.
  */
 object SettingsLambdas {
     @JvmField
-    val buttonContent: @Composable RowScope.() -> Unit = {}
+    val buttonContent: @Composable RowScope.() -> Unit = { ComposableLambdas(27)(this, currentComposer, 0) }
 }
