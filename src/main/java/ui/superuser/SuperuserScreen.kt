@@ -1,6 +1,7 @@
 package ui.superuser
 
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -32,6 +33,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -231,9 +233,12 @@ fun modeSwitcherCard(sulist: Boolean, canDeny: Boolean, canSu: Boolean, onPick: 
 @Composable
 fun appIcon(packageName: String, app: Any, case: Int): ImageBitmap? {
     val pm = LocalContext.current.packageManager
-    val icon by produceState<ImageBitmap?>(null, packageName) {
-        @Suppress("UNCHECKED_CAST")
-        value = withContext(Dispatchers.IO, SuspendTask(pm, app, null, case) as suspend CoroutineScope.() -> ImageBitmap?)
-    }
+    val icon by produceState(null, packageName, iconLoader(pm, app, case))
     return icon
+}
+
+/** The produceState producer that sets the icon SuspendTask [case] loads off the main thread. */
+fun iconLoader(pm: PackageManager, app: Any, case: Int): suspend ProduceStateScope<ImageBitmap?>.() -> Unit = {
+    @Suppress("UNCHECKED_CAST")
+    value = withContext(Dispatchers.IO, SuspendTask(pm, app, null, case) as suspend CoroutineScope.() -> ImageBitmap?)
 }

@@ -3,8 +3,6 @@ package app.compose.bridge
 import android.content.Context
 import android.os.Build
 import android.os.Handler
-import android.text.TextUtils
-import android.util.Log
 import android.view.View
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.Image
@@ -25,28 +23,16 @@ import androidx.compose.material.icons.filled.Android
 import androidx.compose.material.icons.outlined.Inventory2
 import androidx.compose.material3.BasicAlertDialogOverrideScope
 import androidx.compose.material3.ClickableButtonGroupItem
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.DateRangePickerKt
 import androidx.compose.material3.DateRangePickerState
-import androidx.compose.material3.DefaultBasicAlertDialogOverride
-import androidx.compose.material3.DefaultModalWideNavigationRailOverride
-import androidx.compose.material3.DefaultNavigationBarOverride
-import androidx.compose.material3.DefaultNavigationRailOverride
-import androidx.compose.material3.DefaultShortNavigationBarOverride
-import androidx.compose.material3.DefaultSingleRowTopAppBarOverride
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
+import androidx.compose.material3.ExperimentalMaterial3ComponentOverrideApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.ModalBottomSheet_androidKt
 import androidx.compose.material3.ModalWideNavigationRailOverrideScope
-import androidx.compose.material3.NavigationBarKt
 import androidx.compose.material3.NavigationBarOverrideScope
 import androidx.compose.material3.NavigationRailOverrideScope
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.ShortNavigationBarOverrideScope
 import androidx.compose.material3.SingleRowTopAppBarOverrideScope
-import androidx.compose.material3.SliderKt
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -55,13 +41,9 @@ import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 import androidx.compose.material3.internal.MappedInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.RememberSaveableKt
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.Snapshot
@@ -84,22 +66,14 @@ import com.topjohnwu.magisk.core.model.UpdateInfo
 import com.topjohnwu.magisk.core.model.su.SuLog
 import com.topjohnwu.magisk.core.repository.RepoSource
 import com.topjohnwu.magisk.ui.surequest.SuRequestActivity
-import app.task.StubInstallTask
+import app.compose.libraryInternal
+import ui.superuser.iconLoader
 import ui.superuser.SelectableApp
 import views.NoteViewFactory
-import refs.FloatCell
-import compat.ContextExecutors
-import executors.HandlerExecutor
+import kotlin.jvm.internal.Ref
+import androidx.core.os.ExecutorCompat
 import callbacks.AuthCallback
-import fragments.FragmentHost
-import fragments.HostTransaction
-import viewmodel.ModelProvider
-import biometric.PromptViewModel
-import biometric.PromptFragment
-import biometric.ShowPromptTask
-import auth.Authenticators
-import prompt.PromptInfo
-import hardware.FingerprintHelper
+import androidx.biometric.BiometricPrompt
 import io.github.x0eg0.magisk.R
 import java.util.concurrent.Executor
 
@@ -115,10 +89,11 @@ class ComposeLambda(
      * wrong type throws ClassCastException rather than being ignored.
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3ComponentOverrideApi::class)
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (branch) {
-        0 -> ComposerKt.a(payload as RememberManager, p1 as Int, p2)
-        1 -> RememberSaveableKt.a(payload as Saver<*, *>, p1 as SaverScope, p2 as MutableState<*>)
-        2 -> SnapshotStateObserver.a(payload as SnapshotStateObserver, p1 as Set<*>, p2 as Snapshot)
+        0 -> libraryInternal(payload /* RememberManager, internal */, p1 as Int, p2)
+        1 -> libraryInternal(payload as Saver<*, *>, p1 as SaverScope, p2 as MutableState<*>)
+        2 -> libraryInternal(payload as SnapshotStateObserver, p1 as Set<*>, p2 as Snapshot)
         // Next occurrence of any delimiter char at or after the index, as (index, length).
         3 -> (p1 as CharSequence).indexOfAny(payload as CharArray, p2 as Int, false)
             .let { if (it >= 0) it to 1 else null }
@@ -213,21 +188,21 @@ class ComposeLambda(
             (content as Function2<Composer, Int, Unit>)(p1 as Composer, p2 as Int)
             Unit
         }
-        7 -> ClickableButtonGroupItem.b(payload as ClickableButtonGroupItem, p1 as Composer, p2 as Int)
-        8 -> DatePickerKt.g0(payload as FiniteAnimationSpec<*>, p1 as IntSize, p2 as IntSize)
-        9 -> DateRangePickerKt.p(payload as DateRangePickerState, p1 as Long?, p2 as Long?)
-        10 -> DefaultBasicAlertDialogOverride.c(payload as BasicAlertDialogOverrideScope, p1 as Composer, p2 as Int)
-        11 -> DefaultModalWideNavigationRailOverride.a(payload as ModalWideNavigationRailOverrideScope, p1 as Composer, p2 as Int)
-        12 -> DefaultNavigationBarOverride.b(payload as NavigationBarOverrideScope, p1 as Composer, p2 as Int)
-        13 -> DefaultNavigationRailOverride.a(payload as NavigationRailOverrideScope, p1 as Composer, p2 as Int)
-        14 -> DefaultShortNavigationBarOverride.b(payload as ShortNavigationBarOverrideScope, p1 as Composer, p2 as Int)
-        15 -> DefaultSingleRowTopAppBarOverride.a(payload as SingleRowTopAppBarOverrideScope, p1 as Composer, p2 as Int)
-        16 -> DefaultTwoRowsTopAppBarOverride.j(payload as TwoRowsTopAppBarOverrideScope, p1 as Composer, p2 as Int)
-        17 -> ModalBottomSheetKt.A(payload as SheetState, p1 as IntSize, p2 as Constraints)
-        18 -> ModalBottomSheet_androidKt.b(payload as WindowInsets, p1 as Composer, p2 as Int)
-        19 -> NavigationBarKt.c(payload as MappedInteractionSource, p1 as Composer, p2 as Int)
-        20 -> SliderKt.i(payload as FloatCell, p1 as PointerInputChange, p2 as Float)
-        21 -> ToggleableButtonGroupItem.d(payload as ToggleableButtonGroupItem, p1 as Composer, p2 as Int)
+        7 -> libraryInternal(payload as ClickableButtonGroupItem, p1 as Composer, p2 as Int)
+        8 -> libraryInternal(payload as FiniteAnimationSpec<*>, p1 as IntSize, p2 as IntSize)
+        9 -> libraryInternal(payload as DateRangePickerState, p1 as Long?, p2 as Long?)
+        10 -> libraryInternal(payload as BasicAlertDialogOverrideScope, p1 as Composer, p2 as Int)
+        11 -> libraryInternal(payload as ModalWideNavigationRailOverrideScope, p1 as Composer, p2 as Int)
+        12 -> libraryInternal(payload as NavigationBarOverrideScope, p1 as Composer, p2 as Int)
+        13 -> libraryInternal(payload as NavigationRailOverrideScope, p1 as Composer, p2 as Int)
+        14 -> libraryInternal(payload as ShortNavigationBarOverrideScope, p1 as Composer, p2 as Int)
+        15 -> libraryInternal(payload as SingleRowTopAppBarOverrideScope, p1 as Composer, p2 as Int)
+        16 -> libraryInternal(payload as TwoRowsTopAppBarOverrideScope, p1 as Composer, p2 as Int)
+        17 -> libraryInternal(payload as SheetState, p1 as IntSize, p2 as Constraints)
+        18 -> libraryInternal(payload as WindowInsets, p1 as Composer, p2 as Int)
+        19 -> libraryInternal(payload as MappedInteractionSource, p1 as Composer, p2 as Int)
+        20 -> libraryInternal(payload as Ref.FloatRef, p1 as PointerInputChange, p2 as Float)
+        21 -> libraryInternal(payload as ToggleableButtonGroupItem, p1 as Composer, p2 as Int)
         22 -> {
             val log = payload as SuLog
             val content: @Composable () -> Unit = {
@@ -282,7 +257,7 @@ class ComposeLambda(
                     // The producer is remembered per package manager and app; produceState
                     // restarts when packageName or the producer changes.
                     val producer = remember(packageManager, app) {
-                        StubInstallTask(packageManager, app, null, 10) as suspend ProduceStateScope<ImageBitmap?>.() -> Unit
+                        iconLoader(packageManager, app, 10)
                     }
                     val bitmap = produceState<ImageBitmap?>(null, packageName, producer)
                     // Until the producer yields a bitmap, the value stays null and a placeholder
@@ -350,110 +325,26 @@ class ComposeLambda(
             val onSuccess = p2 as () -> Unit
             // Callbacks run on the main thread
             val executor: Executor = if (Build.VERSION.SDK_INT >= 28) {
-                ContextExecutors.mainExecutor(activity)
+                activity.mainExecutor
             } else {
-                HandlerExecutor(0, Handler(activity.mainLooper))
+                ExecutorCompat.create(Handler(activity.mainLooper))
             }
             // AuthCallback takes success first and failure second, the reverse of the p1/p2 order
             // above.
             val callback = AuthCallback(onSuccess, onFailure)
-            val fragmentManager = (activity.fragmentController.host as FragmentHost).fragmentManager
-            val provider = ModelProvider(
-                activity.viewModelStore,
-                activity.defaultViewModelProviderFactory,
-                activity.defaultViewModelCreationExtras,
-            )
-            val modelClass = PromptViewModel::class
-            // qualifiedName is null for local and anonymous classes, which cannot be keyed this
-            // way.
-            val className = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // The key has the form "androidx.lifecycle.ViewModelProvider.DefaultKey:<qualified
-            // name>", so the same PromptViewModel instance is returned for the same store and
-            // class.
-            val viewModel = provider.get(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
-            ) as PromptViewModel?
-            if (viewModel != null) {
-                viewModel.executor = executor
-                viewModel.callback = callback
-            }
+            val prompt = BiometricPrompt(activity, executor, callback)
 
             val title = activity.getString(R.string.biometric_auth_title)
             val description = activity.getString(R.string.biometric_auth_desc)
             val buttonNegativeText = activity.getString(R.string.action_cancel)
-            // The title must be non-empty; negative text is required exactly when device
-            // credential is not allowed for the given authenticator flags, and forbidden when it
-            // is.
-            if (TextUtils.isEmpty(title)) {
-                throw IllegalArgumentException("Title must be set and non-empty.")
-            }
-            val credentialAllowed = Authenticators.isDeviceCredentialAllowed(255)
-            if (TextUtils.isEmpty(buttonNegativeText) && !credentialAllowed) {
-                throw IllegalArgumentException("Negative text must be set and non-empty.")
-            }
-            if (!TextUtils.isEmpty(buttonNegativeText) && credentialAllowed) {
-                throw IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.")
-            }
-            val promptInfo = PromptInfo(title, description, buttonNegativeText, 12)
+            // The title must be non-empty, and so must the negative text, since device credential
+            // is not allowed: build() throws IllegalArgumentException otherwise.
+            val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title).setDescription(description)
+                .setNegativeButtonText(buttonNegativeText).build()
 
-            // When the prompt cannot start, this only logs and returns Unit, so neither onSuccess
-            // nor onFailure is called.
-            if (fragmentManager == null) {
-                Log.e(
-                    "BiometricPromptCompat",
-                    "Unable to start authentication. Client fragment manager was null."
-                )
-            } else if (fragmentManager.isStateSaved()) {
-                Log.e(
-                    "BiometricPromptCompat",
-                    "Unable to start authentication. Called after onSaveInstanceState()."
-                )
-            } else {
-                // An existing fragment with this tag is reused, so repeated requests do not add a
-                // second prompt fragment.
-                var fragment = fragmentManager.findByTag("androidx.biometric.BiometricFragment") as PromptFragment?
-                if (fragment == null) {
-                    fragment = PromptFragment()
-                    val transaction = HostTransaction(fragmentManager)
-                    transaction.add(0, fragment, "androidx.biometric.BiometricFragment", 1)
-                    // The transaction is committed and pending work executed right away so the
-                    // fragment is attached before hostActivity is read below.
-                    transaction.commit(true, true)
-                    fragmentManager.executePending(true)
-                    fragmentManager.flushPending()
-                }
-                val hostActivity = fragment.hostActivity
-                if (hostActivity == null) {
-                    Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
-                } else {
-                    val state = fragment.viewModel
-                    state.promptInfo = promptInfo
-                    state.cryptoObject = null
-                    // The credential text is set only when the fingerprint dialog is used and
-                    // cleared otherwise, so a value from an earlier request does not carry over.
-                    if (fragment.usesFingerprintDialog()) {
-                        fragment.viewModel.credentialText = fragment.getString(R.string.confirm_device_credential_password)
-                    } else {
-                        fragment.viewModel.credentialText = null
-                    }
-                    // On the fingerprint-dialog path, a non-zero auth status switches to device
-                    // credential confirmation instead of showing the prompt.
-                    if (fragment.usesFingerprintDialog() &&
-                        PromptInfo(FingerprintHelper(hostActivity)).authStatus() != 0
-                    ) {
-                        fragment.viewModel.confirmingCredential = true
-                        fragment.launchConfirmCredential()
-                    } else if (fragment.viewModel.delayPrompt) {
-                        // With delayPrompt set, the prompt appears 600 ms later through the
-                        // fragment's handler rather than immediately.
-                        fragment.handler.postDelayed(ShowPromptTask(fragment), 600L)
-                    } else {
-                        fragment.showPrompt()
-                    }
-                }
-            }
+            // When the prompt cannot start (after onSaveInstanceState), the library only logs, so
+            // neither onSuccess nor onFailure is called. A prompt fragment already shown is reused.
+            prompt.authenticate(promptInfo)
             Unit
         }
     }

@@ -2,7 +2,6 @@ package com.topjohnwu.magisk.ui.surequest
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -35,8 +34,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.compose.bridge.ComposeLambda
+import app.tasks.ActionLauncher
 import app.ui.compose2.ComposableLambda2
+import androidx.biometric.BiometricManager
+import androidx.compose.runtime.mutableStateOf
+import app.ui.compose.ComposableLambda2 as GrantLabel
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.ktx.getLabel
@@ -50,7 +55,7 @@ import kotlinx.coroutines.launch
  * Started by the daemon for a su request (see SuCallbackHandler for the intent). Shows the app
  * with grant and deny; deny counts down the request timeout from Config and answers deny at 0.
  */
-class SuRequestActivity : ComponentActivity() {
+class SuRequestActivity : FragmentActivity() {
 
     val requestHandler by lazy { SuRequestHandler(packageManager, ServiceLocator.policyDB) }
 
@@ -69,7 +74,9 @@ class SuRequestActivity : ComponentActivity() {
         val icon = appInfo?.loadIcon(pm) ?: pm.defaultActivityIcon
         setContent {
             MaterialTheme {
-                SuRequestContent(label, pkgInfo.packageName, icon, Config.suDefaultTimeout) { policy ->
+                // Authentication "in the app" (2) is asked for when the device can authenticate.
+                val auth = Config.suBiometric == 2 && BiometricManager.from(this).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+                SuRequestContent(label, pkgInfo.packageName, icon, Config.suDefaultTimeout, auth, this) { policy ->
                     lifecycleScope.launch {
                         requestHandler.respond(policy)
                         finishAndRemoveTask()
@@ -80,10 +87,14 @@ class SuRequestActivity : ComponentActivity() {
     }
 }
 
-/** [onAnswer] gets 2 (grant) or 1 (deny); a timeout of -1 never denies by itself. */
+/**
+ * [onAnswer] gets 2 (grant) or 1 (deny); a timeout of -1 never denies by itself. With [auth], grant
+ * first asks for authentication (ComposeLambda's prompt kind) and a failure only shows a toast.
+ */
 @Composable
-private fun SuRequestContent(label: String, packageName: String, icon: Drawable, timeout: Int, onAnswer: (Int) -> Unit) {
+private fun SuRequestContent(label: String, packageName: String, icon: Drawable, timeout: Int, auth: Boolean, activity: SuRequestActivity, onAnswer: (Int) -> Unit) {
     val remaining = remember { mutableIntStateOf(timeout) }
+    val authenticated = remember { mutableStateOf(false) }
     var answered by remember { mutableIntStateOf(0) }
     val answer = { policy: Int ->
         if (answered == 0) {
@@ -120,9 +131,13 @@ private fun SuRequestContent(label: String, packageName: String, icon: Drawable,
                     // The deny label with its countdown is the first commit's (ComposableLambda2's
                     // default kind).
                     OutlinedButton({ answer(1) }, Modifier.weight(1f)) { ComposableLambda2(remaining, 13).invoke(this, currentComposer, 0) }
-                    Button({ answer(2) }, Modifier.weight(1f)) {
-                        Text(stringResource(R.string.su_grant))
+                    val grant = {
+                        if (auth && !authenticated.value) {
+                            ComposeLambda(activity, 25).invoke(ActionLauncher(activity, 11), { authenticated.value = true; answer(2) })
+                        } else answer(2)
                     }
+                    // Grant's label (ComposableLambda2 of app.ui.compose): Authenticate until then.
+                    Button({ grant() }, Modifier.weight(1f)) { GrantLabel(authenticated, auth).invoke(this, currentComposer, 0) }
                 }
             }
         }

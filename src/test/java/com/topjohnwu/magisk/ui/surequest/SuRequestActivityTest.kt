@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -24,11 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * SuRequestActivity started with the intent the daemon would send (action "request", extras uid
- * and pid): grant writes an allow policy and a su log entry; a request left alone times out to deny.
+ * and pid): grant writes an allow policy and a su log entry; a request left alone times out to deny;
+ * with authentication in the app, grant asks for it first.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuRequestActivityTest {
@@ -86,6 +92,26 @@ class SuRequestActivityTest {
             waitFor { compose.onAllNodes(hasText("Shell App")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Deny (2)").assertExists()
             waitFor { policy() == listOf("policy=1") }
+        }
+    }
+
+    @Test
+    fun grantAsksForAuthenticationFirstWhenSetInTheApp() {
+        Config.suDefaultTimeout = -1
+        Config.suBiometric = 2
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        ActivityScenario.launch<SuRequestActivity>(request()).use {
+            waitFor { compose.onAllNodes(hasText("Authenticate")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Authenticate").performClick()
+            waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE, "no")
+            waitFor { ShadowToast.getTextOfLatestToast() == "Authentication failed" }
+            assertEquals(emptyList<String>(), policy())
+            ShadowBiometricPrompt.reset()
+            compose.onNodeWithText("Authenticate").performClick()
+            waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            waitFor { policy() == listOf("policy=2") }
         }
     }
 }
