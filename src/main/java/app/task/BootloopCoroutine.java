@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.zaldarel.ZaldaRelDialogContent;
+import app.compose.ComposeCallsKt;
 
 import com.topjohnwu.magisk.core.Config;
 import com.topjohnwu.magisk.core.ktx.XAndroidKt;
@@ -22,30 +23,26 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import app.common.ChainResolver;
+import kotlin.io.CloseableKt;
 
 import app.ui.module.InstallStage;
 
-import app.biometric.BiometricChecker;
+import androidx.biometric.BiometricManager;
 
-import app.observe.Worker;
+import com.topjohnwu.superuser.Shell;
 
 import kotlin.jvm.functions.Function2;
 
-import app.session.ActivityHolder;
-
-import app.streams.ComposeEffectHelper;
+import kotlin.io.TextStreamsKt;
 
 import kotlin.text.Charsets;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import app.format.ComposeUtils;
 
 import app.ui.compose.HashUtil;
 
@@ -57,7 +54,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * The mode decides the target type: 0 PredictiveBackCallback, 1 MutableState, 2 LocalModule, 3
  * Context, anything else SuRequestActivity. The two constructors differ only in parameter order.
  */
-public final class BootloopCoroutine extends SuspendLambda implements Function2 {
+public final class BootloopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object target;
     public final boolean enable;
@@ -81,7 +78,7 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
-            case 0: return new BootloopCoroutine((PredictiveBackCallback) this.target, this.enable, continuation, 0);
+            case 0: return ComposeCallsKt.libraryInternal(/* PredictiveBackCallback */ this.target, this.enable, continuation, 0);
             case 1: return new BootloopCoroutine(this.enable, (MutableState) this.target, continuation, 1);
             case 2: return new BootloopCoroutine((LocalModule) this.target, this.enable, continuation, 2);
             case 3: return new BootloopCoroutine(this.enable, (Context) this.target, continuation, 3);
@@ -125,21 +122,7 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                PredictiveBackCallback api = (PredictiveBackCallback) this.target;
-                // A pending gesture job is cancelled only when disabling while enabled and no
-                // gesture is in progress. An in-progress gesture keeps its job.
-                if (!this.enable && !api.inProgress && api.isEnabled()) {
-                    BackGestureJob job = api.job;
-                    if (job != null) {
-                        job.cancelPending();
-                    }
-                }
-
-                // The enabled state is applied in every case, including when nothing was
-                // cancelled.
-                api.setEnabled(this.enable);
-
-                return Unit.INSTANCE;
+                return ComposeCallsKt.libraryInternal(/* PredictiveBackCallback */ this.target, this.enable);
             case 1:
                 ResultKt.throwOnFailure(obj);
                 ((MutableState) this.target).setValue(this.enable ? InstallStage.SUCCESS : InstallStage.FAILED);
@@ -154,7 +137,7 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
                 // Disabling removes both the script and its data directory, and returns the exec
                 // result.
                 if (!this.enable) {
-                    return Worker.create(
+                    return Shell.cmd(
                         "rm -f /data/adb/service.d/bootloop_protector.sh",
                         "rm -rf /data/adb/YABP"
                     ).exec();
@@ -173,12 +156,12 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
                         // If reading fails, closeFinally closes the reader with the original
                         // throwable and that throwable is rethrown. Exceptions then reach the
                         // catch below. Errors propagate.
-                        ComposeEffectHelper.copyTo(bufferedReader, stringWriter);
+                        TextStreamsKt.copyTo(bufferedReader, stringWriter, 8192);
                         content = stringWriter.toString();
                     } catch (Throwable th) {                        try {
                         throw th;
                     } catch (Throwable th2) {
-                        ChainResolver.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw th2;
                     }
                     }
@@ -186,7 +169,7 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
 
                     // Create directory and write script
 
-                    Worker.create(
+                    Shell.cmd(
                         "mkdir -p /data/adb/service.d /data/adb/YABP"
                     ).exec();
 
@@ -194,13 +177,13 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
                     // script text. The leading newline keeps the last script line apart from the
                     // terminator. A line in the asset that is exactly BOOTLOOP_EOF would end the
                     // file early.
-                    Worker.create(
+                    Shell.cmd(
                         "cat > /data/adb/service.d/bootloop_protector.sh << 'BOOTLOOP_EOF'\n" + content + "\nBOOTLOOP_EOF"
                     ).exec();
 
                     // 755 gives the owner rwx and others r-x, so the script can run. Only this
                     // command's result is returned, not those of mkdir or cat.
-                    return Worker.create(
+                    return Shell.cmd(
                         "chmod 755 /data/adb/service.d/bootloop_protector.sh"
                     ).exec();
                 } catch (Exception e) {
@@ -215,8 +198,6 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
                 ResultKt.throwOnFailure(obj);
 
                 if (this.enable) {
-                    int requestCode = SuRequestActivity.requestCode;
-
                     PackageManager pm = activity.getRequestHandler().getPm();
 
                     PackageInfo pkgInfo = activity.getRequestHandler().getPkgInfo();
@@ -224,7 +205,7 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
                     // Without applicationInfo the label comes from sharedUserId alone. Otherwise
                     // the shared-UID prefix is added only when sharedUserId is set.
                     String label =
-                            appInfo == null ? ComposeUtils.withPrefix("[SharedUID] ", pkgInfo.sharedUserId) :
+                            appInfo == null ? "[SharedUID] " + pkgInfo.sharedUserId :
                                     HashUtil.joinLabel(((pkgInfo.sharedUserId == null) ? "" : "[SharedUID] "), XAndroidKt.getLabel(appInfo, pm));
 
                     // The fallback order is package name, then sharedUserId, then "unknown".
@@ -234,18 +215,18 @@ public final class BootloopCoroutine extends SuspendLambda implements Function2 
                     // returning null.
                     Drawable icon = appIcon == null ? pm.getDefaultActivityIcon() : appIcon;
 
-                    Logger.Companion.d(
-                            ComposeUtils.withPrefix("SuRequestActivity: Showing dialog for ", packageName)
+                    Timber.d(
+                            "SuRequestActivity: Showing dialog for " + packageName
                     );
 
                     // biometricAuth is true only for a setting value of 2.
                     boolean biometricAuth = Config.INSTANCE.getSuBiometric() == 2;
-                    boolean biometricAvailable = new BiometricChecker(new ActivityHolder(activity)).canAuthenticate() == 0;
+                    boolean biometricAvailable = BiometricManager.from(activity).canAuthenticate() == 0;
 
                     // Reuses the activity's existing ComposeView if it has one.
-                    ComposeContentUtils.setComposeContent(
-                        activity,
-                        ComposableLambdaKt.composableLambdaInstance(
+                    androidx.activity.compose.ComponentActivityKt.setContent(
+                        activity, null,
+                        (Function2) ComposableLambdaKt.composableLambdaInstance(
                         -2010663378, true, new ZaldaRelDialogContent(
                             label, packageName, icon, biometricAuth, biometricAvailable, activity, 0
                         ))

@@ -2,8 +2,12 @@ package com.topjohnwu.magisk.core.su
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import app.task.BootloopCoroutine
 import com.topjohnwu.magisk.ui.surequest.SuRequestActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Handles what the daemon sends to SuRequestActivity. Action "request" (extras "uid", "pid")
@@ -19,11 +23,10 @@ object SuCallbackHandler {
             return
         }
         activity.lifecycleScope.launch {
-            if (activity.requestHandler.start(extras)) {
-                activity.showRequest()
-            } else {
-                activity.finishAndRemoveTask()
-            }
+            val started = activity.requestHandler.start(extras)
+            // BootloopCoroutine's su request mode shows the dialog if started, else closes the activity.
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, BootloopCoroutine(started, activity, null, 4) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
