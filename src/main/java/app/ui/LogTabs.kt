@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.bridge.ComposeLambda
 import app.compose.composeIn
 import com.topjohnwu.magisk.core.model.su.SuLog
 import io.github.x0eg0.magisk.R
@@ -92,7 +94,8 @@ private fun suLogCard(log: SuLog) {
             Text(stringResource(R.string.pid, log.fromPid), style = MaterialTheme.typography.bodySmall)
             Text(stringResource(R.string.target_uid, log.toUid), style = MaterialTheme.typography.bodySmall)
             if (log.command.isNotEmpty()) {
-                Text(log.command, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
+                // The command block is bridge ComposeLambda kind 22.
+                ComposeLambda(log, 22).invoke(currentComposer, 0)
             }
         }
     }

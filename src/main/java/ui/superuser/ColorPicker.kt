@@ -1,21 +1,16 @@
 package ui.superuser
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -32,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.bridge.ComposeLambda
 import com.topjohnwu.magisk.core.di.ServiceLocator
 import io.github.x0eg0.magisk.R
 import app.ui.LoadAppsSuspend
@@ -79,26 +75,15 @@ fun colorPicker(nav: HomeViewModel) {
     }
 }
 
-/** One installed app: icon, name, package and the grant mark; a click runs [onClick]. */
+/** One installed app on a card: bridge ComposeLambda kind 24 (icon, name, package, grant mark); a click runs [onClick]. */
 @Composable
 fun SelectableAppItem(app: SelectableApp, onClick: () -> Unit) {
-    val icon = appIcon(app.packageName, app, 10)
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(24.dp, 12.dp),
-        verticalAlignment = Alignment.CenterVertically
+    Card(
+        onClick,
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tertiaryContainer)
     ) {
-        icon?.let { Image(it, null, Modifier.size(40.dp)) }
-        Spacer(Modifier.width(16.dp))
-        Column(Modifier.weight(1f)) {
-            Text(app.name, style = MaterialTheme.typography.titleMedium)
-            Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        Icon(
-            Icons.Filled.Add,
-            contentDescription = stringResource(R.string.grant),
-            modifier = Modifier.size(28.dp).padding(end = 8.dp),
-            tint = MaterialTheme.colorScheme.tertiary,
-        )
+        ComposeLambda(app, 24).invoke(currentComposer, 0)
     }
 }
 

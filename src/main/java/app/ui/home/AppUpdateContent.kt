@@ -18,12 +18,14 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.compose.bridge.ComposeLambda
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.download.DownloadEngine
@@ -110,7 +112,7 @@ fun MagiskSettingsContent(
             style = MaterialTheme.typography.headlineSmall,
             fontWeight = FontWeight.Bold
         )
-        ChangelogText(updates)
+        ComposeLambda(updates, 5).invoke(currentComposer, 0)
         Row(
             modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.End)

@@ -1,8 +1,6 @@
 package app.ui.home
 
 import android.content.Context
-import android.widget.TextView
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,16 +16,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
+import app.compose.bridge.ComposeLambda
 import com.topjohnwu.magisk.core.AppContext
 import com.topjohnwu.magisk.core.BuildConfig
 import com.topjohnwu.magisk.core.Info
-import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.model.UpdateInfo
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +89,8 @@ fun BottomModalSheet(onDismiss: () -> Unit, requestID: Int) {
                 style = MaterialTheme.typography.headlineSmall,
                 fontWeight = FontWeight.Bold
             )
-            ChangelogText(if (info.versionCode == requestID) info else UpdateInfo())
+            // The changelog is bridge ComposeLambda kind 5.
+            ComposeLambda(if (info.versionCode == requestID) info else UpdateInfo(), 5).invoke(currentComposer, 0)
         }
     }
 }
@@ -116,26 +114,4 @@ fun DialogHost(onConfirm: () -> Unit, onDismissRequest: () -> Unit) {
         title = { Text(stringResource(R.string.glow_mode_title)) },
         text = { Text(stringResource(R.string.glow_mode_message)) }
     )
-}
-
-/**
- * An update's changelog rendered through Markwon, or update_no_changelog when the note is blank.
- */
-@Composable
-fun ChangelogText(info: UpdateInfo) {
-    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (info.note.isBlank()) {
-            Text(
-                stringResource(R.string.update_no_changelog),
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodyMedium
-            )
-        } else {
-            val textColor = MaterialTheme.colorScheme.onSurface.toArgb()
-            AndroidView(
-                factory = { TextView(it).apply { setTextColor(textColor) } },
-                update = { ServiceLocator.markwon.setMarkdown(it, info.note) }
-            )
-        }
-    }
 }
