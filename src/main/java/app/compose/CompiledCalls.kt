@@ -347,6 +347,16 @@ object CompiledCalls {
         )
     }
 
+    /** The clickable Surface under its compiled name. */
+    fun Surface_o_FOJdg(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Any?, contentColor: Any?,
+        tonalElevation: Any?, shadowElevation: Any?, border: BorderStroke?, interactionSource: MutableInteractionSource?,
+        content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content, composer, changed, changed1, defaults)
+
+    /** text.StringUtils.isBlank (../shared/names.md: kotlin.text's isBlank). */
+    fun isBlank(text: CharSequence) = text.isBlank()
+
     /** Icons.Outlined.Schedule as its compiled getter. */
     fun getSchedule(icons: Icons.Outlined) = icons.Schedule
 

@@ -1,15 +1,9 @@
 package ui.flash
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -19,12 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import io.github.x0eg0.magisk.R
 import navigation.HomeViewModel
@@ -106,38 +98,5 @@ object FlashLogBridge {
             fontFamily = FontFamily.Monospace,
             style = MaterialTheme.typography.bodySmall
         )
-    }
-}
-
-/**
- * Status row of the flash screen's status card: in progress, success (for "patch" a fixed
- * "Patched Successfully") or failure.
- */
-@Composable
-fun FlashStatusRow(action: String, state: MutableState<FlashState>) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(16.dp),
-        horizontalArrangement = Arrangement.spacedBy(16.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        val style = MaterialTheme.typography.titleMedium
-        when (state.value) {
-            FlashState.FLASHING ->
-                Text(stringResource(R.string.flash_status_progress), fontWeight = FontWeight.Medium, style = style)
-            FlashState.SUCCESS -> {
-                Icon(Icons.Filled.CheckCircle, null, Modifier.size(24.dp), MaterialTheme.colorScheme.primary)
-                Text(
-                    if (action == "patch") "Patched Successfully" else stringResource(R.string.flash_status_success),
-                    color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Medium, style = style
-                )
-            }
-            FlashState.FAILED, FlashState.PARTIAL -> {
-                Icon(Icons.Filled.Error, null, Modifier.size(24.dp), MaterialTheme.colorScheme.error)
-                Text(
-                    stringResource(R.string.flash_status_failed),
-                    color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Medium, style = style
-                )
-            }
-        }
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.unit.dp
+import app.ui.compose.ComposeScreenLambda
 import app.ui.compose2.FlagSetterAction
 import app.ui.components.ActionButton
 import app.ui.components.OutlinedActionButton
@@ -72,7 +73,7 @@ class ScreenContentLambda(
             ) {
                 // Reading colorState.value here recomposes the card whenever the status colour
                 // changes.
-                FlashStatusRow(actionLabel, stateContainer)
+                ComposeScreenLambda(2, actionLabel, stateContainer)(this)
             }
             // weight(1f) gives the console all the height left over, so the status card and the
             // button row keep their natural size.

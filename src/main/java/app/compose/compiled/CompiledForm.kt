@@ -80,6 +80,10 @@ fun Color.Companion.`copy_wmQWz5c$default`(
 }
 
 val ButtonDefaults.INSTANCE get() = this
+fun ButtonDefaults.buttonColors_ro_MJ88(
+    containerColor: Any?, contentColor: Any?, disabledContainerColor: Any?, disabledContentColor: Any?,
+    composer: Composer, changed: Int, defaults: Int
+): ButtonColors = CompiledCalls.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, changed, defaults)
 val ButtonDefaults.`$stable` get() = 0
 fun ButtonDefaults.textButtonColors_ro_MJ88(
     containerColor: Any?, contentColor: Any?, disabledContainerColor: Any?, disabledContentColor: Any?,
@@ -105,9 +109,16 @@ fun SwitchDefaults.colors_V1nXRL4(
 /** LazyListScope.items as the compiled form calls it: key, content type and item content untyped. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: ComposableLambda) =
-    items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, unchecked<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
 /** LazyListScope.item with its content as a compiled lambda. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) =
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType, unchecked<@Composable LazyItemScope.() -> Unit>(content))
+
+/**
+ * A composable lambda as the function type its caller needs. It implements every arity, so the
+ * arity check of a plain cast (which takes the first, 2) would reject it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> unchecked(value: Any?): T = value as T

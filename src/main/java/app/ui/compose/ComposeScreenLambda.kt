@@ -6,13 +6,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.compose.CompiledStatics as ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.RowKt
+import app.compose.CompiledStatics as RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
+import app.compose.CompiledStatics as SpacerKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -27,27 +27,22 @@ import androidx.compose.material.icons.filled.FileOpen
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.outlined.Palette
-import androidx.compose.material3.AlertDialogKt
-import androidx.compose.material3.AndroidAlertDialog_androidKt
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.ExitAlwaysFloatingToolbarScrollBehavior
-import androidx.compose.material3.FloatingActionButtonMenuKt
+import app.compose.CompiledCalls as AndroidAlertDialog_androidKt
 import androidx.compose.material3.FloatingActionButtonMenuScope
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.MaterialTheme
+import app.compose.CompiledCalls as IconKt
+import app.compose.CompiledStatics as MaterialTheme
 import androidx.compose.material3.SearchBarColors
-import androidx.compose.material3.SearchBarKt
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.SwitchDefaults
-import androidx.compose.material3.SwitchKt
-import androidx.compose.material3.`TabRowKt$ScrollableTabRowImpl$1$scope$1$1`
-import androidx.compose.material3.`TabRowKt$TabRowImpl$1$scope$1$1`
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as SwitchDefaults
+import app.compose.CompiledStatics as SwitchKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.CompiledStatics as ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.compose.CompiledCalls as Updater
+import app.compose.CompiledStatics as ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.traceEventEnd
@@ -61,33 +56,34 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.materializeModifier
+import app.compose.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import app.compose.CompiledStatics as StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
-import app.compose.node.ComposeNodeHelper
+import app.compose.CompiledStatics as ComposeNodeHelper
 import app.tasks.ComposeLambda as TaskComposeLambda
-import app.theme.AppThemeType
+import app.compose.libraryInternal
+import app.ui.compose.ThemeMode as AppThemeType
 import app.ui.compose.callbacks.GrantRootItemsCallback
 import app.ui.compose2.DialogDismissAction
 import app.ui.compose3.ComposeLambda
 import app.ui.compose3.DispatchLambda
 import app.ui.compose4.DialogTokens
-import app.ui.compose4.clickablePreference
+import app.compose.CompiledStatics.clickablePreference
 import app.ui.compose4.findActivity
-import app.ui.compose4.listPreference
-import app.ui.flash.FlashState
+import app.compose.CompiledStatics.listPreference
+import ui.flash.FlashState
 import app.ui.module.StateResetAction
 import ui.superuser.AppInfoEntry
+import ui.superuser.ProcessInfo
 import app.ui.superuser.DenyListClickHandler
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.repository.OnlineModuleInfo
 import com.topjohnwu.magisk.core.utils.LocaleSetting
-import g9.a0_2
 import io.github.x0eg0.magisk.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -107,6 +103,12 @@ class ComposeScreenLambda(val kind: Int, val capturedArg: Any?, val capturedStat
      * other value in capturedArg. The numbered branches read them from those fields.
      */
     constructor(kind: Int, state: MutableState<*>, capturedArg: Any?) : this(kind, capturedArg, state)
+
+    /** As ScreenContentLambda calls kind 2 inside the status card's column. */
+    @Composable
+    operator fun invoke(scope: Any?) {
+        invoke(scope, currentComposer, 0)
+    }
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (kind) {
@@ -398,15 +400,15 @@ class ComposeScreenLambda(val kind: Int, val capturedArg: Any?, val capturedStat
             }
             // Kinds 4 to 11 only unpack the captured values and the call arguments and forward
             // them to library helpers. Each cast must match the helper's parameter order.
-            4 -> return AlertDialogKt.j(capturedArg as LayoutDirection, capturedState as Function2<*, *, *>, arg1 as FlowRowScope, arg2 as Composer, arg3 as Int)
-            5 -> return AppBarKt.p(capturedArg as Function3<*, *, *, *>, capturedState as Function2<*, *, *>, arg1 as RowScope, arg2 as Composer, arg3 as Int)
-            6 -> return ExitAlwaysFloatingToolbarScrollBehavior.a(capturedArg as a0_2, capturedState as ExitAlwaysFloatingToolbarScrollBehavior, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
+            4 -> return libraryInternal(capturedArg as LayoutDirection, capturedState as Function2<*, *, *>, arg1 as FlowRowScope, arg2 as Composer, arg3 as Int)
+            5 -> return libraryInternal(capturedArg as Function3<*, *, *, *>, capturedState as Function2<*, *, *>, arg1 as RowScope, arg2 as Composer, arg3 as Int)
+            6 -> return libraryInternal(capturedArg, capturedState, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
             // Here capturedState comes first, unlike the neighbouring kinds.
-            7 -> return FloatingActionButtonMenuKt.n(capturedState as MutableState<*>, capturedArg as FloatingActionButtonMenuScope, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
-            8 -> return SearchBarKt.s(capturedArg as Density, capturedState as Animatable<*, *>, arg1 as Path, arg2 as Size, arg3 as LayoutDirection)
-            9 -> return SearchBarKt.I(capturedArg as SearchBarColors, capturedState as Function3<*, *, *, *>, arg1 as AnimatedVisibilityScope, arg2 as Composer, arg3 as Int)
-            10 -> return `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`.a(capturedArg as Function4<*, *, *, *, *>, capturedState as `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
-            11 -> return `TabRowKt$TabRowImpl$1$scope$1$1`.a(capturedArg as Function4<*, *, *, *, *>, capturedState as `TabRowKt$TabRowImpl$1$scope$1$1`, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
+            7 -> return libraryInternal(capturedState as MutableState<*>, capturedArg as FloatingActionButtonMenuScope, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
+            8 -> return libraryInternal(capturedArg as Density, capturedState as Animatable<*, *>, arg1 as Path, arg2 as Size, arg3 as LayoutDirection)
+            9 -> return libraryInternal(capturedArg as SearchBarColors, capturedState as Function3<*, *, *, *>, arg1 as AnimatedVisibilityScope, arg2 as Composer, arg3 as Int)
+            10 -> return libraryInternal(capturedArg as Function4<*, *, *, *, *>, capturedState, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
+            11 -> return libraryInternal(capturedArg as Function4<*, *, *, *, *>, capturedState, arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
             12 -> {
                 val simpleDateFormat = capturedArg as SimpleDateFormat
                 val onlineModuleInfo = capturedState as OnlineModuleInfo
@@ -565,7 +567,7 @@ class ComposeScreenLambda(val kind: Int, val capturedArg: Any?, val capturedStat
                     }
                     composer.endReplaceGroup()
                     val themeTitle = StringResources_androidKt.stringResource(R.string.settings_theme_title, composer, 6)
-                    val themeName = AppThemeType.current().displayName
+                    val themeName = AppThemeType.current().name
                     val paletteIcon = Icons.Outlined.Palette
                     // The theme and about handlers are keyed only on the view model instance. A
                     // new view model rebuilds both, and anything else keeps the remembered ones.
@@ -637,7 +639,7 @@ class ComposeScreenLambda(val kind: Int, val capturedArg: Any?, val capturedStat
                 // The loop sits in one replace group so that a different number of components
                 // replaces this part of the slot table as a whole.
                 composer.startReplaceGroup(1457214663)
-                for (process in appInfo.components) {
+                for (process in appInfo.components as List<ProcessInfo>) {
                     val modifier_check = Modifier
                     val clipped = modifier_check.fillMaxWidth().clip(RoundedCornerShape(Dp(spacing)))
                     // Remembered values are taken by position, so each row's handler is tied to
@@ -745,3 +747,7 @@ class ComposeScreenLambda(val kind: Int, val capturedArg: Any?, val capturedStat
         }
     }
 }
+
+// The process fields as the deny-list kind reads them.
+private val ProcessInfo.enabled get() = isEnabled
+private val ProcessInfo.zygote get() = isZygote

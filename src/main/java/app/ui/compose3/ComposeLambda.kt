@@ -1,46 +1,43 @@
 package app.ui.compose3
 
-import androidx.compose.animation.SingleValueAnimationKt
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ClickableKt
+import app.compose.CompiledCalls as SingleValueAnimationKt
+import app.compose.CompiledCalls as BackgroundKt
+import app.compose.CompiledCalls as ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import app.compose.CompiledStatics as BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
+import app.compose.CompiledStatics as ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import app.compose.CompiledCalls as PaddingKt
+import app.compose.CompiledStatics as RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import app.compose.CompiledCalls as SizeKt
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.IconKt
+import app.compose.CompiledCalls as RoundedCornerShapeKt
+import app.compose.CompiledStatics as ButtonKt
+import app.compose.CompiledCalls as IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SurfaceKt
+import app.compose.CompiledCalls as SurfaceKt
 import androidx.compose.material3.SwitchDefaults
-import androidx.compose.material3.SwitchKt
-import androidx.compose.material3.TextKt
-import androidx.compose.material3.TooltipKt
-import androidx.compose.material3.carousel.CarouselStateKt
-import androidx.compose.material3.internal.BasicTooltipKt
-import androidx.compose.material3.internal.TextFieldImplKt
-import androidx.compose.material3.internal.`TextFieldImplKt$CommonDecorationBox$3$labelScope$1$1`
-import androidx.compose.runtime.ComposablesKt
+import app.compose.CompiledStatics as SwitchKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.libraryInternal
+import app.compose.CompiledStatics as ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.compose.CompiledStatics as ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
+import app.compose.CompiledCalls as Updater
+import app.compose.CompiledStatics as ComposableLambdaKt
+import app.compose.CompiledStatics as ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
+import app.compose.CompiledStatics as ClipKt
 import androidx.compose.ui.unit.Dp
+import app.compose.compiled.*
 
-import app.arrangement.RowPolicies
+import app.compose.CompiledCalls as RowPolicies
 import app.ui.components.DialogButtonLambda
-import app.spacing.Spacers
-import app.ui.module.ModuleSectionLambdas
+import app.compose.CompiledCalls as Spacers
+import app.ui.module.ComposableLambdas
 
 import com.topjohnwu.magisk.core.repository.OnlineModuleInfo
 import com.topjohnwu.magisk.core.repository.RepoSource
@@ -67,7 +64,7 @@ class ComposeLambda(
      */
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any {
         return when (kind) {
-            0 -> TooltipKt.g(
+            0 -> libraryInternal(
                 second as MutableState<Boolean>,
                 first as (Any?, Any?) -> Any?,
                 composerArg as Composer,
@@ -321,7 +318,7 @@ class ComposeLambda(
                 // Kind 2 is not a composable body. Both call arguments are cast to Float here, so
                 // passing a Composer and Int flags under this kind fails with a
                 // ClassCastException.
-                CarouselStateKt.a(second as g9.b0, first as LazyLayoutScrollScope, composerArg as Float, flagsArg as Float)
+                libraryInternal(second, first as LazyLayoutScrollScope, composerArg as Float, flagsArg as Float)
             }
             3 -> {
                 val onDismiss = first as () -> Unit
@@ -367,7 +364,7 @@ class ComposeLambda(
                         null,
                         null,
                         null,
-                        ModuleSectionLambdas.authorRowLambda,
+                        ComposableLambdas(8),
                         composer,
                         805306368,
                         494
@@ -488,7 +485,7 @@ class ComposeLambda(
                         c
                     }
                     // Surface(color = iconBoxColor, shape = RoundedCornerShape(12.dp)) wrapping the icon.
-                    val iconBoxShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                    val iconBoxShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                         androidx.compose.ui.unit.Dp.constructor_impl(12f)
                     )
                     // The icon content is remembered under a fixed key and rebuilt from
@@ -505,7 +502,7 @@ class ComposeLambda(
                         ComposableLambdaKt.rememberComposableLambda(
                             -1023006714,
                             true,
-                            app.compose.bridge.SourceLambda(source, 23),
+                            app.compose.bridge.ComposeLambda(source, 23),
                             composer,
                             54
                         ),
@@ -651,7 +648,7 @@ class ComposeLambda(
                         if (count > 0) {
                             composer.startReplaceGroup(-1528713969)
                             Spacers.space(6, Modifier.Companion, composer, 6)
-                            val badgeShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                            val badgeShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                                 androidx.compose.ui.unit.Dp.constructor_impl(8f)
                             )
                             val badgeColor = androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.`$stable`).getPrimary().copy(0.1f)
@@ -756,7 +753,7 @@ class ComposeLambda(
                         )
                     }
                     // Row: align=CenterVertically, padding(horizontal=14dp, vertical=10dp), spacing 8.
-                    val outerRowModifier = androidx.compose.foundation.layout.PaddingKt.padding_VpY3zN4(
+                    val outerRowModifier = PaddingKt.padding_VpY3zN4(
                         androidx.compose.ui.Modifier.Companion,
                         androidx.compose.ui.unit.Dp.constructor_impl(14f),
                         androidx.compose.ui.unit.Dp.constructor_impl(10f)
@@ -806,7 +803,7 @@ class ComposeLambda(
                     val outerRowScope = RowScopeInstance
 
                     // Body slot 1: Icon(Icons.Outlined.Schedule, size=18dp, tint=White)
-                    val scheduleImageVector = androidx.compose.material.icons.outlined.ScheduleKt.getSchedule(
+                    val scheduleImageVector = IconKt.getSchedule(
                         androidx.compose.material.icons.Icons.Outlined
                     )
                     // The content description is null, so the icon is decorative and only the date
@@ -814,7 +811,7 @@ class ComposeLambda(
                     IconKt.Icon_ww6aTOc(
                         scheduleImageVector,
                         null,
-                        androidx.compose.foundation.layout.SizeKt.size_3ABfNKs(
+                        SizeKt.size_3ABfNKs(
                             androidx.compose.ui.Modifier.Companion,
                             androidx.compose.ui.unit.Dp.constructor_impl(18f)
                         ),
@@ -870,15 +867,15 @@ class ComposeLambda(
             }
             // Kind 6 forwards a String and a content lambda unchanged. The last branch does the
             // same for the text-field label scope.
-            6 -> BasicTooltipKt.b(
+            6 -> libraryInternal(
                 second as String,
                 first as (Any?, Any?) -> Any?,
                 composerArg as Composer,
                 (flagsArg as Int)
             )
-            else -> TextFieldImplKt.e(
+            else -> libraryInternal(
                 second as (Any?, Any?, Any?) -> Any?,
-                first as `TextFieldImplKt$CommonDecorationBox$3$labelScope$1$1`,
+                first,
                 composerArg as Composer,
                 (flagsArg as Int)
             )

@@ -1,8 +1,6 @@
 package app.ui.compose3;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.material3.TooltipScopeImpl;
-import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -53,7 +51,7 @@ public final class DispatchLambda implements Function1
             // 3 and any other value return Unit.
             switch (this.mode) {
                 case 0: {
-                    o2 = TooltipScopeImpl.a((Function2)this.first, (TooltipScopeImpl)this.second, (CacheDrawScope)o);
+                    o2 = app.compose.ComposeCallsKt.libraryInternal((Function2)this.first, this.second, (CacheDrawScope)o);
                     break result;
                 }
                 // Any mode not listed lands here: first must be a Function2 and second a
@@ -66,11 +64,11 @@ public final class DispatchLambda implements Function1
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    o2 = TextFieldImplKt.b((Shape)this.first, (ColorProducer)this.second, (CacheDrawScope)o);
+                    o2 = app.compose.ComposeCallsKt.libraryInternal((Shape)this.first, (ColorProducer)this.second, (CacheDrawScope)o);
                     break result;
                 }
                 case 4: {
-                    o2 = TextFieldImplKt.r((Outline)this.first, (ColorProducer)this.second, (DrawScope)o);
+                    o2 = app.compose.ComposeCallsKt.libraryInternal((Outline)this.first, (ColorProducer)this.second, (DrawScope)o);
                     break result;
                 }
                 case 3: {
@@ -79,24 +77,24 @@ public final class DispatchLambda implements Function1
                     final LazyListScope lazyListScope = (LazyListScope)o;
                     final List list = (List)this.first;
                     final MutableState mutableState = (MutableState)this.second;
-                    LazyListScope.n(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-580125158, true, new RowContentLambda(mutableState, 8)), 3, null);
-                    lazyListScope.items(list.size(), null, new ListItemMapper(list, 6), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ModuleItemContent(list, mutableState, 1)));
+                    lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-580125158, true, new RowContentLambda(mutableState, 8)));
+                    lazyListScope.items(list.size(), null, new ListItemMapper(list, 6), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ModuleItemContent(list, mutableState, 1)));
                     return Unit.INSTANCE;
                 }
                 case 2: {
                     final LazyListScope lazyListScope2 = (LazyListScope)o;
                     final OnlineModuleInfo onlineModuleInfo = (OnlineModuleInfo)this.first;
                     final SimpleDateFormat simpleDateFormat = (SimpleDateFormat)this.second;
-                    LazyListScope.n(lazyListScope2, null, null, ComposableLambdaKt.composableLambdaInstance(2066033105, true, new ComposableLambda2(onlineModuleInfo, 11)), 3, null);
+                    lazyListScope2.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2066033105, true, new ComposableLambda2(onlineModuleInfo, 11)));
                     // Only a positive last-update time adds the date row. Zero or a negative value
                     // leaves it out.
                     if (onlineModuleInfo.getLastUpdate() > 0L) {
-                        LazyListScope.n(lazyListScope2, null, null, ComposableLambdaKt.composableLambdaInstance(-1516011476, true, new ComposeScreenLambda(12, simpleDateFormat, onlineModuleInfo)), 3, null);
+                        lazyListScope2.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1516011476, true, new ComposeScreenLambda(12, simpleDateFormat, onlineModuleInfo)));
                     }
                     final String license = onlineModuleInfo.getLicense();
                     // A null license adds no row.
                     if (license != null) {
-                        LazyListScope.n(lazyListScope2, null, null, ComposableLambdaKt.composableLambdaInstance(1733627057, true, new ComposeLambda2(license, 6)), 3, null);
+                        lazyListScope2.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1733627057, true, new ComposeLambda2(license, 6)));
                     }
                     return Unit.INSTANCE;
                 }
