@@ -11,7 +11,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -27,9 +29,13 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.unit.dp
 import app.ui.compose.ComposeScreenLambda
 import app.ui.compose2.FlagSetterAction
+import app.ui.compose2.ScreenLambda
 import app.ui.components.ActionButton
 import app.ui.components.OutlinedActionButton
+import app.ui.module.RepoRefreshAction
 import com.topjohnwu.magisk.core.Info
+import com.topjohnwu.magisk.core.repository.OnlineRepoService
+import kotlinx.coroutines.CoroutineScope
 import navigation.ActionCallback
 import navigation.HomeViewModel
 
@@ -118,6 +124,42 @@ class ScreenContentLambda(
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * Scaffold content of the online modules screen: a pull-to-refresh box around the module list.
+ */
+class OnlineModulesContentLambda(
+    val scope: CoroutineScope,
+    val repoService: OnlineRepoService,
+    val isRefreshing: MutableState<Boolean>,
+    val refreshResult: MutableState<*>,
+    val modulesState: MutableState<*>,
+    val filterState: MutableState<*>,
+    val expandedState: MutableState<*>,
+    val errorState: MutableState<*>,
+    val selectedState: MutableState<*>
+) {
+    /**
+     * Opting in is required because PullToRefreshBox is an experimental Material 3 API.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    operator fun invoke(contentPadding: PaddingValues) {
+        // Keyed on scope and repoService only, so changing the other states does not rebuild the
+        // refresh action.
+        val onRefresh = remember(scope, repoService) {
+            RepoRefreshAction(scope, repoService, isRefreshing, refreshResult, 1)
+        }
+        // Only the top inset is applied, so the list can draw under the bottom and side bars.
+        PullToRefreshBox(
+            isRefreshing = isRefreshing.value,
+            onRefresh = onRefresh::invoke,
+            modifier = Modifier.fillMaxSize().padding(top = contentPadding.calculateTopPadding())
+        ) {
+            ScreenLambda(modulesState, filterState, expandedState, errorState, selectedState)(this)
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composer
+import app.compose.composeIn
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -71,6 +74,30 @@ object ActionButton {
             content = label,
         )
     }
+
+    // The compiled forms that app/ui/home/ComposeLambda2.kt calls: (onClick, modifier, enabled,
+    // colour, second colour, shape, padding, content, composer, changed, defaults mask).
+    fun plain(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, textColor: Any?, unused: Any?, shape: Shape?,
+        padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
+    ) = composeIn(composer) {
+        Plain(onClick::invoke, modifier ?: Modifier, defaults and 4 != 0 || enabled, color(textColor), content as @Composable RowScope.() -> Unit)
+    }
+
+    fun filled(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, containerColor: Any?, contentColor: Any?, shape: Shape?,
+        padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
+    ) = composeIn(composer) {
+        invoke(onClick::invoke, modifier ?: Modifier, defaults and 4 != 0 || enabled, color(containerColor), color(contentColor),
+            content = content as @Composable RowScope.() -> Unit)
+    }
+
+    fun primary(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, containerColor: Any?, contentColor: Any?, shape: Shape?,
+        padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
+    ) = filled(onClick, modifier, enabled, containerColor, contentColor, shape, padding, content, composer, changed, defaults)
+
+    private fun color(value: Any?) = value as? Color ?: Color.Unspecified
 }
 
 /** An outlined button. */

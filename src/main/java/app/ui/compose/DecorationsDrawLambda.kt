@@ -6,18 +6,10 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.AppBarKt
 import androidx.compose.material3.BottomAppBarState
-import androidx.compose.material3.DateRangePickerKt
 import androidx.compose.material3.DragHandleColors
-import androidx.compose.material3.DragHandleKt
 import androidx.compose.material3.DragHandleShapes
-import androidx.compose.material3.EnterAlwaysSearchBarScrollBehavior
-import androidx.compose.material3.FloatingToolbarKt
 import androidx.compose.material3.FloatingToolbarState
-import androidx.compose.material3.InteractiveListItemKt
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.SheetState
@@ -27,9 +19,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.TopAppBarState
-import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt
-import androidx.compose.material3.internal.BasicTooltipKt
-import androidx.compose.material3.internal.TextFieldImplKt
+import app.compose.libraryInternal
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -50,26 +40,18 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
-import b.o0_2
-import app.task.c_2
-import app.task.e_2
-import app.task.m_2
 import com.topjohnwu.magisk.core.repository.OnlineRepoService
-import navigation.a0_2
-import navigation.i_2
-import g9.b0_2
-import app.tasks.n_2
-import app.tasks.s_2
+import androidx.navigation.NavHostController as a0_2
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.compose.compiled.*
 import lists.ItemKeyLambda
 import messages.SnackbarLambda
 import modules.BulkInstallReview
-import modules.ModulesLambda
-import repoitems.RepoItemLambda
-import repolist.RepoListLambda
-import z3.t_2
+import ui.flash.ListItemMapper as ModulesLambda
+import app.ui.module.LazyModuleItemContent as RepoItemLambda
+import app.ui.components.RowContentLambda as RepoListLambda
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -220,27 +202,24 @@ class DecorationsDrawLambda(
                 return Unit
             }
             1 -> {
-                val dispatcher = this.first as o0_2
-                val lifecycleOwner = this.second as t_2
-                val callback = this.third as e_2
-                dispatcher.a(lifecycleOwner, callback)
-                return c_2(callback, 1)
+                val dispatcher = this.first
+                val lifecycleOwner = this.second
+                val callback = this.third
+                return libraryInternal(dispatcher, lifecycleOwner, callback, 1)
             }
             2 -> {
-                val dispatcher = this.first as o0_2
-                val lifecycleOwner = this.second as t_2
-                val callback = this.third as m_2
-                dispatcher.a(lifecycleOwner, callback)
-                return c_2(callback, 2)
+                val dispatcher = this.first
+                val lifecycleOwner = this.second
+                val callback = this.third
+                return libraryInternal(dispatcher, lifecycleOwner, callback, 2)
             }
             3 -> {
-                val entries = this.first as SnapshotStateList<i_2>
-                val entry = this.second as i_2
-                val navigator = this.third as s_2
+                val entries = this.first as SnapshotStateList<*>
+                val entry = this.second
+                val navigator = this.third
                 // The entry is added before the result is built, so the result receives the list
                 // already holding that entry.
-                entries.add(entry)
-                return n_2(navigator, entry, entries)
+                return libraryInternal(entries, entry, navigator)
             }
             4 -> {
                 val context = this.first as Context
@@ -255,7 +234,7 @@ class DecorationsDrawLambda(
                     BulkInstallReview.title = context.getString(R.string.modules_bulk_install_title)
                     // The sheet is hidden before navigating away.
                     showSheet.value = false
-                    a0_2.c(navController, "module_review")
+                    navController.navigate("module_review")
                 }
                 return Unit
             }
@@ -272,48 +251,48 @@ class DecorationsDrawLambda(
             }
             // Variants 6 to 22 pass the three stored values and the argument to the library helper
             // in this fixed order.
-            6 -> return AppBarKt.l(
-                this.first as b0_2, this.second as TopAppBarState, this.third as b0_2,
+            6 -> return libraryInternal(
+                this.first, this.second as TopAppBarState, this.third,
                 influenceBackground as AnimationScope<*, *>
             )
-            7 -> return AppBarKt.n(
-                this.first as b0_2, this.second as BottomAppBarState, this.third as b0_2,
+            7 -> return libraryInternal(
+                this.first, this.second as BottomAppBarState, this.third,
                 influenceBackground as AnimationScope<*, *>
             )
-            8 -> return DateRangePickerKt.e(
+            8 -> return libraryInternal(
                 this.first as Long?, this.second as Long?, this.third as Function2<*, *, *>,
                 influenceBackground as Long?
             )
-            9 -> return DragHandleKt.b(
+            9 -> return libraryInternal(
                 this.first as DragHandleShapes, this.second as State<*>, this.third as MutableState<*>,
                 influenceBackground as GraphicsLayerScope
             )
-            10 -> return DragHandleKt.a(
+            10 -> return libraryInternal(
                 this.first as DragHandleColors, this.second as State<*>, this.third as MutableState<*>,
                 influenceBackground as DrawScope
             )
-            11 -> return EnterAlwaysSearchBarScrollBehavior.Companion.a(
+            11 -> return libraryInternal(
                 this.first as Function0<*>, this.second as AnimationSpec<*>, this.third as DecayAnimationSpec<*>,
                 influenceBackground as List<*>
             )
-            12 -> return FloatingToolbarKt.r(
-                this.first as b0_2, this.second as FloatingToolbarState, this.third as b0_2,
+            12 -> return libraryInternal(
+                this.first, this.second as FloatingToolbarState, this.third,
                 influenceBackground as AnimationScope<*, *>
             )
             // Third and second are swapped here to undo the secondary constructor's order.
-            13 -> return InteractiveListItemKt.o(
+            13 -> return libraryInternal(
                 this.first as Density, this.third as Shape, this.second as State<*>,
                 influenceBackground as GraphicsLayerScope
             )
-            14 -> return ModalBottomSheetKt.t(
+            14 -> return libraryInternal(
                 this.first as CoroutineScope, this.second as SheetState, this.third as Function0<*>,
                 influenceBackground as Float
             )
-            15 -> return OutlinedTextFieldKt.a(
+            15 -> return libraryInternal(
                 this.first as Function0<*>, this.second as PaddingValues, this.third as Alignment.Horizontal,
                 influenceBackground as ContentDrawScope
             )
-            16 -> return SearchBarDefaults.j(
+            16 -> return libraryInternal(
                 this.first as String, this.second as SearchBarState, this.third as String,
                 influenceBackground as SemanticsPropertyReceiver
             )
@@ -321,7 +300,7 @@ class DecorationsDrawLambda(
                 val density = this.first as Density
                 val firstCallback = this.second as Function1<*, *>
                 val secondCallback = this.third as Function1<*, *>
-                return SwipeToDismissBoxState.Companion.a(
+                return libraryInternal(
                     influenceBackground as SwipeToDismissBoxValue, density, firstCallback, secondCallback
                 )
             }
@@ -345,19 +324,19 @@ class DecorationsDrawLambda(
                 scope.item(content = composableLambdaInstance(1010740405, true, RepoListLambda(footerState, 7)))
                 return Unit
             }
-            19 -> return AccessibilityServiceStateProvider_androidKt.b(
-                this.first as t_2, this.second as Function1<*, *>, this.third as Function0<*>,
+            19 -> return libraryInternal(
+                this.first, this.second as Function1<*, *>, this.third as Function0<*>,
                 influenceBackground as DisposableEffectScope
             )
-            20 -> return BasicTooltipKt.e(
+            20 -> return libraryInternal(
                 this.first as CoroutineScope, this.second as MutableState<*>, this.third as TooltipState,
                 influenceBackground as FocusState
             )
-            21 -> return BasicTooltipKt.h(
+            21 -> return libraryInternal(
                 this.first as String, this.second as CoroutineScope, this.third as TooltipState,
                 influenceBackground as SemanticsPropertyReceiver
             )
-            22 -> return TextFieldImplKt.l(
+            22 -> return libraryInternal(
                 this.first as TextFieldLabelPosition, this.second as State<*>, this.third as MutableState<*>,
                 influenceBackground as Size
             )

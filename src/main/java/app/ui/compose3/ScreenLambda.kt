@@ -2,43 +2,43 @@ package app.ui.compose3
 
 import app.ui.home.SequentialAction
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.foundation.ScrollKt
+import app.compose.CompiledStatics as ScrollKt
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
+import app.compose.CompiledStatics as BoxKt
+import app.compose.CompiledStatics as ColumnKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SpacerKt
+import app.compose.CompiledStatics as RowKt
+import app.compose.CompiledStatics as SpacerKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyDslKt
+import app.compose.CompiledStatics as LazyDslKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Storage
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.FloatingActionButtonMenuKt
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.MaterialTheme
+import app.compose.CompiledCalls as ButtonDefaults
+import app.compose.CompiledStatics as ButtonKt
+import app.compose.libraryInternal
+import app.compose.CompiledCalls as IconKt
+import app.compose.CompiledStatics as MaterialTheme
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.CompiledStatics as ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.compose.CompiledStatics as ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.compose.CompiledStatics as ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import app.compose.CompiledStatics as ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -46,24 +46,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import app.compose.CompiledStatics as StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import com.topjohnwu.magisk.core.repository.OnlineRepoService
 import common.StateContentLambda
-import app.ui.components.CommonComponentsKt
+import app.compose.CompiledCalls as CommonComponentsKt
 import app.ui.components.RowContentLambda
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
-import layouts.ComposeUtils
+import app.compose.CompiledCalls as ComposeUtils
 import app.ui.ActionLambda
 import modules.ConfirmSheetContent
-import modules.ModuleInfo
-import app.ui.module.ModuleStateLambdas
-import nodes.ComposeNodeHelper
+import app.ui.module.ModuleDisplayInfo as ModuleInfo
+import app.ui.module.OnlineModulesSingletons
+import app.compose.CompiledStatics as ComposeNodeHelper
 import app.ui.compose.DecorationsDrawLambda
-import spacing.SpacerHelper
+import app.compose.CompiledCalls as SpacerHelper
 
 // Shared lambda body for several screens; branch selects which body runs.
 class ScreenLambda : (Any?, Any?, Any?) -> Any? {
@@ -98,7 +98,7 @@ class ScreenLambda : (Any?, Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (branch) {
-            0 -> FloatingActionButtonMenuKt.s(
+            0 -> libraryInternal(
                 first as MutableState<Boolean>,
                 holder as CoroutineScope,
                 fourth as FiniteAnimationSpec<Float>,
@@ -447,7 +447,7 @@ class ScreenLambda : (Any?, Any?, Any?) -> Any? {
                         onClick as () -> Unit, null, false,
                         RoundedCornerShape(14.dp),
                         Color.White.copy(alpha = 0.2f),
-                        0L, 0.0f, 0.0f, null, null, ModuleStateLambdas.actionButtonContent,
+                        0L, 0.0f, 0.0f, null, null, OnlineModulesSingletons.actionButtonContent,
                         composer, 24576, 6, 998
                     )
                     // Ends the title row.

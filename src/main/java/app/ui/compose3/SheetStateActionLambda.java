@@ -1,67 +1,69 @@
 package app.ui.compose3;
 
-import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
-import f9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r8.x_2;
+import kotlin.Unit;
 
-import s9.c0_2;
-import s9.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.home.n0_2;
+import app.compose.ComposeCallsKt;
+import app.ui.home.SheetHideAction;
 
 /**
  * The first two constructors differ only in the order of onAction and scope, and that order alone
  * picks kind 1 or kind 0. Swapping the arguments at a call site runs the other ModalBottomSheetKt
  * function without a compile error.
  */
-public final class SheetStateActionLambda implements a_2 {
+public final class SheetStateActionLambda implements Function0 {
     public final int kind;
     public final SheetState sheetState;
-    public final a_2 onAction;
-    public final c0_2 scope;
+    public final Function0 onAction;
+    public final CoroutineScope scope;
 
-    public SheetStateActionLambda(SheetState sheetState, a_2 onAction, c0_2 scope) {
+    public SheetStateActionLambda(SheetState sheetState, Function0 onAction, CoroutineScope scope) {
         this.kind = 1;
         this.sheetState = sheetState;
         this.onAction = onAction;
         this.scope = scope;
     }
 
-    @Override // f9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                c0_2 scope = this.scope;
-                a_2 onAction = this.onAction;
-                return ModalBottomSheetKt.k(sheetState, onAction, scope);
+                CoroutineScope scope = this.scope;
+                Function0 onAction = this.onAction;
+                return ComposeCallsKt.libraryInternal(sheetState, onAction, scope);
             case 1:
-                a_2 onAction2 = this.onAction;
-                c0_2 scope2 = this.scope;
-                return ModalBottomSheetKt.g(sheetState, onAction2, scope2);
-            // Kind 2 and the default differ only in the last n0_2 argument, 1 or 2. Both return
-            // x_2.a rather than any result of the block.
+                Function0 onAction2 = this.onAction;
+                CoroutineScope scope2 = this.scope;
+                return ComposeCallsKt.libraryInternal(sheetState, onAction2, scope2);
+            // Kind 2 and the default differ only in the last SheetHideAction argument, 1 or 2.
+            // Both return Unit rather than any result of the block.
             case 2:
-                n0_2 block = new n0_2(sheetState, this.onAction, null, 1);
-                e0_2.v(this.scope, null, null, block, 3);
-                return x_2.a;
+                SheetHideAction block = new SheetHideAction(sheetState, this.onAction, null, 1);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+                return Unit.INSTANCE;
             default:
-                n0_2 block2 = new n0_2(sheetState, this.onAction, null, 2);
-                e0_2.v(this.scope, null, null, block2, 3);
-                return x_2.a;
+                SheetHideAction block2 = new SheetHideAction(sheetState, this.onAction, null, 2);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block2);
+                return Unit.INSTANCE;
         }
     }
 
-    public SheetStateActionLambda(SheetState sheetState, c0_2 scope, a_2 onAction) {
+    public SheetStateActionLambda(SheetState sheetState, CoroutineScope scope, Function0 onAction) {
         this.kind = 0;
         this.sheetState = sheetState;
         this.scope = scope;
         this.onAction = onAction;
     }
 
-    public SheetStateActionLambda(c0_2 scope, SheetState sheetState, a_2 onAction, int kind) {
+    public SheetStateActionLambda(CoroutineScope scope, SheetState sheetState, Function0 onAction, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sheetState = sheetState;

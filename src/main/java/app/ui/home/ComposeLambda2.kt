@@ -7,62 +7,52 @@ import app.ui.components.ActionButton
 import app.ui.components.RowContentLambda
 import app.ui.compose4.TextLambda
 import app.ui.module.ModuleDialogAction
-import app.ui.module.ModuleListLambdas
-import app.ui.module.ModuleStateLambdas
+import app.ui.module.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.compose.CompiledStatics.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.foundation.shape.RoundedCornerShape_0680j_4
+import app.compose.CompiledStatics.rowMeasurePolicy
+import app.compose.CompiledCalls.RoundedCornerShape_0680j_4
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Button
+import app.compose.CompiledStatics.Button
 import androidx.compose.material3.FloatingActionButtonMenuScope
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.P
+import app.compose.libraryInternal
 import androidx.compose.material3.RichTooltipColors
 import androidx.compose.material3.SearchBarColors
 import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.Surface_o_FOJdg
+import app.compose.CompiledCalls.Surface_o_FOJdg
 import androidx.compose.material3.TextFieldLabelPosition
-import androidx.compose.material3.b
-import androidx.compose.material3.h
-import androidx.compose.material3.n
-import androidx.compose.material3.internal.e
-import androidx.compose.material3.internal.s
+import app.compose.compiled.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.getCurrentCompositeKeyHash
-import androidx.compose.runtime.internal.rememberComposableLambda
+import app.compose.CompiledCalls as Updater
+import app.compose.CompiledStatics.getCurrentCompositeKeyHash
+import app.compose.CompiledStatics.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.invalidApplier
+import app.compose.CompiledStatics.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materializeModifier
+import app.compose.CompiledStatics.materializeModifier
 import androidx.compose.ui.unit.dp
-import async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.topjohnwu.magisk.core.repository.OnlineRepoService
-import compose.ComposeNodeHelper
-import functions.ComposableFunction1
-import functions.ComposableFunction2
-import functions.ComposableFunction3
-import functions.ComposeNodeFactory
-import io.ZipDataInput
-import io.ZipLittleEndianInput
+import app.compose.CompiledStatics as ComposeNodeHelper
+import okio.BufferedSource as ZipDataInput
+import okio.BufferedSource as ZipLittleEndianInput
 import navigation.HomeViewModel
-import text.StringUtils
-import util.FabMenuState
-import util.ObjectsUtil
+import app.compose.CompiledCalls as StringUtils
+import kotlin.jvm.internal.Intrinsics as ObjectsUtil
 import java.io.IOException
 
 /**
@@ -157,28 +147,28 @@ class ComposeLambda2(
 
             // Kinds 1 to 4, 7 and 8 only forward the fields, cast in a fixed order, to the named
             // function and return its result.
-            1 -> return b(
+            1 -> return libraryInternal(
                 second as FloatingActionButtonMenuScope,
                 third as MutableState<*>,
                 first as ComposableFunction2,
                 fourth as ComposableFunction2, arg0 as Composer, arg1 as Int
             )
 
-            2 -> return h(
+            2 -> return libraryInternal(
                 second as RowScope,
                 first as ComposableFunction2,
                 third as ComposableFunction2,
                 fourth as ComposableFunction2, arg0 as Composer, arg1 as Int
             )
 
-            3 -> return P(
+            3 -> return libraryInternal(
                 second as ComposableFunction2,
                 first as SearchBarState,
                 third as SearchBarColors,
                 fourth as ComposableFunction3, arg0 as Composer, arg1 as Int
             )
 
-            4 -> return n(
+            4 -> return libraryInternal(
                 second as ComposableFunction2,
                 first as ComposableFunction2,
                 third as RichTooltipColors,
@@ -229,7 +219,7 @@ class ComposeLambda2(
                     ActionButton.plain(
                         targetObject as ComposeNodeFactory,
                         null, false, MaterialTheme.getColorScheme(composer, stable).onPrimaryContainer, null,
-                        null, null, ModuleListLambdas.listItemSwitchLambda, composer, 12582912, 118
+                        null, null, ComposableLambdas(6), composer, 12582912, 118
                     )
 
                     // This second remembered action takes the next slot, so the order of the two
@@ -250,7 +240,7 @@ class ComposeLambda2(
                         null, false,
                         MaterialTheme.getColorScheme(composer, stable).primaryContainer,
                         MaterialTheme.getColorScheme(composer, stable).onPrimaryContainer,
-                        null, null, ModuleListLambdas.listItemMenuLambda, composer, 12582912, 102
+                        null, null, ComposableLambdas(7), composer, 12582912, 102
                     )
                     // Closes the row node; everything emitted after this is no longer its child.
                     composer.endNode()
@@ -292,21 +282,21 @@ class ComposeLambda2(
                         null, !StringUtils.isBlank((third as MutableState<*>).value as String),
                         MaterialTheme.getColorScheme(composer, stable).primaryContainer,
                         MaterialTheme.getColorScheme(composer, stable).onPrimaryContainer, null, null,
-                        ModuleStateLambdas.stateBadgeLambda, composer, 12582912, 98
+                        ComposableLambdas(13), composer, 12582912, 98
                     )
 
                     if (isTraceInProgress()) traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
 
-            7 -> return e(
+            7 -> return libraryInternal(
                 second as Modifier,
                 first as State<*>,
                 third as State<*>,
                 fourth as State<*>, arg0 as Composer, arg1 as Int
             )
 
-            8 -> return s(
+            8 -> return libraryInternal(
                 third as MutableState<*>,
                 second as TextFieldLabelPosition,
                 first as PaddingValues,
@@ -477,3 +467,13 @@ class ComposeLambda2(
         return Unit
     }
 }
+
+// The compiled names of the function types and the zip parsers' reference cells (../shared/names.md).
+private typealias ComposableFunction1 = (Any?) -> Any?
+private typealias ComposableFunction2 = (Any?, Any?) -> Any?
+private typealias ComposableFunction3 = (Any?, Any?, Any?) -> Any?
+private typealias ComposeNodeFactory = () -> Any?
+private typealias FabMenuState = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+private var FabMenuState.value: Any?
+    get() = element
+    set(value) { element = value }
