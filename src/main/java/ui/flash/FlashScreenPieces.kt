@@ -41,7 +41,13 @@ fun FlashTopBar(
 ): @Composable () -> Unit = {
     val close = remember(viewModel) { TopBarContent(viewModel, state, variant) }
     TopAppBar(
-        title = { Text(stringResource(if (action == "patch") R.string.flash_title_patch else R.string.flash_screen_title)) },
+        title = {
+            Text(stringResource(when (action) {
+                "patch" -> R.string.flash_title_patch
+                "action" -> R.string.module_action
+                else -> R.string.flash_screen_title
+            }))
+        },
         navigationIcon = { close.invoke(currentComposer, 0) }
     )
 }

@@ -8,6 +8,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.topjohnwu.magisk.ui.MainActivityCompose
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.topjohnwu.magisk.StubRoot
@@ -18,6 +22,7 @@ import io.github.x0eg0.magisk.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,5 +84,36 @@ class FlashScreenTest {
         flash(zip("readme.txt" to "not a module"))
         compose.waitUntil(20_000) { shows(string(R.string.flash_status_failed)) }
         assertTrue(shows("! This zip is not a module (no valid id in module.prop)"))
+    }
+}
+
+/**
+ * A module's action run as the module action widget and shortcuts start it (section flash_action
+ * with action_uri): route flash/action runs the module's action.sh through the daemon stand-in and
+ * the screen is titled and ends as the status card (ComposeScreenLambda kind 2) gives it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModuleActionFlashTest {
+    private val stub = StubRoot()
+    private val compose = AndroidComposeTestRule(ActivityScenarioRule<MainActivityCompose>(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivityCompose::class.java)
+            .putExtra("section", "flash_action").putExtra("action_uri", "/data/adb/modules/zz_action_test/action.sh")
+    )) { var activity: MainActivityCompose? = null; it.scenario.onActivity { a -> activity = a }; activity!! }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(object : ExternalResource() {
+        override fun before() {
+            File(stub.root, "data/adb/modules/zz_action_test").apply { mkdirs() }.resolve("action.sh").writeText("echo '- action ran'\n")
+        }
+    }).around(compose)
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun aModuleActionRunsItsScriptAndEndsWithTheStatusCard() {
+        compose.waitUntil(20_000) { shows(compose.activity.getString(R.string.flash_status_success)) }
+        assertTrue(shows(compose.activity.getString(R.string.module_action)))
+        assertTrue(shows("- Running action: zz_action_test"))
+        assertTrue(shows("- action ran"))
     }
 }

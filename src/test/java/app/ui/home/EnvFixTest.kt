@@ -50,7 +50,7 @@ class EnvFixTest {
                 rule.mainClock.advanceTimeBy(500)
             }
         }
-        rule.waitUntil(5_000) { !shown("Installation complete") && !shown("Additional setup required") }
+        rule.waitUntil(5_000) { !shown(rule.activity.getString(R.string.flash_status_success)) && !shown("Additional setup required") }
         assertEquals("system", reboots.readLines().last())
     }
 }
