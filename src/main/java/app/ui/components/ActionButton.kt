@@ -81,7 +81,7 @@ object ActionButton {
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, textColor: Any?, unused: Any?, shape: Shape?,
         padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = composeIn(composer) {
-        Plain(onClick::invoke, modifier ?: Modifier, defaults and 4 != 0 || enabled, color(textColor), content as @Composable RowScope.() -> Unit)
+        Plain(onClick::invoke, modifier ?: Modifier, defaults and 4 != 0 || enabled, color(textColor), app.compose.compiled.unchecked<@Composable RowScope.() -> Unit>(content))
     }
 
     fun filled(
@@ -89,7 +89,7 @@ object ActionButton {
         padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = composeIn(composer) {
         invoke(onClick::invoke, modifier ?: Modifier, defaults and 4 != 0 || enabled, color(containerColor), color(contentColor),
-            content = content as @Composable RowScope.() -> Unit)
+            content = app.compose.compiled.unchecked<@Composable RowScope.() -> Unit>(content))
     }
 
     fun primary(

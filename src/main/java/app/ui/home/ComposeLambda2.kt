@@ -7,7 +7,8 @@ import app.ui.components.ActionButton
 import app.ui.components.RowContentLambda
 import app.ui.compose4.TextLambda
 import app.ui.module.ModuleDialogAction
-import app.ui.module.ComposableLambdas
+import app.ui.module.ModuleListLambdas
+import app.ui.module.ModuleStateLambdas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
@@ -219,7 +220,7 @@ class ComposeLambda2(
                     ActionButton.plain(
                         targetObject as ComposeNodeFactory,
                         null, false, MaterialTheme.getColorScheme(composer, stable).onPrimaryContainer, null,
-                        null, null, ComposableLambdas(6), composer, 12582912, 118
+                        null, null, ModuleListLambdas.sharedLambda6, composer, 12582912, 118
                     )
 
                     // This second remembered action takes the next slot, so the order of the two
@@ -240,7 +241,7 @@ class ComposeLambda2(
                         null, false,
                         MaterialTheme.getColorScheme(composer, stable).primaryContainer,
                         MaterialTheme.getColorScheme(composer, stable).onPrimaryContainer,
-                        null, null, ComposableLambdas(7), composer, 12582912, 102
+                        null, null, ModuleListLambdas.sharedLambda7, composer, 12582912, 102
                     )
                     // Closes the row node; everything emitted after this is no longer its child.
                     composer.endNode()
@@ -282,7 +283,7 @@ class ComposeLambda2(
                         null, !StringUtils.isBlank((third as MutableState<*>).value as String),
                         MaterialTheme.getColorScheme(composer, stable).primaryContainer,
                         MaterialTheme.getColorScheme(composer, stable).onPrimaryContainer, null, null,
-                        ComposableLambdas(13), composer, 12582912, 98
+                        ModuleStateLambdas.sharedLambda13, composer, 12582912, 98
                     )
 
                     if (isTraceInProgress()) traceEventEnd()
