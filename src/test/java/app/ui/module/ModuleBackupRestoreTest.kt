@@ -59,7 +59,8 @@ class ModuleBackupRestoreTest {
         compose.waitUntil(15_000) { shows("zz_restore_one") }
         compose.tap(hasText(compose.activity.getString(R.string.action_restore_all)))
         compose.waitUntil(30_000) { File(stub.root, "data/adb/modules/zz_restore_one/module.prop").isFile }
-        compose.waitUntil(10_000) { !shows(compose.activity.getString(R.string.action_restore_all)) }
+        // the banner goes when the restore has ended (its zip stored, so StubRoot removes it)
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(compose.activity.getString(R.string.modules_restore))).fetchSemanticsNodes().isEmpty() }
     }
 
     // The toast is posted to the main looper, which waitUntil alone does not run.
