@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.bridge.ComposeLambda
+import app.compose.singletons.ComposableSingletons
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.download.DownloadEngine
@@ -117,15 +118,11 @@ fun MagiskSettingsContent(
             modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.End)
         ) {
-            TextButton(onClick = close) {
-                Text(stringResource(R.string.update_later), fontWeight = FontWeight.SemiBold)
-            }
+            TextButton(onClick = close, content = ComposableSingletons.updateLaterText)
             Button(onClick = {
                 DownloadEngine.start(context, Subject.App(updates))
                 close()
-            }) {
-                Text(stringResource(R.string.update_now), fontWeight = FontWeight.Bold)
-            }
+            }, content = ComposableSingletons.updateNowButtonContent)
         }
     }
 }

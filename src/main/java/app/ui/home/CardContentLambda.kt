@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.FlagSetterAction
 import app.ui.compose2.FlashNavAction
+import app.compose.singletons.ComposableSingletons
 import navigation.ActionCallback
 import navigation.HomeViewModel
 
@@ -54,10 +55,10 @@ class CardContentLambda(
           val onSurfaceVariant = MaterialTheme.colorScheme.onSurfaceVariant
           // The unkeyed remember builds this callback once for the life of the composition. Both
           // buttons are disabled while loading.
-          TextButton(onClick = remember { FlagSetterAction(`$isExpanded`, 8) as () -> Unit }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.textButtonColors(contentColor = onSurfaceVariant), content = ActionLambda.textButtonContent)
+          TextButton(onClick = remember { FlagSetterAction(`$isExpanded`, 8) as () -> Unit }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.textButtonColors(contentColor = onSurfaceVariant), content = ComposableSingletons.uninstallCancelText)
           // Disabled colors keep the error tint at half alpha rather than the theme's default
           // disabled colors. The callback is rebuilt only when the view model changes.
-          Button(onClick = remember(`$viewModel`) { FlashNavAction(`$viewModel`, `$isExpanded`, 2) as () -> Unit }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error, contentColor = MaterialTheme.colorScheme.onError, disabledContainerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.5f), disabledContentColor = MaterialTheme.colorScheme.onError.copy(alpha = 0.5f)), content = ActionLambda.buttonContent)
+          Button(onClick = remember(`$viewModel`) { FlashNavAction(`$viewModel`, `$isExpanded`, 2) as () -> Unit }, enabled = `$isLoading`.value.not(), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error, contentColor = MaterialTheme.colorScheme.onError, disabledContainerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.5f), disabledContentColor = MaterialTheme.colorScheme.onError.copy(alpha = 0.5f)), content = ComposableSingletons.completeUninstallText)
         }
         else ->
           Row(modifier = Modifier.height(IntrinsicSize.Min), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically,) {
