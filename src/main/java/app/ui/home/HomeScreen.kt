@@ -58,6 +58,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -332,8 +333,8 @@ fun MagiskStatusCard(
     val scope = rememberCoroutineScope()
     val isStatus = Info.env.isActive
 
-    var isExpanded by remember { mutableStateOf(false) }
-    var showGlowDialog by remember { mutableStateOf(false) }
+    val isExpandedState = remember { mutableStateOf(false) }; var isExpanded by isExpandedState
+    val showGlowDialogState = remember { mutableStateOf(false) }; var showGlowDialog by showGlowDialogState
 
     // Update check state
     var update by remember { mutableStateOf(Info.update) }
@@ -357,15 +358,13 @@ fun MagiskStatusCard(
             containerColor = MaterialTheme.colorScheme.surface
         )
     ) {
-        // HomeCardContent's body is HomeScreenLambda mode 0; its uninstall button sets dialogState.
+        // HomeCardContent's body is HomeScreenLambda mode 0; its uninstall button sets isExpanded.
         val updateState = remember(update) { mutableStateOf<UpdateInfo?>(update) }
-        val dialogState = remember { mutableStateOf(false) }
-        HomeScreenLambda(scrollState, isStatus, updateState, context, viewModel, dialogState)(this, androidx.compose.runtime.currentComposer, 0)
-        if (dialogState.value) UninstallDialog(viewModel, dialogState) { isExpanded = false }
+        HomeScreenLambda(scrollState, isStatus, updateState, context, viewModel, isExpandedState)(this, currentComposer, 0)
     }
 
-    // Dismissing the dialog resets showGlowDialog to false. The see_update button sets it to true
-    // and disables background blur before closing.
+    // The uninstall dialog. Dismissing it resets showGlowDialog, the restore's busy flag, to false.
+    // Cancel and complete uninstall (CardContentLambda 0) and restore images (ComposeLambda2 0) close it.
     if (isExpanded) {
         AlertDialog(
             onDismissRequest = {
@@ -374,40 +373,19 @@ fun MagiskStatusCard(
             },
             containerColor = MaterialTheme.colorScheme.surfaceContainerHigh,
             confirmButton = {
-                FilledTonalButton(
-                    onClick = {
-                        scope.launch {
-                            // Runs in this card's scope, so the write continues after the dialog
-                            // closes. It stops only if the card leaves composition.
-                            NavigationLoader.saveGlowModePref(context, showGlowDialog)
-                        }
-                        isExpanded = false
-                    },
-                    colors = ButtonDefaults.filledTonalButtonColors(
-                        containerColor = MaterialTheme.colorScheme.primaryContainer,
-                        contentColor = MaterialTheme.colorScheme.onPrimaryContainer
-                    )
-                ) {
-                    Text(stringResource(R.string.settings))
-                }
+                CardContentLambda(viewModel, isExpandedState, showGlowDialogState, 0)(currentComposer, 0)
             },
             dismissButton = {
-                TextButton(onClick = {
-                    showGlowDialog = true
-                    isExpanded = false
-                    viewModel.applyBackgroundBlur(false)
-                }) {
-                    Text(stringResource(R.string.see_update))
-                }
+                ComposeLambda2(scope, context, showGlowDialogState, isExpandedState, 0).invoke(currentComposer, 0)
             },
             icon = {
-                Icon(Icons.Rounded.Info, contentDescription = null)
+                ModulesComposables.modulesItemActionLambda.invoke(currentComposer, 0)
             },
             title = {
-                Text(stringResource(R.string.glow_mode_title))
+                ModulesComposables.modulesToggleLambda.invoke(currentComposer, 0)
             },
             text = {
-                Text(stringResource(R.string.glow_mode_message))
+                ModulesComposables.modulesRemoveLambda.invoke(currentComposer, 0)
             }
         )
     }

@@ -27,8 +27,6 @@ import com.topjohnwu.magisk.core.BuildConfig
 import com.topjohnwu.magisk.core.Info
 import com.topjohnwu.magisk.core.model.UpdateInfo
 import io.github.x0eg0.magisk.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 private const val HOME_PREFS = "home"
 private const val KEY_LAST_VERSION = "last_version_code"
@@ -58,15 +56,6 @@ fun shouldShowDialog(): Boolean {
     if (homePrefs.contains(KEY_GLOW_MODE)) return false
     homePrefs.edit().putBoolean(KEY_GLOW_MODE, false).apply()
     return true
-}
-
-object NavigationLoader {
-    /**
-     * Stores the glow-mode preference the status card's dialog chose.
-     */
-    suspend fun saveGlowModePref(context: Context, enabled: Boolean) = withContext(Dispatchers.IO) {
-        context.getSharedPreferences(HOME_PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_GLOW_MODE, enabled).commit()
-    }
 }
 
 /**

@@ -32,6 +32,7 @@ class RestoreImagesTest {
         val boot = File(stub.root, "dev/block/by-name/boot")
         rule.waitUntil(20_000) { shown("30.7:stub") }
         rule.onNodeWithText("Uninstall").performClick()
+        rule.onNodeWithText("Choose how to uninstall").assertExists()
         rule.onNodeWithText("Restore images").performClick()
         rule.waitUntil(10_000) { boot.exists() && !shown("Restore images") }
         assertEquals(backup.readText(), boot.readText())
