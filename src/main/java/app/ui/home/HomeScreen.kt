@@ -149,7 +149,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
     LaunchedEffect(Unit) {
         loadModuleStats(
             onResult = { modules, su ->
-                moduleCount = modules.size
+                moduleCount = modules
                 superuserCount = su
             }
         )

@@ -3,35 +3,23 @@ package app.ui.home
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import com.topjohnwu.magisk.core.di.ServiceLocator
-import com.topjohnwu.magisk.core.model.module.LocalModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the installed modules and the number of granted superuser policies off the main thread
- * and reports both. As in countGrantedPolicies, each fails on its own and then counts as empty.
+ * Counts the installed modules and the granted superuser policies off the main thread through
+ * countGrantedPolicies (each count failing to 0) and reports both.
  */
-suspend fun loadModuleStats(onResult: (List<*>, Int) -> Unit) {
-    val modules = withContext(Dispatchers.IO) {
-        try {
-            LocalModule.installed()
-        } catch (e: Exception) {
-            emptyList()
-        }
-    }
-    val granted = withContext(Dispatchers.IO) {
-        try {
-            ServiceLocator.policyDB.fetchAll().count { it.policy == 2 }
-        } catch (e: Exception) {
-            0
-        }
-    }
-    onResult(modules, granted)
+suspend fun loadModuleStats(onResult: (Int, Int) -> Unit) {
+    val modules = mutableIntStateOf(0)
+    val granted = mutableIntStateOf(0)
+    withContext(Dispatchers.IO) { countGrantedPolicies(modules, granted) }
+    onResult(modules.intValue, granted.intValue)
 }
 
 /**
