@@ -43,7 +43,6 @@ fun themeScreen(viewModel: HomeViewModel) {
     val pureBlackState = remember { mutableStateOf(Config.pureBlack) }
     val themeState = remember { mutableStateOf(ThemeMode.current()) }
     val themes = ThemeMode.entries.toTypedArray()
-    val monetToggle = remember(context) { SettingToggleHandler(context, monetState, 1) }
     val pureBlackToggle = remember(context) { SettingToggleHandler(context, pureBlackState, 0) }
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
@@ -51,8 +50,8 @@ fun themeScreen(viewModel: HomeViewModel) {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
-                themeSwitchRow(stringResource(R.string.theme_system_colors), stringResource(R.string.theme_system_colors_desc),
-                    monetState.value, true) { monetToggle.invoke(it) }
+                // The system-colours row is ComposeScreenLambda kind 0 (its switch runs SettingToggleHandler 1).
+                ComposeScreenLambda(0, context, monetState).invoke(this, currentComposer, 0)
                 themeSwitchRow(stringResource(R.string.theme_pure_black), stringResource(R.string.theme_pure_black_desc),
                     pureBlackState.value, themeState.value != ThemeMode.Ramadan) { pureBlackToggle.invoke(it) }
             }

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -29,5 +30,9 @@ class ThemeScreenTest {
         compose.waitForIdle()
         assertEquals(ThemeMode.Fraxure.ordinal, Config.themeOrdinal)
         assertEquals(ThemeMode.Fraxure, ThemeMode.current())
+        // the first switch is the system-colours row's
+        val monet = Config.monetEnabled
+        compose.onAllNodes(isToggleable())[0].performClick()
+        assertEquals(!monet, Config.monetEnabled)
     }
 }
