@@ -10,10 +10,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -27,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.compose.singletons.ComposableSingletons
 import com.topjohnwu.magisk.core.BuildConfig
 import io.github.x0eg0.magisk.R
 
@@ -77,9 +76,5 @@ internal fun linkButton(title: String, icon: ImageVector, onClick: () -> Unit, m
 internal fun contributorItem(name: String, role: String, isHighlighted: Boolean = false, action: () -> Unit) =
     ContributorItem(name, role, isHighlighted, action)
 
-/** Label of the full-width donate button on the links card. */
-internal val linksCardButtonContent: @Composable RowScope.() -> Unit = {
-    Icon(imageVector = Icons.Filled.Favorite, contentDescription = null, modifier = Modifier.size(18.dp))
-    Spacer(modifier = Modifier.width(8.dp))
-    Text(text = stringResource(R.string.link_donate))
-}
+/** Label of the full-width donate button on the links card: ComposableSingletons.donateButtonContent. */
+internal val linksCardButtonContent: @Composable RowScope.() -> Unit get() = ComposableSingletons.donateButtonContent

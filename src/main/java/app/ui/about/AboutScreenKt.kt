@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ActionButton
 import app.ui.components.slideAndFadeInFromBottom
 import navigation.HomeViewModel
+import app.ui.compose.ComposeScreenLambda
+import androidx.compose.runtime.currentComposer
 
 @Composable
 @JvmName("aboutScreen")
@@ -184,8 +186,7 @@ fun LinkButton(
     ) {
         // The icon has no content description because the adjacent title text already labels the
         // button.
-        Icon(imageVector = icon, contentDescription = null)
-        Text(text = title)
+        ComposeScreenLambda(1, icon, title).invoke(this, currentComposer, 0)
     }
 }
 
