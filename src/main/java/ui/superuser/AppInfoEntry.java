@@ -30,7 +30,7 @@ import kotlin.comparisons.ComparisonsKt;
  * with its enabled flag.
  */
 public final class AppInfoEntry implements Comparable {
-    public final Object components;
+    public final Collection components;
     public final ApplicationInfo appInfo;
     public final Drawable icon;
     public final String label;
@@ -43,7 +43,7 @@ public final class AppInfoEntry implements Comparable {
 
     public AppInfoEntry(ApplicationInfo appInfo, PackageManager pm, ArrayList rawRules) {
         PackageInfo info;
-        Object list2;
+        Collection list2;
         this.appInfo = appInfo;
         ArrayList arrayList = new ArrayList();
         // Rules for "isolated" are kept for every app, because isolated services are entered under

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds every process of the app to the deny list, or removes them, through the daemon's
- * --denylist command. Mode 0 then reloads the list into state1 (state is the expanded package);
- * other modes only update the rows in place.
+ * --denylist command, then reloads the list into state1 (state is the expanded package). The deny
+ * list card's box runs mode 0 while the card is expanded and mode 1 while it is not; both do this.
  */
 public final class DenyListToggleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
@@ -56,9 +56,7 @@ public final class DenyListToggleJob extends SuspendLambda implements Function2<
             Shell.cmd("magisk --denylist " + (enabled ? "add " : "rm ") + process.packageName + " " + process.name).exec();
             process.isEnabled = enabled;
         }
-        if (mode == 0) {
-            DenyListScreenKt.startDenyListUpdate(scope, state, context, state1);
-        }
+        DenyListScreenKt.startDenyListUpdate(scope, state, context, state1);
         return Unit.INSTANCE;
     }
 }

@@ -72,16 +72,16 @@ public final class ProcessItemContent extends Lambda implements Function4 {
             // one would hand later callbacks the wrong stored value.
             Object value$iv = ((Composer)$composer).rememberedValue();
             if($dirty || value$iv == Composer.Companion.getEmpty()) {
-                // The trailing 0 here and 1 below pick which branch of AppEntryAction runs. The
+                // The trailing 0 here and 1 below pick which branch of ClickHandler runs. The
                 // two remembered instances differ only in that.
-                value$iv = new AppEntryAction(app, this.$context, this.$scope, this.$expandedPackage, this.$selectedApp, 0);
+                value$iv = new ClickHandler(app, this.$context, this.$scope, this.$expandedPackage, this.$selectedApp, 0);
                 ((Composer)$composer).updateRememberedValue(value$iv);
             }
             Function1 onSelect$iv = (Function1)value$iv;
             $dirty = ((Composer)$composer).changedInstance(app) | ((Composer)$composer).changedInstance(this.$context) | ((Composer)$composer).changedInstance(this.$scope);
             value$iv = ((Composer)$composer).rememberedValue();
             if($dirty || value$iv == Composer.Companion.getEmpty()) {
-                value$iv = new AppEntryAction(app, this.$context, this.$scope, this.$expandedPackage, this.$selectedApp, 1);
+                value$iv = new ClickHandler(app, this.$context, this.$scope, this.$expandedPackage, this.$selectedApp, 1);
                 ((Composer)$composer).updateRememberedValue(value$iv);
             }
             Function1 onSuperuser$iv = (Function1)value$iv;

@@ -47,6 +47,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.compose3.ModulesScreenLambda
 import app.ui.compose3.SuperuserButtonLambda
+import app.ui.home.ComposableLambdas
+import app.ui.module.ModuleListLoader
 import app.ui.tasks.SuspendTask
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.di.ServiceLocator
@@ -80,7 +82,10 @@ fun SuperuserScreen(nav: HomeViewModel) {
 
     LaunchedEffect(Unit) {
         LoadAppsAction(context, switchDialog, loading, apps, isPendingReboot, autoGrant, scope, false).invoke()
-        sulist.value = withContext(Dispatchers.IO) { readSulist() }
+        // ModuleListLoader's reader: hide status, SuList mode, and the pending reboot cleared once
+        // the mode read back is the one running.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, ModuleListLoader(shown, sulist, isPendingReboot, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -98,14 +103,12 @@ fun SuperuserScreen(nav: HomeViewModel) {
             dismissButton = { TextButton({ switchDialog.value = false }) { ComposableSingletons.lambdaG(this, currentComposer, 0) } },
             icon = { ComposableSingletons.lambdaI(currentComposer, 0) },
             title = { ComposableSingletons.lambdaJ(currentComposer, 0) },
-            text = {
-                Text(stringResource(if (switchTarget.value) R.string.su_mode_switch_to_sulist_msg else R.string.su_mode_switch_to_denylist_msg))
-            }
+            text = { ComposableLambdas(switchTarget.value, 9)(currentComposer, 0) }
         )
     }
 }
 
-/** The sulist setting as the daemon keeps it: on when the value is 1. */
+/** The sulist setting as the daemon keeps it (ModuleListLoader's accept rules); the settings screen reads it. */
 fun readSulist(): Boolean {
     val v = Shell.cmd("magisk --sqlite \"SELECT value FROM settings WHERE key='sulist';\"").exec().out.firstOrNull()?.trim() ?: ""
     return v == "1" || v.endsWith("|1") || v.endsWith("=1") || v.contains("|value=1")
@@ -199,33 +202,6 @@ fun modeItem(text: String, icon: ImageVector, selected: Boolean, enabled: Boolea
     Column(modifier.padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(icon, null, tint = color)
         Text(text, color = color, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
-    }
-}
-
-/** The root-mode switcher card: the deny-list and SuList modes; [onPick] gets true for SuList. */
-@Composable
-fun modeSwitcherCard(sulist: Boolean, canDeny: Boolean, canSu: Boolean, onPick: (Boolean) -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-        Column(Modifier.padding(16.dp)) {
-            Text(
-                stringResource(R.string.su_mode_switch_title),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium
-            )
-            Spacer(Modifier.size(8.dp))
-            Row(Modifier.fillMaxWidth()) {
-                modeItem(
-                    stringResource(R.string.su_mode_denylist), Icons.Filled.VisibilityOff,
-                    !sulist, canDeny,
-                    Modifier.weight(1f).clickable(enabled = canDeny) { onPick(false) }
-                )
-                modeItem(
-                    stringResource(R.string.su_mode_sulist), Icons.Filled.VerifiedUser,
-                    sulist, canSu,
-                    Modifier.weight(1f).clickable(enabled = canSu) { onPick(true) }
-                )
-            }
-        }
     }
 }
 

@@ -51,6 +51,8 @@ class SuperuserScreensTest {
             install("com.example.delta", "Delta App", 10126, process = "com.example.delta:remote")
             sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10123,2,0,0,0)")
             sql("REPLACE INTO policies (uid,policy,until,logging,notification) VALUES(10124,1,0,1,1)")
+            // hide on (magiskhide status): the list and the grant / hide actions show
+            sql("REPLACE INTO settings (key,value) VALUES('denylist',1)")
         }
     }).around(compose)
 
@@ -119,6 +121,7 @@ class SuperuserScreensTest {
     @Test
     fun switchingToSuListAsksThenTurnsOnAutoGrantAndAwaitsReboot() {
         compose.tap(hasText(compose.activity.getString(R.string.su_mode_sulist)))
+        waitForText(compose.activity.getString(R.string.su_mode_switch_to_sulist_msg))
         compose.tap(hasText(compose.activity.getString(R.string.action_confirm)))
         waitFor { sql("SELECT value FROM settings WHERE key='sulist_auto_grant'") == listOf("value=1") }
         waitForText(compose.activity.getString(R.string.su_banner_reboot_pending))
@@ -146,7 +149,7 @@ class SuperuserScreensTest {
             waitFor { listed() == expected }
         }
         open(R.string.hide)
-        waitForText("Delta App")
+        waitForText("0/1 processes")
         // the app's box puts all its processes on the list, and takes them off
         toggle(Role.Checkbox, false, listOf(entry))
         toggle(Role.Checkbox, true, emptyList())

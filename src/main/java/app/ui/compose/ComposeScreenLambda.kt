@@ -639,7 +639,7 @@ class ComposeScreenLambda(val kind: Int, val capturedArg: Any?, val capturedStat
                 // The loop sits in one replace group so that a different number of components
                 // replaces this part of the slot table as a whole.
                 composer.startReplaceGroup(1457214663)
-                for (process in appInfo.components as List<ProcessInfo>) {
+                for (process in appInfo.components as Iterable<ProcessInfo>) {
                     val modifier_check = Modifier
                     val clipped = modifier_check.fillMaxWidth().clip(RoundedCornerShape(Dp(spacing)))
                     // Remembered values are taken by position, so each row's handler is tied to

@@ -15,7 +15,6 @@ import androidx.compose.ui.res.stringResource
 import io.github.x0eg0.magisk.R
 import app.ui.actions.CallbackLambda
 import app.ui.module.MagiskDialogs
-import app.ui.panel.PanelContent
 import ui.superuser.modeItem
 
 /** Composable lambda whose body is chosen by [kind]; kind 3 draws the denylist/sulist switch. */
@@ -37,13 +36,13 @@ class ModeSwitcherLambda(
         when (kind) {
             // Kinds 0 to 2 pass both callbacks through and never read mode.
             0 -> {
-                RouteContent.Actions(onDenylistClick, onSulistClick)
+                app.compose.libraryInternal(onDenylistClick, onSulistClick)
             }
             1 -> {
-                PanelContent.Actions(onDenylistClick, onSulistClick)
+                app.compose.libraryInternal(onDenylistClick, onSulistClick)
             }
             2 -> {
-                MagiskDialogs.Content(onDenylistClick, onSulistClick)
+                app.compose.libraryInternal(onDenylistClick, onSulistClick)
             }
             else -> {
                 Row(

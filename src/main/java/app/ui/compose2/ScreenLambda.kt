@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
@@ -17,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.components.RowContentLambda
-import app.ui.compose3.DispatchLambda
 import app.ui.home.ComposeLambda
 import app.ui.module.LazyModuleItemContent
 import app.ui.module.ModuleListLoader
@@ -25,7 +22,7 @@ import com.topjohnwu.magisk.core.repository.OnlineModuleInfo
 
 /**
  * The online modules list inside OnlineModulesContentLambda's pull-to-refresh box: the search
- * header (home ComposeLambda kind 8), the category chips (DispatchLambda mode 3), the count of what shows (RowContentLambda
+ * header with the category chips (home ComposeLambda kind 8), the count of what shows (RowContentLambda
  * kind 6) and a card per module (LazyModuleItemContent mode 0), as ModuleListLoader variant 0
  * filters them by [query] and [category]. A card selects its module and sets [detailsShown].
  */
@@ -43,7 +40,6 @@ class ScreenLambda(
         val shown = remember { mutableStateOf<Any?>(emptyList<OnlineModuleInfo>()) }
         val letter = remember { mutableStateOf(false) }
         val jump = remember { mutableStateOf(false) }
-        val section = remember { mutableStateOf(false) }
         val filtered = remember(all, query.value, category.value) {
             ModuleListLoader(modules as MutableState<Any?>, query as MutableState<Any?>, category as MutableState<Any?>, null, 0)
                 .invokeSuspend(Unit) as List<OnlineModuleInfo>
@@ -57,13 +53,9 @@ class ScreenLambda(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // The search header (home ComposeLambda kind 8): the query's field and the letter-jump button.
-            item(key = "search") { ComposeLambda(emptyList<String>(), query, letter, jump, section, 8).invoke(currentComposer, 0) }
-            if (categories.isNotEmpty()) {
-                item(key = "categories") {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = DispatchLambda(3, categories, category) as LazyListScope.() -> Unit)
-                }
-            }
+            // The search header (home ComposeLambda kind 8): the query's field, the letter-jump
+            // button and the category chips.
+            item(key = "search") { ComposeLambda(categories, query, letter, jump, category, 8).invoke(currentComposer, 0) }
             item(key = "count", content = RowContentLambda(shown, 6) as @Composable LazyItemScope.() -> Unit)
             items(
                 filtered.size,

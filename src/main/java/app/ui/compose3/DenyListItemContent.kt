@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import callbacks.StateClickLambda
+import app.ui.module.StateResetAction as StateClickLambda
 import graphics.ArrayListUtils
 import app.ui.compose.ComposeScreenLambda
 import app.ui.compose.DecorationsDrawLambda
@@ -93,7 +93,7 @@ class DenyListItemContent private constructor(
         val composer = p1 as Composer
         val changed = p2 as Int
         if (kind == 0) {
-            return androidx.compose.material3.e(
+            return app.compose.libraryInternal(
                 rowContent, colors, checked, leadingContent, rowScope, trailingContent, composer, changed
             )
         }

@@ -1,16 +1,13 @@
 package app.ui.lists
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import app.ui.compose3.DispatchLambda
 
 /**
- * Stand-in for the section chips that app/ui/home/ComposeLambda.kt kind 8 names and no file
- * defines: one chip a section; a tap marks the selection.
+ * The section chips that app/ui/home/ComposeLambda.kt kind 8 names: DispatchLambda mode 3 (an
+ * "all" chip, then one chip a section; [selected] holds the chosen one, null for all).
  */
-fun LazyListScope.sectionItems(sections: List<*>, selected: MutableState<Boolean>) {
-    items(sections.size) { i ->
-        FilterChip(selected = false, onClick = { selected.value = true }, label = { Text(sections[i].toString()) })
-    }
+fun LazyListScope.sectionItems(sections: List<*>, selected: MutableState<*>) {
+    DispatchLambda(3, sections, selected).invoke(this)
 }
