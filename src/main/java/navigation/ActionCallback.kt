@@ -3,11 +3,12 @@ package navigation
 /**
  * Click action on the navigator, chosen by [index]. Shared: each screen's helper appends the
  * indices its screens use.
- * 3, 4: close the bulk-flash screen; 5, 6: close the flash screen.
+ * 2: the top bar's back button; 3, 4: close the bulk-flash screen; 5, 6: close the flash screen.
  */
 class ActionCallback(private val viewModel: HomeViewModel, private val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
+            2 -> viewModel.navigateUp()
             3, 4, 5, 6 -> viewModel.popBackStack()
             // modules screen: env-setup gate (11 update, 12 setup), empty state (13 install a zip from storage)
             11 -> viewModel.navigate("install")

@@ -1,17 +1,15 @@
 package app.tasks
 
 import android.app.Activity
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.res.stringResource
 import app.compose.composeIn
 import com.topjohnwu.magisk.core.Config
+import app.ui.compose2.ComposableLambda2
 import app.ui.compose2.NavItem
-import io.github.x0eg0.magisk.R
 import navigation.HomeViewModel
 
 /**
@@ -45,14 +43,12 @@ class ComposeLambda(private val navItems: List<NavItem>?, private val navigator:
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
+            // Off the nav items' routes, the back button of ComposableLambda2 kind 0 (ActionCallback 2).
             1 -> composeIn(composer) {
-                if (navItems!!.none { it.route == navState.value }) {
-                    IconButton(onClick = { navigator!!.navigateUp() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back))
-                    }
-                }
+                AnimatedVisibility(navItems!!.none { it.route == navState.value }, content = ComposableLambda2(navigator, 0) as @Composable AnimatedVisibilityScope.() -> Unit)
             }
         }
     }

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import app.compose.singletons.ComposableSingletons
 import io.github.x0eg0.magisk.R
 import navigation.HomeViewModel
 
@@ -67,12 +68,14 @@ object ButtonIcon {
     @JvmField
     val BACK: @Composable () -> Unit = { Text(stringResource(R.string.flash_screen_title)) }
 
+    /** The bulk flash screen's close button (ComposableSingletons.bulkFlashCloseButtonContent). */
     @JvmField
-    val actionContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
+    val actionContent: @Composable RowScope.() -> Unit = ComposableSingletons.bulkFlashCloseButtonContent
 }
 
+/** The flash screen's close button (ComposableSingletons.flashCloseButtonContent). */
 object FlashScreenSingletons {
-    val actionButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
+    val actionButtonContent: @Composable RowScope.() -> Unit = ComposableSingletons.flashCloseButtonContent
 }
 
 /** The reboot button's label (RebootButtonContent variants 0 and 2) in the button's row. */

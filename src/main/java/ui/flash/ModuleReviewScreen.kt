@@ -4,42 +4,28 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.bridge.ContentLambda2
+import app.ui.components.RowContentLambda
 import app.ui.compose2.FlashNavAction
-import io.github.x0eg0.magisk.R
 import modules.BulkInstallReview
 import navigation.HomeViewModel
 
@@ -57,26 +43,17 @@ fun ModuleReviewScreen(navigator: HomeViewModel) {
         topBar = { ContentLambda2(7, BulkInstallReview.title, navigator)(currentComposer, 0) },
         bottomBar = {
             Row(Modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(12.dp)) {
-                OutlinedButton({ picker.launch("application/zip") }, Modifier.weight(1f)) {
-                    Icon(Icons.Filled.Add, null, Modifier.size(18.dp))
-                    Spacer(Modifier.width(8.dp))
-                    Text(stringResource(R.string.module_review_add))
-                }
-                Button({ FlashNavAction(navigator, selected, 1).invoke() }, Modifier.weight(1f), enabled = selected.value.isNotEmpty()) {
-                    Text(stringResource(R.string.module_review_install_fmt, selected.value.size))
-                }
+                OutlinedButton({ picker.launch("application/zip") }, Modifier.weight(1f), content = { DialogComposables.lambda3(this, currentComposer, 0) })
+                // The install label counts the picked zips (RowContentLambda kind 1).
+                Button({ FlashNavAction(navigator, selected, 1).invoke() }, Modifier.weight(1f), enabled = selected.value.isNotEmpty(),
+                    content = RowContentLambda(selected, 1) as @Composable RowScope.() -> Unit)
             }
         }
     ) { padding ->
         if (selected.value.isEmpty()) {
-            Column(
-                Modifier.fillMaxSize().padding(padding).padding(32.dp),
-                Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-                Alignment.CenterHorizontally
-            ) {
-                Icon(Icons.Filled.Extension, null, Modifier.size(64.dp), MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f))
-                Text(stringResource(R.string.module_review_empty_title), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-                Text(stringResource(R.string.module_review_empty_desc), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            // The empty state's icon and texts (DialogComposables.lambda2).
+            Column(Modifier.fillMaxSize().padding(padding), Arrangement.Center, Alignment.CenterHorizontally) {
+                DialogComposables.lambda2(this, currentComposer, 0)
             }
         } else {
             // One review row per zip, keyed by its Uri string, with its remove action (ModuleStateUpdater
@@ -95,27 +72,5 @@ fun ModuleReviewScreen(navigator: HomeViewModel) {
 fun ModuleItem(title: String, onRemove: () -> Unit) {
     Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
         ContentLambda2(6, onRemove, title)(currentComposer, 0)
-    }
-}
-
-/** Module info on the left (icon, name, "ready"), the remove button on the right. */
-@Composable
-fun ModuleReviewItemRow(title: String, onRemove: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(16.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-        // 12 dp is both the gap between icon and texts and the corner radius of the icon surface.
-        Row(Modifier.weight(1.0f), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
-            Surface(Modifier.size(48.dp), RoundedCornerShape(12.dp), MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.3f)) {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Icon(Icons.Filled.Extension, null, Modifier.size(24.dp), MaterialTheme.colorScheme.primary)
-                }
-            }
-            Column(Modifier.weight(1.0f), Arrangement.spacedBy(4.dp)) {
-                Text(title, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.module_review_ready), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            }
-        }
-        IconButton(onRemove, Modifier.size(40.dp)) {
-            Icon(Icons.Filled.Delete, stringResource(R.string.action_remove), Modifier.size(20.dp), MaterialTheme.colorScheme.error)
-        }
     }
 }

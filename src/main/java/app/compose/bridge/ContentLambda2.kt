@@ -6,6 +6,18 @@ import androidx.compose.runtime.traceEventStart
 import android.net.Uri
 import app.compose.libraryInternal
 import app.compose.composeIn
+import app.compose.CompiledStatics as ColumnKt
+import app.compose.CompiledStatics as RowKt
+import app.compose.CompiledStatics as ComposablesKt
+import app.compose.CompiledStatics as ComposerKt
+import app.compose.CompiledStatics as ComposedModifierKt
+import app.compose.CompiledStatics as StringResources_androidKt
+import app.compose.CompiledCalls as SurfaceKt
+import app.compose.CompiledCalls as TextKt
+import app.compose.outlines.IconButtonCalls as IconButtonKt
+import app.compose.compiled.*
+import app.ui.node.ComposeNodeHelper
+import ui.flash.DialogComposables
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +46,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import app.compose.CompiledCalls as Updater
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +63,7 @@ import androidx.activity.ComponentActivity as ActivityContext
 import app.ui.components.ActionButton
 import app.ui.components.DownloadProgress
 import app.ui.compose2.CapturedLambda
-import app.ui.compose2.ComposeSingletons
+import app.compose.singletons.ComposableSingletons
 import ui.flash.StringContentLambda
 import app.ui.flash.flashScreen
 import app.ui.home.HomeComposables
@@ -180,7 +192,7 @@ class ContentLambda2(
                         onClick = CompositionAction(6, scope, context)
                         p1.updateRememberedValue(onClick)
                     }
-                    composeIn(p1) { ActionButton(onClick as () -> Unit, content = ComposeSingletons.ComposableSlot01) }
+                    composeIn(p1) { ActionButton(onClick as () -> Unit, content = ComposableSingletons.okButtonText) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -194,18 +206,215 @@ class ContentLambda2(
                 val arg0 = first as () -> Unit
                 val arg1 = second as String
                 if ((p1 as Composer).shouldExecute((p2 as Int) and 3 != 2, p2 and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
                             -754806174,
                             p2,
                             -1,
                             "com.topjohnwu.magisk.ui.flash.ModuleItem.<anonymous> (ModuleReviewScreen.kt:214)",
                         )
                     }
-                    // Module info on the left, remove button on the right (ModuleReviewScreen.kt).
-                    app.compose.composeIn(p1) { ui.flash.ModuleReviewItemRow(arg1, arg0) }
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
+                    val nodeCompanion = ComposeUiNode.Companion
+
+                    // Outer row: module info on the left, icon button on the right
+                    val rowModifier = Modifier.fillMaxWidth().padding(16.dp)
+                    // SpaceBetween pushes the info row to the left edge and the icon button to the
+                    // right edge of the full-width row.
+                    val rowPolicy =
+                        RowKt.rowMeasurePolicy(
+                            Arrangement.SpaceBetween,
+                            Alignment.CenterVertically,
+                            p1,
+                            54,
+                        )
+                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(p1, 0)
+                    val rowLocals = p1.currentCompositionLocalMap
+                    val rowMaterialized = ComposedModifierKt.materializeModifier(p1, rowModifier)
+                    val rowConstructor = nodeCompanion.Constructor
+                    // A missing applier makes invalidApplier throw before any node is created.
+                    if (p1.applier == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    // Every startReusableNode here must be matched by an endNode further down.
+                    // Three nodes are opened (outer row, inner row, column), and three endNode
+                    // calls close them.
+                    p1.startReusableNode()
+                    // A new node is created only on first insertion. On recomposition the existing
+                    // node is reused.
+                    if (p1.inserting) {
+                        p1.createNode(rowConstructor)
+                    } else {
+                        p1.useNode()
+                    }
+                    val rowComposer = Updater.`constructor-impl`(p1)
+                    val rowSetKeyHash = ComposeNodeHelper.setupNode(nodeCompanion, rowComposer, rowPolicy, rowComposer, rowLocals)
+                    // The composite key hash is written only when inserting or when it differs
+                    // from the remembered one. This avoids a write on every recomposition.
+                    if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
+                        ComposeNodeHelper.updateNode(rowSetKeyHash, rowKeyHash, rowComposer, rowKeyHash)
+                    }
+                    Updater.`set-impl`(rowComposer, rowMaterialized, nodeCompanion.SetModifier)
+                    val rowScope = RowScopeInstance
+
+                    // Inner row: icon surface followed by the texts
+                    val innerModifier = with(rowScope) { Modifier.weight(1.0f) }
+                    // 12 serves twice, as the gap between the icon and the texts and as the corner
+                    // radius of the icon surface.
+                    val spacing = 12f
+                    val innerPolicy =
+                        RowKt.rowMeasurePolicy(
+                            Arrangement.spacedBy(spacing.dp),
+                            Alignment.CenterVertically,
+                            p1,
+                            54,
+                        )
+                    val innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(p1, 0)
+                    val innerLocals = p1.currentCompositionLocalMap
+                    val innerMaterialized = ComposedModifierKt.materializeModifier(p1, innerModifier)
+                    val innerConstructor = nodeCompanion.Constructor
+                    if (p1.applier == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    p1.startReusableNode()
+                    if (p1.inserting) {
+                        p1.createNode(innerConstructor)
+                    } else {
+                        p1.useNode()
+                    }
+                    val innerComposer = Updater.`constructor-impl`(p1)
+                    val innerSetKeyHash =
+                        ComposeNodeHelper.setupNode(nodeCompanion, innerComposer, innerPolicy, innerComposer, innerLocals)
+                    if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
+                        ComposeNodeHelper.updateNode(innerSetKeyHash, innerKeyHash, innerComposer, innerKeyHash)
+                    }
+                    Updater.`set-impl`(innerComposer, innerMaterialized, nodeCompanion.SetModifier)
+                    val shape = RoundedCornerShape(spacing.dp)
+                    val theme = MaterialTheme
+                    val stable = MaterialTheme.`$stable`
+                    // A container colour at 30% alpha keeps the 48dp icon background faint against
+                    // the surface.
+                    val surfaceColor =
+                        theme
+                            .getColorScheme(p1, stable)
+                            .primaryContainer
+                            .copy(alpha = 0.3f)
+                    SurfaceKt.Surface(
+                        Modifier.size(48.dp),
+                        shape,
+                        surfaceColor,
+                        0L,
+                        0.0f,
+                        0.0f,
+                        null,
+                        DialogComposables.lambda4,
+                        p1,
+                        12582918,
+                        120,
+                    )
+
+                    // Column with the title and the status line
+                    val columnModifier = with(rowScope) { Modifier.weight(1.0f) }
+                    val columnPolicy =
+                        ColumnKt.columnMeasurePolicy(
+                            Arrangement.spacedBy(4.dp),
+                            Alignment.Start,
+                            p1,
+                            6,
+                        )
+                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(p1, 0)
+                    val columnLocals = p1.currentCompositionLocalMap
+                    val columnMaterialized = ComposedModifierKt.materializeModifier(p1, columnModifier)
+                    val columnConstructor = nodeCompanion.Constructor
+                    if (p1.applier == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    p1.startReusableNode()
+                    if (p1.inserting) {
+                        p1.createNode(columnConstructor)
+                    } else {
+                        p1.useNode()
+                    }
+                    val columnComposer = Updater.`constructor-impl`(p1)
+                    val columnSetKeyHash =
+                        ComposeNodeHelper.setupNode(nodeCompanion, columnComposer, columnPolicy, columnComposer, columnLocals)
+                    if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
+                        ComposeNodeHelper.updateNode(columnSetKeyHash, columnKeyHash, columnComposer, columnKeyHash)
+                    }
+                    Updater.`set-impl`(columnComposer, columnMaterialized, nodeCompanion.SetModifier)
+                    val titleMedium = theme.getTypography(p1, stable).titleMedium
+                    val bold = FontWeight.Bold
+                    TextKt.Text(
+                        arg1,
+                        null,
+                        theme.getColorScheme(p1, stable).onSurface,
+                        null,
+                        0L,
+                        null,
+                        bold,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        titleMedium,
+                        p1,
+                        1572864,
+                        0,
+                        131002,
+                    )
+                    val readyText = StringResources_androidKt.stringResource(R.string.module_review_ready, p1, 6)
+                    val bodySmall = theme.getTypography(p1, stable).bodySmall
+                    TextKt.Text(
+                        readyText,
+                        null,
+                        theme.getColorScheme(p1, stable).onSurfaceVariant,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        bodySmall,
+                        p1,
+                        0,
+                        0,
+                        131066,
+                    )
+                    // The first endNode closes the column and the second closes the inner row. The
+                    // IconButton that follows is therefore a child of the outer row, which places
+                    // it at the right edge.
+                    p1.endNode()
+                    p1.endNode()
+                    IconButtonKt.IconButton(
+                        arg0,
+                        Modifier.size(40.dp),
+                        false,
+                        null,
+                        null,
+                        null,
+                        DialogComposables.lambda5,
+                        p1,
+                        1572912,
+                        60,
+                    )
+                    // This closes the outer row. Moving it above IconButton would leave the button
+                    // outside the row.
+                    p1.endNode()
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
                     }
                 } else {
                     p1.skipToGroupEnd()

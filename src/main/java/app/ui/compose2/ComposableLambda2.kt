@@ -200,7 +200,7 @@ class ComposableLambda2(
 
                 OutlinedIconButton(
                     onClick = ActionCallback(vm, 2),
-                    content = ComposeSingletons.composableSlot22,
+                    content = ui.flash.DialogComposables.lambda1 as @Composable () -> Unit,
                 )
             }
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.ui.components.ThemedButtons;
 import app.compose.CompiledCalls;
+import app.compose.singletons.ComposableSingletons;
 import app.ui.home.HomeComposables;
 
 /**
@@ -43,7 +44,7 @@ public final class StubDialogContent implements kotlin.jvm.functions.Function2 {
                     int i = MaterialTheme.$stable;
                     // The button uses the scheme's error color for its container and onError for
                     // its content.
-                    ButtonKt.Button(onClick, null, false, null, CompiledCalls.INSTANCE.buttonColors(CompiledCalls.getError_0d7_KjU(materialTheme.getColorScheme($this$invoke, i)), CompiledCalls.getOnError_0d7_KjU(materialTheme.getColorScheme($this$invoke, i)), 0L, 0L, $this$invoke, ButtonDefaults.$stable << 12, 12), null, null, null, null, ButtonIconSet.content, $this$invoke, 805306368, 494);
+                    ButtonKt.Button(onClick, null, false, null, CompiledCalls.INSTANCE.buttonColors(CompiledCalls.getError_0d7_KjU(materialTheme.getColorScheme($this$invoke, i)), CompiledCalls.getOnError_0d7_KjU(materialTheme.getColorScheme($this$invoke, i)), 0L, 0L, $this$invoke, ButtonDefaults.$stable << 12, 12), null, null, null, null, ComposableSingletons.okDismissText, $this$invoke, 805306368, 494);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
