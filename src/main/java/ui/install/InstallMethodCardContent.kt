@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import io.github.x0eg0.magisk.R
+import ui.flash.ComposeLambda
 
 /**
  * Card body for picking an install method; status drives how far it is revealed, with 0 or below
@@ -108,7 +109,7 @@ class InstallMethodCardContent(
                         modifier = Modifier.Companion.fillMaxWidth(),
                         shape = RoundedCornerShape(8.dp),
                         color = MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.3f),
-                        content = {})
+                        content = ComposeLambda(16) as @Composable () -> Unit)
                 }
             }
         }

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.task.LauncherResultCallback
+import app.ui.compose.ComposeScreenLambda
 import app.ui.compose2.ScreenLambda
 import app.ui.components.ActionButton
 
@@ -116,10 +117,7 @@ internal class InstallScreenContent(
                     containerColor = MaterialTheme.colorScheme.primaryContainer,
                     contentColor = MaterialTheme.colorScheme.onPrimaryContainer,
                     text = {
-                        Text(
-                            text = installButtonLabel(installTarget.value, isDone.value),
-                            fontWeight = FontWeight.Bold
-                        )
+                        ComposeScreenLambda(3, installTarget, isDone)(this)
                     }
                 )
             }

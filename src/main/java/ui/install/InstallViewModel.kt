@@ -4,13 +4,15 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.topjohnwu.superuser.CallbackList
-import com.topjohnwu.superuser.internal.UiThreadHandler
+import app.ui.components.DownloadProgress
+import app.ui.components.DownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ui.flash.OutputLines
 
 /**
- * State of the install screen: the log of the running install and its result.
+ * State of the install screen: the log of the running install and its result. A picked image is
+ * patched by DeferredAction kind 2.
  */
 class InstallViewModel : ViewModel() {
 
@@ -25,13 +27,9 @@ class InstallViewModel : ViewModel() {
     @JvmField
     var cardHeight = 50f
 
-    /** Console and log of the installer: each line reaches [logs] on the main thread. */
+    /** Console and log of the installer (OutputLines' install kind): counts each line, moves the progress and adds it to [logs]. */
     @JvmField
-    val onInstallRequest: MutableList<String> = object : CallbackList<String>() {
-        override fun onAddElement(e: String?) {
-            if (e != null) UiThreadHandler.run { logCount++; logs.add(e) }
-        }
-    }
+    val onInstallRequest: MutableList<String> = OutputLines(this, 2)
 
     /** null while nothing has finished, then whether the last install or patch succeeded. */
     val result = mutableStateOf<Boolean?>(null)
@@ -44,15 +42,9 @@ class InstallViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { installCoroutine(method, this@InstallViewModel) }
     }
 
-    /** Patches the boot image at [uri] in the background. */
-    fun startPatch(uri: android.net.Uri) {
-        logs.clear()
-        logCount = 0
-        result.value = null
-        viewModelScope.launch(Dispatchers.IO) { PatchInstallJob(uri, this@InstallViewModel, null)(this) }
-    }
-
+    /** The result, also on the app's progress line (as a flash ends it). */
     fun onInstallDone(success: Boolean) {
         result.value = success
+        DownloadProgress.setState(if (success) DownloadState.SUCCESS else DownloadState.FAILED)
     }
 }

@@ -7,21 +7,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -41,7 +38,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.compose.composeIn
@@ -51,6 +47,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import ui.install.IndexedComposeLambda
+import app.ui.home.ComposableLambdas as HomeLambdas
 
 /**
  * Floating dialog that installs one module zip handed in by another app: it reads the zip's
@@ -112,8 +110,9 @@ fun loadingContent(composer: Composer, changed: Int) = composeIn(composer) {
 }
 
 /**
- * Stage CONFIRM: the module's name, version, author and description (or the zip's name when it
- * could not be read) with install and cancel buttons.
+ * Stage CONFIRM: the module's icon (home ComposableLambdas kind 7, a warning for a zip flagged
+ * large), name, version, author and description (or the zip's name when it could not be read)
+ * with install and cancel buttons (IndexedComposeLambda 25 / 26).
  */
 fun confirmContent(
     changed: Int,
@@ -125,6 +124,9 @@ fun confirmContent(
     large: Boolean
 ) = composeIn(composer) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Surface(shape = CircleShape, color = if (large) MaterialTheme.colorScheme.errorContainer else MaterialTheme.colorScheme.primaryContainer) {
+            Box(Modifier.padding(12.dp)) { HomeLambdas(!large, 7).invoke(currentComposer, 0) }
+        }
         Text(stringResource(R.string.confirm_install_title), style = MaterialTheme.typography.headlineSmall)
         Text(stringResource(R.string.confirm_install, info.name.ifEmpty { fileName }), style = MaterialTheme.typography.bodyLarge)
         if (info.version.isNotEmpty()) Text(info.version, style = MaterialTheme.typography.bodyMedium)
@@ -136,8 +138,8 @@ fun confirmContent(
             }
         }
         Row(Modifier.fillMaxWidth(), Arrangement.End) {
-            TextButton({ onCancel.invoke() }) { Text(stringResource(R.string.cancel)) }
-            Button({ onInstall.invoke() }) { Text(stringResource(R.string.module_install_button)) }
+            TextButton({ onCancel.invoke() }, content = rowContent(26))
+            Button({ onInstall.invoke() }, content = rowContent(25))
         }
     }
 }
@@ -152,8 +154,9 @@ fun flashingContent(logs: SnapshotStateList<String>, listState: LazyListState, c
     }
 
 /**
- * Stages SUCCESS and FAILED: the result, the output, a close button and after success a reboot
- * button whose label (RebootButtonContent) shows the countdown once pressed.
+ * Stages SUCCESS and FAILED: the result (home ComposableLambdas kind 6), the output, a close
+ * button (IndexedComposeLambda 27) and after success a reboot button whose label
+ * (RebootButtonContent) shows the countdown once pressed.
  */
 fun resultContent(
     success: Boolean,
@@ -167,18 +170,10 @@ fun resultContent(
     changed: Int
 ) = composeIn(composer) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            if (success) {
-                Icon(Icons.Filled.CheckCircle, null, Modifier.size(24.dp), MaterialTheme.colorScheme.primary)
-                Text(stringResource(R.string.module_install_success), fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleMedium)
-            } else {
-                Icon(Icons.Filled.Error, null, Modifier.size(24.dp), MaterialTheme.colorScheme.error)
-                Text(stringResource(R.string.module_install_failed), fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleMedium)
-            }
-        }
+        HomeLambdas(success, 6).invoke(currentComposer, 0)
         InstallLog(logs, listState)
         Row(Modifier.fillMaxWidth(), Arrangement.End) {
-            TextButton({ onClose.invoke() }) { Text(stringResource(R.string.close)) }
+            TextButton({ onClose.invoke() }, content = rowContent(27))
             if (success) {
                 Button({ onReboot.invoke() }, enabled = !rebooting) {
                     RebootButtonContent(rebooting, countdown).invoke(this, currentComposer, 0)
@@ -187,6 +182,10 @@ fun resultContent(
         }
     }
 }
+
+/** A button label of IndexedComposeLambda (25 install, 26 cancel, 27 close). */
+@Suppress("UNCHECKED_CAST")
+private fun rowContent(index: Int) = IndexedComposeLambda(index) as @Composable RowScope.() -> Unit
 
 @Composable
 private fun InstallLog(logs: SnapshotStateList<String>, listState: LazyListState) {
