@@ -10,7 +10,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.UriSelectCallback
-import s9.c0_2
+import app.compose.composeIn
+import kotlinx.coroutines.CoroutineScope as c0_2
 
 /**
  * Builds the log list. The five state holders and viewModel are handed to the content builder
@@ -53,12 +54,12 @@ class LogContentLambda(
         // The remembered value is the callback stored at this slot, and this cast is not checked
         // at runtime.
         @Suppress("UNCHECKED_CAST")
-        LazyColumn(
+        composeIn(composer) { LazyColumn(
             modifier = modifier,
             state = lazyListState,
             contentPadding = paddingValues,
             content = rememberedValue as LazyListScope.() -> Unit
-        )
+        ) }
         return Unit
     }
 }

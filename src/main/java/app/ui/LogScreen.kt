@@ -9,13 +9,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Save
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.PrimaryTabRow
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -35,6 +31,7 @@ import com.topjohnwu.magisk.core.model.su.SuLog
 import com.topjohnwu.magisk.core.di.ServiceLocator.logRepo
 import io.github.x0eg0.magisk.R
 import app.ui.about.LogLoader
+import app.ui.compose3.ComposeLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +51,8 @@ import java.util.Locale
 fun LogScreen(viewModel: HomeViewModel) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var tab by remember { mutableIntStateOf(0) }
+    val tabState = remember { mutableIntStateOf(0) }
+    val tab by tabState
     var suLogs by LogTabs.suLogs
     val magiskText = remember { mutableStateOf<Any?>("") }
     val tooLarge = remember { mutableStateOf<Any?>(false) }
@@ -71,10 +69,9 @@ fun LogScreen(viewModel: HomeViewModel) {
 
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            PrimaryTabRow(selectedTabIndex = tab, modifier = Modifier.weight(1f)) {
-                Tab(selected = tab == 0, onClick = { tab = 0 }, text = { Text(stringResource(R.string.superuser)) })
-                Tab(selected = tab == 1, onClick = { tab = 1 }, text = { Text(stringResource(R.string.magisk)) })
-            }
+            // The tab row is compose3 ComposeLambda kind 1 (pills over the labels).
+            val labels = listOf(stringResource(R.string.superuser), stringResource(R.string.magisk))
+            Box(modifier = Modifier.weight(1f)) { ComposeLambda(1, tabState, labels).invoke(currentComposer, 0) }
             IconButton(onClick = {
                 scope.launch {
                     val text = if (tab == 0) suLogs.joinToString("\n") { it.line() } else magiskText.value as String
@@ -91,13 +88,13 @@ fun LogScreen(viewModel: HomeViewModel) {
                     Toast.makeText(context, R.string.logs_cleared, Toast.LENGTH_SHORT).show()
                 }
             }) {
-                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.menuClearLog))
+                ComposableSingletons.switchContent.invoke(currentComposer, 0)
             }
         }
         Box(modifier = Modifier.fillMaxSize()) {
             if (loading) return@Box
-            // The tab's page comes from LogTabs through ScreenHeaderLambda kind 0.
-            AnimatedContent(targetState = tab, label = "log_tab") { ScreenHeaderLambda(0)(this, it, currentComposer, 0) }
+            // The tab's page comes from LogTabs through ScreenHeaderLambda kind 0 (the holder's screenHeader).
+            AnimatedContent(targetState = tab, label = "log_tab") { ComposableSingletons.screenHeader.invoke(this, it, currentComposer, 0) }
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.ui
 
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.topjohnwu.magisk.core.data.SuLogDatabase
@@ -17,7 +19,7 @@ import java.io.File
 
 /**
  * Route "log", reached from home through the bottom bar's Logs item: it lists the su-log database,
- * and its second tab the daemon log's lines (/cache/magisk.log, read through the shell).
+ * and its second tab the daemon log's lines (/cache/magisk.log, read through the shell) a page at a time.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogScreenTest {
@@ -37,7 +39,7 @@ class LogScreenTest {
         )
         db.close()
         val cacheMade = log.parentFile!!.mkdirs()
-        log.writeText("\nzz daemon started\n\nzz second line\n")
+        log.writeText((1..25).joinToString("\n", postfix = "\n") { "zz line $it" })
 
         compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Logs")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Logs").performClick()
@@ -46,8 +48,13 @@ class LogScreenTest {
         compose.onNodeWithText("com.example.term").assertExists()
         compose.onNodeWithText("id -u").assertExists()
         compose.onNodeWithText("Core").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("zz daemon started")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("zz second line").assertExists()
+        // The daemon log shows a page of 20 lines; Load More adds the rest.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("zz line 1")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Load More"))
+        compose.onNodeWithText("zz line 21").assertDoesNotExist()
+        compose.onNodeWithText("Load More").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Load More")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("zz line 25"))
         log.delete()
         if (cacheMade) log.parentFile!!.delete()
     }

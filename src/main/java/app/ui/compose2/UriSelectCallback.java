@@ -12,13 +12,15 @@ import java.util.List;
 
 import app.ui.components.IndicatorState;
 import app.ui.compose3.ScreenLambda;
-import app.ui.keys.KeyLambda;
+import lists.ItemKeyLambda;
 import app.ui.lambda.ComposeLambda;
 import app.ui.module.ModulesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import s9.c0_2;
-import s9.e0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback whose behaviour is chosen by kind. What busyState and context hold depends on kind: for
@@ -28,14 +30,14 @@ import s9.e0_2;
 public final class UriSelectCallback implements Function1 {
     public final int kind;
     public final Object context;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     public final MutableState busyState;
     public final MutableState fileNameState;
     public final MutableState loadingState;
     public final MutableState pageState;
 
     // kind 0 and 1 take a picked module file, kind 2 fills the lazy module list
-    public UriSelectCallback(MutableState busyState, MutableState fileNameState, MutableState loadingState, MutableState pageState, MutableState modulesState, c0_2 scope) {
+    public UriSelectCallback(MutableState busyState, MutableState fileNameState, MutableState loadingState, MutableState pageState, MutableState modulesState, CoroutineScope scope) {
         // The modules state is kept in the context field, and invoke casts it back to MutableState
         // only on the kind 2 path.
         this.kind = 2;
@@ -47,7 +49,7 @@ public final class UriSelectCallback implements Function1 {
         this.context = modulesState;
     }
 
-    public UriSelectCallback(int i, Context context, MutableState busyState, MutableState fileNameState, MutableState loadingState, MutableState pageState, c0_2 scope) {
+    public UriSelectCallback(int i, Context context, MutableState busyState, MutableState fileNameState, MutableState loadingState, MutableState pageState, CoroutineScope scope) {
         this.kind = i;
         this.context = context;
         this.scope = scope;
@@ -67,16 +69,16 @@ public final class UriSelectCallback implements Function1 {
                 final LazyListScope listScope = (LazyListScope) p0;
                 // Adds one row per entry of the list held in busyState, so an empty list adds no
                 // rows.
-                LazyListScope.o(listScope, ((List) this.busyState.getValue()).size(), new KeyLambda(27), null,
-                        ComposableLambdaKt.composableLambdaInstance(-540167691, true, new ComposeLambda(this.busyState, 1)), 4, null);
+                listScope.items(((List) this.busyState.getValue()).size(), new ItemKeyLambda(27), index -> null,
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-540167691, true, new ComposeLambda(this.busyState, 1)));
                 // The load_more row appears only while fileNameState is true and no load is
                 // running, so it is hidden while loadingState is true.
                 if ((Boolean) this.fileNameState.getValue()) {
                     final MutableState loadingState = this.loadingState;
                     if (!(Boolean) loadingState.getValue()) {
-                        LazyListScope.n(listScope, "load_more", null,
+                        listScope.item("load_more", null, (kotlin.jvm.functions.Function3)
                                 ComposableLambdaKt.composableLambdaInstance(1382524295, true,
-                                new ScreenLambda(loadingState, this.pageState, modulesState, this.busyState, this.fileNameState, this.scope)), 2, null);
+                                new ScreenLambda(loadingState, this.pageState, modulesState, this.busyState, this.fileNameState, this.scope)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -108,7 +110,7 @@ public final class UriSelectCallback implements Function1 {
                 }
                 // The last argument, 1, separates this path from kind 0, which passes 0.
                 final ModuleInfoLoader moduleInfoLoader = new ModuleInfoLoader(context, uri, this.fileNameState, this.loadingState, this.pageState, null, 1);
-                e0_2.v(this.scope, null, null, moduleInfoLoader, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, moduleInfoLoader);
                 IndicatorState.setVisible(false);
             }
             return Unit.INSTANCE;
@@ -137,7 +139,7 @@ public final class UriSelectCallback implements Function1 {
                 cursor.close();
             }
             final ModuleInfoLoader moduleInfoLoader2 = new ModuleInfoLoader(context, uri, this.fileNameState, this.loadingState, this.pageState, null, 0);
-            e0_2.v(this.scope, null, null, moduleInfoLoader2, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, moduleInfoLoader2);
         }
         return Unit.INSTANCE;
     }

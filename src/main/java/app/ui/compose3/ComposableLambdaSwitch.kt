@@ -10,16 +10,16 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material.icons.outlined.Warning
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.`ComposableSingletons$TabRowKt`
-import androidx.compose.material3.`ComposableSingletons$WideNavigationRail_androidKt`
+import app.ui.compose3.`ComposableSingletons$TabRowKt`
+import app.ui.compose3.`ComposableSingletons$WideNavigationRail_androidKt`
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ExposedDropdownMenuPositionProvider
 import androidx.compose.material3.FloatingToolbarState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheetKt
+import app.ui.compose3.LibraryInternalNames as ModalBottomSheetKt
 import androidx.compose.material3.RangeSliderState
-import androidx.compose.material3.SearchBarKt
+import app.ui.compose3.LibraryInternalNames as SearchBarKt
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SliderState
@@ -38,11 +38,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
-import f9.e_2
+import kotlin.jvm.functions.Function2 as e_2
 import io.github.x0eg0.magisk.R
 import module.ModuleInstallComposables
-import app.coroutines2.f_2
-import app.coroutines2.h_2
+import kotlin.coroutines.CoroutineContext.Element as f_2
+import kotlin.coroutines.CoroutineContext as h_2
+import app.compose.libraryInternal
 
 /**
  * Picks one of 29 two-argument calls by kind; the casts throw ClassCastException when p1 or p2
@@ -59,7 +60,7 @@ class ComposableLambdaSwitch(val kind: Int) : e_2<Any, Any, Any> {
         // Branches taking SaverScope and a state pass both straight to that state's companion or
         // class function and return its result.
         6 -> DrawerState.Companion.b(p1 as SaverScope, p2 as DrawerState)
-        7 -> ExposedDropdownMenuPositionProvider.a(
+        7 -> libraryInternal(
             p1 as IntRect,
             p2 as IntRect
         )
@@ -100,20 +101,20 @@ class ComposableLambdaSwitch(val kind: Int) : e_2<Any, Any, Any> {
     // Adds rhs to lhs, keeping the interceptor element last
     val removed = lhs.minusKey(rhs.key)
     // When nothing but v8.i_2.m is left after the removal, rhs alone is the result.
-    if (removed === v8.i_2.m) {
+    if (removed === kotlin.coroutines.EmptyCoroutineContext) {
         rhs
     } else {
-        val interceptor = removed.get(v8.d_2.m)
+        val interceptor = removed.get(kotlin.coroutines.ContinuationInterceptor)
         if (interceptor == null) {
-            v8.b_2(removed, rhs)
+            libraryInternal(removed, rhs)
         } else {
             // The element found under v8.d_2.m is taken out here and wrapped outermost below, so
             // it ends up after rhs.
-            val rest = removed.minusKey(v8.d_2.m)
-            if (rest === v8.i_2.m) {
-                v8.b_2(rhs, interceptor)
+            val rest = removed.minusKey(kotlin.coroutines.ContinuationInterceptor)
+            if (rest === kotlin.coroutines.EmptyCoroutineContext) {
+                libraryInternal(rhs, interceptor)
             } else {
-                v8.b_2(v8.b_2(rest, rhs), interceptor)
+                libraryInternal(rest, rhs, interceptor)
             }
         }
     }

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import app.ui.lambda.i_2
+import app.compose.libraryInternal
 import app.compose.bridge.ComposeLambda2
-import z4.d_2
+import androidx.sqlite.db.SupportSQLiteQuery as d_2
 
 internal class ComposeLambda(
     private val target: Any,
@@ -41,7 +41,7 @@ internal class ComposeLambda(
             val driver = p2 as SQLiteCursorDriver?
             val table = p3 as String?
             val query = p4 as SQLiteQuery?
-            (target as d_2).j(i_2(query))
+            libraryInternal(target as d_2, query)
             SQLiteCursor(driver, table, query)
         }
 

@@ -37,6 +37,7 @@ import com.topjohnwu.magisk.core.model.module.LocalModule
 import kotlinx.coroutines.launch
 import navigation.HomeViewModel
 
+@JvmField
 var uri: Uri? = null
 @Composable
 @JvmName("labelItem")
