@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.model.su.SuLog
-import com.topjohnwu.magisk.core.di.ServiceLocator.logRepo
+import app.ui.home.loadSuLogs
 import io.github.x0eg0.magisk.R
 import app.ui.about.LogLoader
 import app.ui.compose3.ComposeLambda
@@ -53,7 +53,7 @@ fun LogScreen(viewModel: HomeViewModel) {
     val scope = rememberCoroutineScope()
     val tabState = remember { mutableIntStateOf(0) }
     val tab by tabState
-    var suLogs by LogTabs.suLogs
+    val suLogs by LogTabs.suLogs
     val magiskText = remember { mutableStateOf<Any?>("") }
     val tooLarge = remember { mutableStateOf<Any?>(false) }
     val loadingState = remember { mutableStateOf<Any?>(true) }
@@ -83,8 +83,8 @@ fun LogScreen(viewModel: HomeViewModel) {
             }
             IconButton(onClick = {
                 scope.launch {
-                    logRepo.clearLogs()
-                    suLogs = logRepo.fetchSuLogs()
+                    // HomeDataLoader's loadSuLogs empties the su log and reads it back.
+                    loadSuLogs(LogTabs.suLogs)
                     Toast.makeText(context, R.string.logs_cleared, Toast.LENGTH_SHORT).show()
                 }
             }) {

@@ -55,6 +55,9 @@ class LogScreenTest {
         compose.onNodeWithText("Load More").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Load More")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("zz line 25"))
+        compose.onNodeWithContentDescription("Remove").performClick()
+        compose.onNodeWithText("Superuser").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("You have no logs")).fetchSemanticsNodes().isNotEmpty() }
         log.delete()
         if (cacheMade) log.parentFile!!.delete()
     }
