@@ -15,6 +15,9 @@ class ActionCallback(private val viewModel: HomeViewModel, private val index: In
             13 -> app.ui.module.ModuleLaunchers.install?.invoke()
             // modules screen speed dial: browse online
             14 -> viewModel.navigate("online_modules")
+            // settings' customization section (ComposeScreenLambda kind 13): theme, about
+            15 -> viewModel.navigate("theme")
+            16 -> viewModel.navigate("about")
             // superuser list's action slot (CardContentLambda kind 1): grant root, hide
             17 -> viewModel.navigate("grant_root")
             18 -> viewModel.navigate("denylist")

@@ -6,30 +6,29 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.home.ComposeLambda2
 
 /** The activity behind [context], unwrapping ContextWrappers. */
 fun findActivity(context: Context): Activity? {
@@ -64,37 +63,27 @@ fun switchPreference(title: String, summary: String, checked: Boolean, onChecked
     }
 }
 
-/** A row showing the current [value]; a click opens a dialog with one radio entry per option. */
+/** A row showing the current [value]; a click opens a dialog with one entry per option. */
 @Composable
 fun listPreference(title: String, summary: String, value: String, options: List<String>, enabled: Boolean = true, onSelect: (String) -> Unit) {
-    var open by remember { mutableStateOf(false) }
+    val open = remember { mutableStateOf(false) }
     Row(
-        modifier = Modifier.fillMaxWidth().clickable(enabled = enabled) { open = true }.padding(horizontal = 16.dp, vertical = 12.dp),
+        modifier = Modifier.fillMaxWidth().clickable(enabled = enabled) { open.value = true }.padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         preferenceText(title, summary, enabled, Modifier.weight(1f))
         Spacer(modifier = Modifier.width(8.dp))
         Text(text = value, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.primary)
     }
-    if (open) {
+    if (open.value) {
         AlertDialog(
-            onDismissRequest = { open = false },
-            confirmButton = { TextButton(onClick = { open = false }) { Text(stringResource(android.R.string.cancel)) } },
+            onDismissRequest = { open.value = false },
+            confirmButton = { TextButton(onClick = { open.value = false }) { Text(stringResource(android.R.string.cancel)) } },
             title = { Text(title) },
             text = {
-                // Long lists (the languages) scroll inside the dialog.
-                Column(Modifier.verticalScroll(rememberScrollState())) {
-                    options.forEach { option ->
-                        Row(
-                            modifier = Modifier.fillMaxWidth().selectable(selected = option == value) { onSelect(option); open = false }
-                                .padding(vertical = 8.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            RadioButton(selected = option == value, onClick = null)
-                            Spacer(modifier = Modifier.width(12.dp))
-                            Text(option)
-                        }
-                    }
+                // The options (app/ui/home/ComposeLambda2.kt kind 9); a long list scrolls inside the dialog.
+                Box(Modifier.verticalScroll(rememberScrollState())) {
+                    ComposeLambda2(options, value, onSelect as (Any?) -> Any?, open)(currentComposer, 0)
                 }
             },
         )

@@ -7,9 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.outlined.Palette
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -20,10 +17,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.ui.compose.ComposeScreenLambda
 import app.ui.compose.SettingToggleHandler
-import app.ui.compose.ThemeMode
 import com.topjohnwu.magisk.core.Config
-import com.topjohnwu.magisk.core.utils.LocaleSetting
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,42 +38,8 @@ fun SettingsScreen(viewModel: HomeViewModel) {
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // ── customization ──
         sectionTitle(stringResource(R.string.settings_customization))
-        val darkTheme = remember { mutableStateOf(Config.darkTheme) }
-        val modeSystem = stringResource(R.string.settings_dark_mode_system)
-        val modeLight = stringResource(R.string.settings_dark_mode_light)
-        val modeDark = stringResource(R.string.settings_dark_mode_dark)
-        listPreference(
-            stringResource(R.string.settings_dark_mode_title), stringResource(R.string.settings_dark_mode_message),
-            when (darkTheme.value) { -1 -> modeSystem; 0 -> modeLight; else -> modeDark }, listOf(modeSystem, modeLight, modeDark),
-        ) {
-            val mode = when (it) { modeSystem -> -1; modeLight -> 0; else -> 1 }
-            if (mode != darkTheme.value) {
-                darkTheme.value = mode
-                Config.darkTheme = mode
-                findActivity(context)?.recreate()
-            }
-        }
-        val locale = remember { mutableStateOf(Config.locale) }
-        val systemLanguage = stringResource(R.string.settings_language_system)
-        val available = LocaleSetting.available
-        val names = available.names.map { it.ifEmpty { systemLanguage } }
-        listPreference(
-            stringResource(R.string.settings_language_select), "",
-            names.getOrElse(available.tags.indexOf(locale.value)) { systemLanguage }, names,
-        ) {
-            val tag = available.tags[names.indexOf(it)]
-            if (tag != locale.value) {
-                locale.value = tag
-                Config.locale = tag
-                findActivity(context)?.recreate()
-            }
-        }
-        clickablePreference(stringResource(R.string.settings_theme_title), ThemeMode.current().name, Icons.Outlined.Palette) {
-            viewModel.navigate("theme")
-        }
-        clickablePreference(stringResource(R.string.about), stringResource(R.string.about_summary), Icons.Filled.Info) {
-            viewModel.navigate("about")
-        }
+        // Dark mode, language, theme and about: the first commit's section body.
+        ComposeScreenLambda(13, context, viewModel)(this)
 
         // ── app ──
         sectionTitle(stringResource(R.string.app_name))

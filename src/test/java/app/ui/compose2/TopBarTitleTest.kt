@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.topjohnwu.magisk.startRule
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +26,7 @@ class TopBarTitleTest {
     @Test
     fun titleFollowsTheRouteAndBackLeavesTheSubRoute() {
         rule.waitUntil(30_000) { shown("Customization") && shown("Settings") }
-        rule.onNodeWithText("About").performClick()
+        rule.onNodeWithText("About").performScrollTo().performClick()
         // the about route's title replaces the settings title
         rule.waitUntil(10_000) { !shown("Settings") && !shown("Customization") }
         assertTrue(shown("About"))

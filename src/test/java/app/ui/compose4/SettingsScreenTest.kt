@@ -101,7 +101,7 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun lastLanguageOfTheListCanBeChosen() {
+    fun lastLanguageOfTheListAndDarkModeAreStored() {
         waitFor("Select language")
         compose.onNodeWithText("Select language").performScrollTo().performClick()
         val last = LocaleSetting.available.names.last()
@@ -109,6 +109,9 @@ class SettingsScreenTest {
         compose.onNode(hasText(last) and hasAnyAncestor(isDialog())).performClick()
         compose.waitForIdle()
         assertEquals(LocaleSetting.available.tags.last(), Config.locale)
+        pick("Theme mode", "Always dark")
+        compose.waitForIdle()
+        assertEquals(1, Config.darkTheme)
     }
 
     @Test

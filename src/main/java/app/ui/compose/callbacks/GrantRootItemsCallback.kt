@@ -12,15 +12,17 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.composeIn
-import com.topjohnwu.magisk.core.Config
+import app.ui.compose3.LocaleChangeAction
 import com.topjohnwu.magisk.core.utils.LocaleSetting
+import io.github.x0eg0.magisk.R
 
 /**
  * List content of a dialog; kind 15 is the language dialog's (app/ui/compose/ComposeScreenLambda.kt
- * kind 13): one row per available language, the current one in the primary colour; a row stores
- * its tag as the app's locale and closes the dialog.
+ * kind 13): one row per available language (the empty tag is the system's), the current one in the
+ * primary colour; a row stores its tag as the app's locale and closes the dialog (LocaleChangeAction).
  */
 class GrantRootItemsCallback(
     private val entries: LocaleSetting.Available,
@@ -32,11 +34,8 @@ class GrantRootItemsCallback(
         Column(Modifier.heightIn(max = 400.dp).verticalScroll(rememberScrollState())) {
             entries.tags.forEachIndexed { i, tag ->
                 Text(
-                    entries.names[i],
-                    Modifier.fillMaxWidth().clickable {
-                        Config.locale = tag
-                        shown.value = false
-                    }.padding(vertical = 12.dp),
+                    entries.names[i].ifEmpty { stringResource(R.string.settings_language_system) },
+                    Modifier.fillMaxWidth().clickable(onClick = LocaleChangeAction(tag, shown, 1) as () -> Unit).padding(vertical = 12.dp),
                     color = if (tag == current) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
                 )
             }
