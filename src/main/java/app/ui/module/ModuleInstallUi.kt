@@ -47,7 +47,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import ui.install.IndexedComposeLambda
 import app.ui.home.ComposableLambdas as HomeLambdas
 
 /**
@@ -183,9 +182,11 @@ fun resultContent(
     }
 }
 
-/** A button label of IndexedComposeLambda (25 install, 26 cancel, 27 close). */
-@Suppress("UNCHECKED_CAST")
-private fun rowContent(index: Int) = IndexedComposeLambda(index) as @Composable RowScope.() -> Unit
+/** A button label: ModuleSectionLambdas' IndexedComposeLambda 25 (install), 26 (cancel) or 27 (close). */
+private fun rowContent(index: Int): @Composable RowScope.() -> Unit = {
+    val label = when (index) { 25 -> ModuleSectionLambdas.indexedLambda25; 26 -> ModuleSectionLambdas.indexedLambda26; else -> ModuleSectionLambdas.indexedLambda27 }
+    label.invoke(this, currentComposer, 0)
+}
 
 @Composable
 private fun InstallLog(logs: SnapshotStateList<String>, listState: LazyListState) {
