@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.compose.MagiskThemeKt;
+import app.ui.compose3.DelegatingFunction;
 
 import com.topjohnwu.magisk.core.Config;
 import com.topjohnwu.magisk.ui.module.ModuleInstallActivity;
@@ -75,7 +76,7 @@ public final class ModuleInstallContent implements Function2 {
                     boolean changedInstance = innerComposer.changedInstance(moduleInstallActivity);
                     Object rememberedValue = innerComposer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = (Function0<Unit>) () -> { moduleInstallActivity.finish(); return Unit.INSTANCE; };
+                        rememberedValue = new DelegatingFunction(moduleInstallActivity, 10);
                         innerComposer.updateRememberedValue(rememberedValue);
                     }
                     ModuleInstallUiKt.floatingModuleInstallDialog(uri, (Function0) rememberedValue, innerComposer, 0);

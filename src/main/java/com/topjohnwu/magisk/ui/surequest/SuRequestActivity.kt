@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ui.tasks.SuspendTask
-import com.topjohnwu.magisk.core.di.ServiceLocator
 import com.topjohnwu.magisk.core.su.SuRequestHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.compose3.DelegatingFunction
 
 /**
  * Started by the daemon for a su request (see SuCallbackHandler for the intent). SuspendTask 14
@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
  */
 class SuRequestActivity : FragmentActivity() {
 
-    val requestHandler by lazy { SuRequestHandler(packageManager, ServiceLocator.policyDB) }
+    // DelegatingFunction 13 builds the handler from the package manager and the policy database.
+    @Suppress("UNCHECKED_CAST")
+    val requestHandler by lazy(DelegatingFunction(this, 13) as () -> SuRequestHandler)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

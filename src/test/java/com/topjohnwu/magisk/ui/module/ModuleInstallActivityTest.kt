@@ -55,6 +55,11 @@ class ModuleInstallActivityTest {
             compose.waitUntil(20_000) { shows(AppContext.getString(R.string.module_install_success)) }
             assertTrue(shows(AppContext.getString(R.string.action_reboot)))
             assertTrue(File(root, "data/adb/modules/zz_handed/module.prop").isFile)
+            // Close ends the activity (DelegatingFunction 10)
+            var activity: ModuleInstallActivity? = null
+            it.onActivity { a -> activity = a }
+            compose.onNode(hasText(AppContext.getString(R.string.action_close))).performClick()
+            compose.waitUntil(10_000) { activity!!.isFinishing }
         }
     }
 }
