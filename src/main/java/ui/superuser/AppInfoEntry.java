@@ -13,10 +13,10 @@ import com.topjohnwu.magisk.core.ktx.XAndroidKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Locale;
 import java.util.TreeSet;
 
 import app.ui.compose.HashUtil;
+import app.ui.compose3.FunctionRefAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -37,9 +37,9 @@ public final class AppInfoEntry implements Comparable {
     public final ArrayList filteredRules;
 
     /**
-     * Orders by the lower-cased label first, then by package name.
+     * Orders by the FunctionRefAdapter(29) key first, then by package name.
      */
-    public static final Comparator COMPARATOR = ComparisonsKt.compareBy((Function1) e -> ((AppInfoEntry) e).label.toLowerCase(Locale.ROOT), new ModuleLambdaMapper(0));
+    public static final Comparator COMPARATOR = ComparisonsKt.compareBy((Function1) new FunctionRefAdapter(29), new ModuleLambdaMapper(0));
 
     public AppInfoEntry(ApplicationInfo appInfo, PackageManager pm, ArrayList rawRules) {
         PackageInfo info;
@@ -79,7 +79,7 @@ public final class AppInfoEntry implements Comparable {
                 return;
             }
         }
-        Comparator componentOrder = ComparisonsKt.compareBy((Function1) p -> ((ProcessInfo) p).name, (Function1) p -> ((ProcessInfo) p).isolated);
+        Comparator componentOrder = ComparisonsKt.compareBy((Function1) new FunctionRefAdapter(27), (Function1) new FunctionRefAdapter(28));
         // Entries equal under componentOrder are kept once, so many components giving the same
         // entry collapse into one row.
         TreeSet treeSet = new TreeSet(componentOrder);

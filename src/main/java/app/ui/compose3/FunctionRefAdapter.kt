@@ -11,27 +11,15 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.material3.ToggleFloatingActionButtonDefaults
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.material3.WavyProgressIndicatorDefaults
-import androidx.compose.material3.WideNavigationRailKt
-import androidx.compose.material3.`WideNavigationRailKt$WideNavigationRailLayout$1$2`
-import androidx.compose.material3.WideNavigationRail_androidKt
-import androidx.compose.material3.carousel.CarouselKt
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.material3.carousel.CarouselState
-import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt
-import androidx.compose.material3.internal.AccessibilityUtilKt
-import androidx.compose.material3.internal.AnchoredDraggableState
-import androidx.compose.material3.internal.BasicEdgeToEdgeDialog_androidKt
-import androidx.compose.material3.internal.ChildParentSemanticsKt
 import androidx.compose.material3.internal.ChildSemanticsNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.compose.libraryInternal
 import app.ui.anim.IndexedFunction
-import serialization.Serializer
-import serialization.SerializerAdapter
-import s8.r_2
-import z3.n_2
 import com.topjohnwu.magisk.core.model.su.SuLog
 import com.topjohnwu.magisk.core.repository.OnlineModuleInfo
 import com.topjohnwu.magisk.core.repository.RepoSource
@@ -50,24 +38,24 @@ class FunctionRefAdapter(val mInitReactivity: Int) : (Any?) -> Any? {
             // the content fully past the left edge.
             8-> -(p1 as Int)
             7-> -(p1 as Int)
-            2-> WavyProgressIndicatorDefaults.a(p1 as Float)
-            0->ToggleFloatingActionButtonDefaults.e(p1 as ContentDrawScope)
-            5-> WideNavigationRail_androidKt.c(p1 as SemanticsPropertyReceiver)
-            3-> WideNavigationRailKt.d(p1 as SemanticsPropertyReceiver)
-            4-> `WideNavigationRailKt$WideNavigationRailLayout$1$2`.b(p1 as Placeable.PlacementScope)
+            2-> libraryInternal(p1 as Float) // WavyProgressIndicatorDefaults.a
+            0->libraryInternal(p1 as ContentDrawScope) // ToggleFloatingActionButtonDefaults.e
+            5-> libraryInternal(p1 as SemanticsPropertyReceiver) // WideNavigationRail_androidKt.c
+            3-> libraryInternal(p1 as SemanticsPropertyReceiver) // WideNavigationRailKt.d
+            4-> libraryInternal(p1 as Placeable.PlacementScope) // WideNavigationRailKt$WideNavigationRailLayout$1$2.b
 
             9->(p1 as SuLog).id
-            10->CarouselKt.h(p1 as SemanticsPropertyReceiver)
-            11-> CarouselKt.b(p1 as SemanticsPropertyReceiver)
-            12-> CarouselKt.l(p1 as Placeable.PlacementScope)
+            10->libraryInternal(p1 as SemanticsPropertyReceiver) // CarouselKt.h
+            11-> libraryInternal(p1 as SemanticsPropertyReceiver) // CarouselKt.b
+            12-> libraryInternal(p1 as Placeable.PlacementScope) // CarouselKt.l
 
-            13-> CarouselPagerState.c(p1 as List<*>)
-            14-> CarouselState.a(p1 as List<*>)
+            13-> libraryInternal(p1 as List<*>) // CarouselPagerState.c
+            14-> libraryInternal(p1 as List<*>) // CarouselState.a
 
             17-> (p1 as RepoSource).url
             // Returns Unit whatever the argument is.
             18-> Unit
-            1-> TopAppBarState.b(p1 as List<*>)
+            1-> libraryInternal(p1 as List<*>) // TopAppBarState.b
             16-> {
                 val info = p1 as OnlineModuleInfo
                 // A module with id "foo", versionCode 12 and downloadUrl "u" gives "foo_12_u", so
@@ -75,16 +63,16 @@ class FunctionRefAdapter(val mInitReactivity: Int) : (Any?) -> Any? {
                 info.id + "_" + info.versionCode + "_" + info.downloadUrl
             }
 
-            15-> SerializerAdapter(r_2.Z(p1 as List<*>) as Serializer)
+            15-> libraryInternal(p1 as List<*>) // SerializerAdapter(r_2.Z(...)): kotlinx serialization internals
 
-            26-> ChildSemanticsNode.b(p1 as TraversableNode)
-            19-> AccessibilityServiceStateProvider_androidKt.c(p1 as n_2)
-            22-> AnchoredDraggableState.b(p1)
-            23-> AnchoredDraggableState.d(p1)
-            20-> AccessibilityUtilKt.c(p1 as SemanticsPropertyReceiver)
-            21-> AccessibilityUtilKt.a(p1 as SemanticsPropertyReceiver)
-            24-> BasicEdgeToEdgeDialog_androidKt.b(p1 as SemanticsPropertyReceiver)
-            25-> ChildParentSemanticsKt.a(p1 as SemanticsPropertyReceiver)
+            26-> libraryInternal(p1 as TraversableNode) // ChildSemanticsNode.b
+            19-> libraryInternal(p1) // AccessibilityServiceStateProvider_androidKt.c
+            22-> libraryInternal(p1) // AnchoredDraggableState.b
+            23-> libraryInternal(p1) // AnchoredDraggableState.d
+            20-> libraryInternal(p1 as SemanticsPropertyReceiver) // AccessibilityUtilKt.c
+            21-> libraryInternal(p1 as SemanticsPropertyReceiver) // AccessibilityUtilKt.a
+            24-> libraryInternal(p1 as SemanticsPropertyReceiver) // BasicEdgeToEdgeDialog_androidKt.b
+            25-> libraryInternal(p1 as SemanticsPropertyReceiver) // ChildParentSemanticsKt.a
             28->(p1 as ProcessInfo). isolated
             27->(p1 as ProcessInfo). name
             // All four animations last 300 ms, so the slide and the fade stay in step.
