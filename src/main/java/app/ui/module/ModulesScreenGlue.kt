@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +42,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.compose.singletons.ComposableSingletons
+import app.ui.home.ComposeLambda2
 import com.topjohnwu.magisk.core.model.module.LocalModule
 import com.topjohnwu.magisk.core.model.module.OnlineModule
 import io.github.x0eg0.magisk.R
@@ -50,6 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.ActionCallback
 import navigation.HomeViewModel
+import ui.flash.RouteContent
 import java.io.File
 import java.net.URLEncoder
 import java.util.Locale
@@ -219,18 +223,22 @@ fun LabelItem(icon: ImageVector, text: String, iconSize: Dp, containerHeight: Dp
     }
 }
 
-/** Switch thumb and the labels of the gate and empty-state buttons. */
+/**
+ * Switch thumb and the labels of the gate and empty-state buttons: the first commit's bodies
+ * (ComposableSingletons' update and install labels; module ComposableLambdas 3, Home + go_to_home,
+ * for the setup gate, whose button goes home).
+ */
 object AppSingletons {
     val checkedThumb: @Composable () -> Unit = {
         Icon(Icons.Filled.Check, null, Modifier.size(SwitchDefaults.IconSize))
     }
-    val updateButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.update)) }
-    val setupButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.env_fix_title)) }
-    val emptyButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.install)) }
+    val updateButtonContent = ComposableSingletons.updateButtonContent
+    val setupButtonContent: @Composable RowScope.() -> Unit = { ModuleListLambdas.sharedLambda3.invoke(this, currentComposer, 0) }
+    val emptyButtonContent = ComposableSingletons.installButtonText
 }
 
 /** The installed modules, read off the main thread. */
-suspend fun loadModules(context: Context): List<LocalModule> = withContext(Dispatchers.IO) { LocalModule.installed() }
+suspend fun loadModules(context: Context): List<LocalModule> = withContext(Dispatchers.IO) { installedModules() }
 
 /** On resume, the module buttons get this screen's launchers: the zip picker and the WebUI activity. */
 fun handleModuleResume(
@@ -241,7 +249,7 @@ fun handleModuleResume(
     webUiLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     scope: CoroutineScope,
 ) {
-    ModuleLaunchers.install = { contentLauncher.launch("application/zip") }
+    ModuleLaunchers.install = RouteContent(contentLauncher, 1)
     ModuleLaunchers.webUi = { id, name ->
         webUiLauncher.launch(
             Intent().setClassName(context, "com.topjohnwu.magisk.ui.webui.WebUIActivity")
@@ -250,19 +258,10 @@ fun handleModuleResume(
     }
 }
 
-/** Update dialog confirm: flash the update's zip. */
+/** Update dialog buttons: the first commit's row (ComposeLambda2 kind 5): open the zip in the browser, or install it. */
 @Composable
 fun ModuleDialogConfirm(context: Context, homeViewModel: HomeViewModel, selectedModule: MutableState<LocalModule?>, showConfirmationDialog: MutableState<Boolean>) {
-    TextButton(onClick = {
-        val zipUrl = selectedModule.value?.updateInfo?.zipUrl.orEmpty()
-        showConfirmationDialog.value = false
-        selectedModule.value = null
-        when {
-            zipUrl.isBlank() -> Toast.makeText(context, R.string.update_no_url, Toast.LENGTH_SHORT).show()
-            !zipUrl.startsWith("http") -> Toast.makeText(context, R.string.update_invalid_url, Toast.LENGTH_SHORT).show()
-            else -> homeViewModel.navigate("flash/flash?uri=" + URLEncoder.encode(zipUrl, "UTF-8"))
-        }
-    }) { Text(stringResource(R.string.update_now)) }
+    ComposeLambda2(context, homeViewModel, selectedModule, showConfirmationDialog).invoke(currentComposer, 0)
 }
 
 @Composable

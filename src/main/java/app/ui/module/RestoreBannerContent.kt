@@ -6,11 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,13 +21,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.composeIn
 import app.ui.ActionLambda
+import app.ui.components.RowContentLambda
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Banner over the module list naming the modules that have an auto-backup but are not installed
  * (filled by loadMissingModules): "Restore all" reinstalls them (ActionLambda mode 1), "Hide"
- * stores them as dismissed (ModuleDialogAction) and hides the banner.
+ * stores them as dismissed (ModuleDialogAction) and hides the banner. The button labels are
+ * RowContentLambda kinds 4 and default, which show a loading indicator while restoring.
  */
 class RestoreBannerContent(
     kind: Int,
@@ -50,14 +50,13 @@ class RestoreBannerContent(
                 Text(bannerModules.value.joinToString(", "), style = MaterialTheme.typography.bodyMedium)
                 Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
                     TextButton({ ModuleDialogAction(context, bannerModules, showBanner).invoke() }, enabled = !restoreStatus.value) {
-                        Text(stringResource(R.string.hide))
+                        RowContentLambda(restoreStatus, 9)()
                     }
                     // ActionLambda mode 1: restoreStatus is its busy flag; the restore
                     // (ModuleRestoreTask) clears it and showBanner at the end.
                     val restoreAll = remember(scope) { ActionLambda(scope, restoreStatus, context, bannerModules, modulesState, showBanner) }
                     Button({ restoreAll.invoke() }, enabled = !restoreStatus.value) {
-                        if (restoreStatus.value) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
-                        else Text(stringResource(R.string.action_restore_all))
+                        RowContentLambda(restoreStatus, 4)()
                     }
                 }
             }
