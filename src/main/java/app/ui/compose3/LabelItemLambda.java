@@ -1,43 +1,43 @@
 package app.ui.compose3;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.outlines.labelitem.PaddingKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.outlines.labelitem.SizeKt;
 import androidx.compose.material3.DatePickerKt;
-import androidx.compose.material3.IconKt;
+import app.compose.outlines.labelitem.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compose.outlines.labelitem.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.compose.outlines.labelitem.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.outlines.labelitem.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compose.outlines.labelitem.Dp;
 
-import composelayout.ComposeUtils;
+import app.compose.outlines.labelitem.ComposeUtils;
 
-import composenode.ComposeNodeHelper;
+import app.compose.outlines.labelitem.ComposeNodeHelper;
 
-import f9.a_2;
-import f9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import g9.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r8.x_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 hands icon and label to DatePickerKt.A. Any other kind draws the label row built below.
  */
-public final class LabelItemLambda implements e_2 {
+public final class LabelItemLambda implements Function2 {
     public final int kind;
     public final ImageVector icon;
     public final String label;
@@ -54,7 +54,7 @@ public final class LabelItemLambda implements e_2 {
             case 0:
                 Composer composer = (Composer) p1;
                 int i2 = (Integer) p2;
-                return DatePickerKt.A((ImageVector) icon,
+                return app.compose.ComposeCallsKt.libraryInternal((ImageVector) icon,
                         (String) label,
                         (Composer) composer,
                         (int) i2);
@@ -74,17 +74,17 @@ public final class LabelItemLambda implements e_2 {
                 ComposerKt.traceEventStart(-825509650, p2int, -1, "com.example.magisk.ui.module.LabelItem.<anonymous> (ModulesScreen.kt:785)");
             }
 
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             float spacing = 4;
             // Padding is 10 dp horizontal and 4 dp vertical. The same 4 is reused as the gap
             // between icon and text.
             Modifier modifier_ = PaddingKt.padding_VpY3zN4(companion, Dp.constructor_impl(10), Dp.constructor_impl(spacing));
-            Alignment.Vertical vertical = Alignment.Companion_2.getCenterVertically();
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = ComposeUtils.spacedRowMeasurePolicy(spacing, Arrangement.INSTANCE, vertical, composer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifier_);
-            a_2 constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion_2.getConstructor();
             // A node can be emitted only when an applier exists, and invalidApplier reports the
             // case where none does.
             if (composer.getApplier() == null) {
@@ -103,10 +103,10 @@ public final class LabelItemLambda implements e_2 {
             }
 
             Composer composer$ = Updater.constructor_impl(composer);
-            e_2 setCompositeKeyHash = ComposeNodeHelper.applyPolicyAndLocals(ComposeUiNode.Companion_2, composer$, measurePolicy, composer$, currentCompositionLocalMap);
+            Function2 setCompositeKeyHash = ComposeNodeHelper.applyPolicyAndLocals(ComposeUiNode.Companion_2, composer$, measurePolicy, composer$, currentCompositionLocalMap);
             // The composite key hash is written only when inserting or when the remembered value
             // differs from the current hash, so an unchanged row skips the write.
-            if (composer$.getInserting() || !o_2.b(composer$.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer$.getInserting() || !Intrinsics.areEqual(composer$.rememberedValue(), currentCompositeKeyHash)) {
                 ComposeNodeHelper.applyCompositeKeyHash(setCompositeKeyHash, currentCompositeKeyHash, composer$, currentCompositeKeyHash);
             }
 
@@ -167,6 +167,6 @@ public final class LabelItemLambda implements e_2 {
             composer.skipToGroupEnd();
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose.singletons.ComposableSingletons
+import app.ui.compose3.LabelItemLambda
 import app.ui.home.ComposeLambda2
 import com.topjohnwu.magisk.core.model.module.LocalModule
 import com.topjohnwu.magisk.core.model.module.OnlineModule
@@ -176,11 +177,13 @@ fun ModuleUpdateProgressBlock(done: Int, total: Int) {
 }
 
 /**
- * The list's card for one module: the switch goes to [onCheckedChange]; removal is written and
- * the list reread; the action runs on the flash route; the update button opens the update dialog.
+ * The list's card for one module, wired as the first commit's ModuleItemsContent wires it: the
+ * switch goes to [onCheckedChange]; removal is ModuleToggleAction 0; the action runs on the flash
+ * route; the update button opens the update dialog (ModuleSelectAction 0); WebUI is WebUiLaunchAction.
  * An update the check found ([updates], written by moduleUpdateCheck) shows as the compiled list
  * shows it, through moduleCard's third argument.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ModuleCard(
     context: Context,
@@ -199,28 +202,20 @@ fun ModuleCard(
         hasChanged = hasChanged,
         newlyInstalled = updates[module.id] == true,
         onCheckedChange = onCheckedChange,
-        onRemoveChange = { flag -> scope.launch(Dispatchers.IO) { moduleRemoveTask(module, flag, moduleList) } },
+        onRemoveChange = ModuleToggleAction(0, moduleList, scope, module) as (Boolean) -> Unit,
         onClick = { actions.navigate("flash/action?uri=" + Uri.encode(File(module.base, "action.sh").path)) },
-        onActionClick = {
-            selectedModule.value = module
-            showConfirmationDialog.value = true
-        },
-        onWebUiClick = { ModuleLaunchers.webUi?.invoke(module.id, module.name) },
+        onActionClick = ModuleSelectAction(0, selectedModule, module, showConfirmationDialog) as () -> Unit,
+        onWebUiClick = WebUiLaunchAction(actions, module) as () -> Unit,
     )
 }
 
-/** Icon and text in one row, sized for a badge. */
+/**
+ * A badge's icon and text: the first commit's row (LabelItemLambda's default kind: 14 dp icon,
+ * labelSmall Medium text, 10 by 4 dp padding), which sizes itself.
+ */
 @Composable
 fun LabelItem(icon: ImageVector, text: String, iconSize: Dp, containerHeight: Dp, horizontalSpacedBy: Dp, contentPadding: PaddingValues) {
-    Row(
-        modifier = Modifier.height(containerHeight + contentPadding.calculateTopPadding() + contentPadding.calculateBottomPadding())
-            .padding(contentPadding),
-        horizontalArrangement = Arrangement.spacedBy(horizontalSpacedBy),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Icon(icon, null, Modifier.size(iconSize))
-        Text(text, style = MaterialTheme.typography.labelSmall)
-    }
+    LabelItemLambda(1, icon, text).invoke(currentComposer, 0)
 }
 
 /**
@@ -240,7 +235,7 @@ object AppSingletons {
 /** The installed modules, read off the main thread. */
 suspend fun loadModules(context: Context): List<LocalModule> = withContext(Dispatchers.IO) { installedModules() }
 
-/** On resume, the module buttons get this screen's launchers: the zip picker and the WebUI activity. */
+/** On resume, the empty state's install button gets this screen's zip picker (RouteContent 1). */
 fun handleModuleResume(
     context: Context,
     homeViewModel: HomeViewModel,
@@ -250,12 +245,6 @@ fun handleModuleResume(
     scope: CoroutineScope,
 ) {
     ModuleLaunchers.install = RouteContent(contentLauncher, 1)
-    ModuleLaunchers.webUi = { id, name ->
-        webUiLauncher.launch(
-            Intent().setClassName(context, "com.topjohnwu.magisk.ui.webui.WebUIActivity")
-                .putExtra("id", id).putExtra("name", name)
-        )
-    }
 }
 
 /** Update dialog buttons: the first commit's row (ComposeLambda2 kind 5): open the zip in the browser, or install it. */
