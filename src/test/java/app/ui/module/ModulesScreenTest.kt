@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -114,7 +115,7 @@ class ModulesScreenTest {
     }
 
     @Test
-    fun updateFoundByTheCheckShowsAndOpensTheUpdateDialog() {
+    fun updateFoundByTheCheckOpensTheUpdateDialogWhoseInstallNeedsAZipUrl() {
         // the badges show once the check has read the JSONs (one module after the other), with no tap
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Test Upd Two"))
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Update") and hasText("Test Upd Two")).fetchSemanticsNodes().isNotEmpty() }
@@ -122,6 +123,11 @@ class ModulesScreenTest {
         compose.onNodeWithText("Test Upd").performClick()
         tapButton("Update", "Test Upd")
         compose.waitUntil(5_000) { shows("Test Upd: 1.0 → 2.0") }
+        // the dialog's install button (ComposeLambda2 kind 5): the JSON gives no zip URL
+        compose.tap(hasText("Install"))
+        compose.waitForIdle()
+        assertEquals("No download URL", ShadowToast.getTextOfLatestToast())
+        assertTrue(!shows("Test Upd: 1.0 → 2.0"))
     }
 
     @Test
