@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Arrangement
@@ -13,7 +12,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
@@ -34,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,17 +40,19 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.compose.singletons.ComposableSingletons
+import app.ui.compose3.LabelItemLambda
+import app.ui.home.ComposeLambda2
 import com.topjohnwu.magisk.core.model.module.LocalModule
 import com.topjohnwu.magisk.core.model.module.OnlineModule
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.ActionCallback
 import navigation.HomeViewModel
+import ui.flash.RouteContent
 import java.io.File
-import java.net.URLEncoder
 import java.util.Locale
 
 // The pieces modulesScreen, ModulesContent and the module card call by name.
@@ -172,11 +173,13 @@ fun ModuleUpdateProgressBlock(done: Int, total: Int) {
 }
 
 /**
- * The list's card for one module: the switch goes to [onCheckedChange]; removal is written and
- * the list reread; the action runs on the flash route; the update button opens the update dialog.
+ * The list's card for one module, wired as the first commit's ModuleItemsContent wires it: the
+ * switch goes to [onCheckedChange]; removal is ModuleToggleAction 0; the action runs on the flash
+ * route; the update button opens the update dialog (ModuleSelectAction 0); WebUI is WebUiLaunchAction.
  * An update the check found ([updates], written by moduleUpdateCheck) shows as the compiled list
  * shows it, through moduleCard's third argument.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ModuleCard(
     context: Context,
@@ -195,44 +198,40 @@ fun ModuleCard(
         hasChanged = hasChanged,
         newlyInstalled = updates[module.id] == true,
         onCheckedChange = onCheckedChange,
-        onRemoveChange = { flag -> scope.launch(Dispatchers.IO) { moduleRemoveTask(module, flag, moduleList) } },
+        onRemoveChange = ModuleToggleAction(0, moduleList, scope, module) as (Boolean) -> Unit,
         onClick = { actions.navigate("flash/action?uri=" + Uri.encode(File(module.base, "action.sh").path)) },
-        onActionClick = {
-            selectedModule.value = module
-            showConfirmationDialog.value = true
-        },
-        onWebUiClick = { ModuleLaunchers.webUi?.invoke(module.id, module.name) },
+        onActionClick = ModuleSelectAction(0, selectedModule, module, showConfirmationDialog) as () -> Unit,
+        onWebUiClick = WebUiLaunchAction(actions, module) as () -> Unit,
     )
 }
 
-/** Icon and text in one row, sized for a badge. */
+/**
+ * A badge's icon and text: the first commit's row (LabelItemLambda's default kind: 14 dp icon,
+ * labelSmall Medium text, 10 by 4 dp padding), which sizes itself.
+ */
 @Composable
 fun LabelItem(icon: ImageVector, text: String, iconSize: Dp, containerHeight: Dp, horizontalSpacedBy: Dp, contentPadding: PaddingValues) {
-    Row(
-        modifier = Modifier.height(containerHeight + contentPadding.calculateTopPadding() + contentPadding.calculateBottomPadding())
-            .padding(contentPadding),
-        horizontalArrangement = Arrangement.spacedBy(horizontalSpacedBy),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Icon(icon, null, Modifier.size(iconSize))
-        Text(text, style = MaterialTheme.typography.labelSmall)
-    }
+    LabelItemLambda(1, icon, text).invoke(currentComposer, 0)
 }
 
-/** Switch thumb and the labels of the gate and empty-state buttons. */
+/**
+ * Switch thumb and the labels of the gate and empty-state buttons: the first commit's bodies
+ * (ComposableSingletons' update and install labels; module ComposableLambdas 3, Home + go_to_home,
+ * for the setup gate, whose button goes home).
+ */
 object AppSingletons {
     val checkedThumb: @Composable () -> Unit = {
         Icon(Icons.Filled.Check, null, Modifier.size(SwitchDefaults.IconSize))
     }
-    val updateButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.update)) }
-    val setupButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.env_fix_title)) }
-    val emptyButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.install)) }
+    val updateButtonContent = ComposableSingletons.updateButtonContent
+    val setupButtonContent: @Composable RowScope.() -> Unit = { ModuleListLambdas.sharedLambda3.invoke(this, currentComposer, 0) }
+    val emptyButtonContent = ComposableSingletons.installButtonText
 }
 
 /** The installed modules, read off the main thread. */
-suspend fun loadModules(context: Context): List<LocalModule> = withContext(Dispatchers.IO) { LocalModule.installed() }
+suspend fun loadModules(context: Context): List<LocalModule> = withContext(Dispatchers.IO) { installedModules() }
 
-/** On resume, the module buttons get this screen's launchers: the zip picker and the WebUI activity. */
+/** On resume, the empty state's install button gets this screen's zip picker (RouteContent 1). */
 fun handleModuleResume(
     context: Context,
     homeViewModel: HomeViewModel,
@@ -241,28 +240,13 @@ fun handleModuleResume(
     webUiLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     scope: CoroutineScope,
 ) {
-    ModuleLaunchers.install = { contentLauncher.launch("application/zip") }
-    ModuleLaunchers.webUi = { id, name ->
-        webUiLauncher.launch(
-            Intent().setClassName(context, "com.topjohnwu.magisk.ui.webui.WebUIActivity")
-                .putExtra("id", id).putExtra("name", name)
-        )
-    }
+    ModuleLaunchers.install = RouteContent(contentLauncher, 1)
 }
 
-/** Update dialog confirm: flash the update's zip. */
+/** Update dialog buttons: the first commit's row (ComposeLambda2 kind 5): open the zip in the browser, or install it. */
 @Composable
 fun ModuleDialogConfirm(context: Context, homeViewModel: HomeViewModel, selectedModule: MutableState<LocalModule?>, showConfirmationDialog: MutableState<Boolean>) {
-    TextButton(onClick = {
-        val zipUrl = selectedModule.value?.updateInfo?.zipUrl.orEmpty()
-        showConfirmationDialog.value = false
-        selectedModule.value = null
-        when {
-            zipUrl.isBlank() -> Toast.makeText(context, R.string.update_no_url, Toast.LENGTH_SHORT).show()
-            !zipUrl.startsWith("http") -> Toast.makeText(context, R.string.update_invalid_url, Toast.LENGTH_SHORT).show()
-            else -> homeViewModel.navigate("flash/flash?uri=" + URLEncoder.encode(zipUrl, "UTF-8"))
-        }
-    }) { Text(stringResource(R.string.update_now)) }
+    ComposeLambda2(context, homeViewModel, selectedModule, showConfirmationDialog).invoke(currentComposer, 0)
 }
 
 @Composable
