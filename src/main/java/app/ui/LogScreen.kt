@@ -76,7 +76,7 @@ fun LogScreen(viewModel: HomeViewModel) {
                 scope.launch {
                     val text = if (tab == 0) suLogs.joinToString("\n") { it.line() } else magiskText.value as String
                     val file = withContext(Dispatchers.IO) { saveLog(text) }
-                    Toast.makeText(context, file.path, Toast.LENGTH_SHORT).show()
+                    withContext(Dispatchers.Main) { Toast.makeText(context, file.path, Toast.LENGTH_SHORT).show() }
                 }
             }) {
                 Icon(Icons.Filled.Save, contentDescription = stringResource(R.string.content_desc_save_log))
@@ -85,7 +85,8 @@ fun LogScreen(viewModel: HomeViewModel) {
                 scope.launch {
                     // HomeDataLoader's loadSuLogs empties the su log and reads it back.
                     loadSuLogs(LogTabs.suLogs)
-                    Toast.makeText(context, R.string.logs_cleared, Toast.LENGTH_SHORT).show()
+                    // The toast is shown on the main thread whichever thread the clear resumed on.
+                    withContext(Dispatchers.Main) { Toast.makeText(context, R.string.logs_cleared, Toast.LENGTH_SHORT).show() }
                 }
             }) {
                 ComposableSingletons.switchContent.invoke(currentComposer, 0)
