@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.DatePickerColors;
 import androidx.compose.material3.DatePickerFormatter;
-import androidx.compose.material3.DateRangePickerKt;
 import androidx.compose.material3.SelectableDates;
 import androidx.compose.material3.internal.CalendarDate;
 import androidx.compose.material3.internal.CalendarModel;
@@ -17,21 +16,19 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.List;
 
 import app.ui.module.ModuleItemsContent;
-import app.ui.module.ModuleKeyLambda;
 import app.ui.module.RestoreBannerContent;
 
-import f9.c_2;
+import kotlin.jvm.functions.Function1;
 
-import lazylist.IndexedItemLambda;
+import kotlin.ranges.IntRange;
 
-import m9.j;
+import androidx.navigation.NavHostController;
 
-import navigation.HomeViewModel;
+import kotlin.Unit;
 
-import r8.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import s9.c0_2;
-
+import lists.ItemKeyLambda;
 import ui.flash.ListItemMapper;
 
 /**
@@ -39,7 +36,7 @@ import ui.flash.ListItemMapper;
  * same eleven slots for different objects, so callers must pass exactly the types cast in that
  * branch or invoke throws ClassCastException.
  */
-public final class DateRangePickerLambda implements c_2 {
+public final class DateRangePickerLambda implements Function1 {
     public final int kind;
     public final Object stateHolder;
     public final Object calendarModel;
@@ -87,13 +84,13 @@ public final class DateRangePickerLambda implements c_2 {
                 LazyListScope scope = (LazyListScope) p1;
 
                 // Kind 0 forwards all eleven captured values in order, with the scope last.
-                return DateRangePickerKt.d(
-                        (j) stateHolder,
+                return app.compose.ComposeCallsKt.libraryInternal(
+                        (IntRange) stateHolder,
                         (CalendarModel) calendarModel,
                         (CalendarMonth) displayedMonth,
                         (Long) startDate,
                         (Long) endDate,
-                        (c_2) onRangeChanged,
+                        (Function1) onRangeChanged,
                         (CalendarDate) initialDate,
                         (DatePickerFormatter) dateFormatter,
                         (SelectableDates) selectableDates,
@@ -108,11 +105,11 @@ public final class DateRangePickerLambda implements c_2 {
                 MutableState showBanner = (MutableState) stateHolder;
                 MutableState bannerModules = (MutableState) calendarModel;
                 Context context = (Context) displayedMonth;
-                c0_2 scope_ = (c0_2) startDate;
+                CoroutineScope scope_ = (CoroutineScope) startDate;
                 MutableState restoreStatus = (MutableState) endDate;
                 MutableState modulesState = (MutableState) onRangeChanged;
                 SnapshotStateMap moduleStates = (SnapshotStateMap) initialDate;
-                HomeViewModel viewModel = (HomeViewModel)dateFormatter;
+                NavHostController viewModel = (NavHostController)dateFormatter;
                 MutableState expandedIds = (MutableState) selectableDates;
                 MutableState installingIds = (MutableState) colors;
                 MutableState failedIds = (MutableState) dateItems;
@@ -121,15 +118,15 @@ public final class DateRangePickerLambda implements c_2 {
                 // non-empty. It is added before the module items so it heads the list. A null
                 // value in either state throws on unboxing or on isEmpty.
                 if (((Boolean) showBanner.getValue()).booleanValue() && !((List) bannerModules.getValue()).isEmpty()) {
-                    LazyListScope.n($this$ModulesList, null, null, ComposableLambdaKt.composableLambdaInstance(925430569, true, new RestoreBannerContent(0, context, bannerModules, showBanner, restoreStatus, modulesState, scope_)), 3, null);
+                    $this$ModulesList.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(925430569, true, new RestoreBannerContent(0, context, bannerModules, showBanner, restoreStatus, modulesState, scope_)));
                 }
 
                 // The list is read once, and its size, the key lambda, the item mapper and the
                 // content lambda all use this same instance.
                 List items = (List) modulesState.getValue();
-                ModuleKeyLambda keyLambda = new ModuleKeyLambda(19);
-                $this$ModulesList.items(items.size(), new IndexedItemLambda(2, keyLambda, items), new ListItemMapper(items, 5), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ModuleItemsContent(items, moduleStates, scope_, viewModel, expandedIds, modulesState, installingIds, failedIds)));
-                return x_2.a;
+                ItemKeyLambda keyLambda = new ItemKeyLambda(19);
+                $this$ModulesList.items(items.size(), new ListItemMapper(2, keyLambda, items), new ListItemMapper(items, 5), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ModuleItemsContent(items, moduleStates, scope_, viewModel, expandedIds, modulesState, installingIds, failedIds)));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,14 +26,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ModuleItemsContent extends Lambda implements Function4 {
     public final List modules;
     public final SnapshotStateMap moduleStates;
-    public final s9.c0_2 viewModel;
-    public final navigation.HomeViewModel actions;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
+    public final androidx.navigation.NavHostController actions;
     public final MutableState selectedIds;
     public final MutableState expandedIds;
     public final MutableState installingIds;
     public final MutableState failedIds;
 
-    public ModuleItemsContent(List modules, SnapshotStateMap moduleStates, s9.c0_2 viewModel, navigation.HomeViewModel actions, MutableState selectedIds, MutableState expandedIds, MutableState installingIds, MutableState failedIds) {
+    public ModuleItemsContent(List modules, SnapshotStateMap moduleStates, kotlinx.coroutines.CoroutineScope viewModel, androidx.navigation.NavHostController actions, MutableState selectedIds, MutableState expandedIds, MutableState installingIds, MutableState failedIds) {
         super(4);
         this.modules = modules;
         this.moduleStates = moduleStates;
@@ -74,7 +74,7 @@ public final class ModuleItemsContent extends Lambda implements Function4 {
             boolean contains = ((Set) this.selectedIds.getValue()).contains(localModule.getId());
             // An absent entry, a null entry and FALSE all count as false.
             boolean moduleState = Intrinsics.areEqual(this.moduleStates.get(localModule.getId()), Boolean.TRUE);
-            s9.c0_2 coroutineScope = this.viewModel;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.viewModel;
             // Remembered slots are matched by position. The five remember blocks below must keep
             // this order and count, or each would read another's value.
             boolean selectChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(localModule);
@@ -91,11 +91,11 @@ public final class ModuleItemsContent extends Lambda implements Function4 {
                 composer.updateRememberedValue(rememberedToggle);
             }
             Function1 toggleAction = (Function1) rememberedToggle;
-            navigation.HomeViewModel homeViewModel = this.actions;
+            androidx.navigation.NavHostController homeViewModel = this.actions;
             boolean actionChanged = composer.changedInstance(localModule) | composer.changedInstance(homeViewModel);
             Object rememberedAction = composer.rememberedValue();
             if (actionChanged || rememberedAction == Composer.Companion.getEmpty()) {
-                rememberedAction = new pa.ActionCallback(2, localModule, homeViewModel);
+                rememberedAction = new actions.ModuleActionCallback(2, localModule, homeViewModel);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 actionCallback = (Function0) rememberedAction;

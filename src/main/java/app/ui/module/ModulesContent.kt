@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Extension
@@ -31,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.ActionButton
+import app.ui.compose3.DateRangePickerLambda
 import app.ui.components.DelayedLoadingIndicator
 import app.ui.home.AppState
 import com.topjohnwu.magisk.core.model.module.LocalModule
@@ -66,6 +66,8 @@ class ModulesContent(
         val bannerModules = remember { mutableStateOf(emptyList<Any>()) }
         val showBanner = remember { mutableStateOf(false) }
         val restoreStatus = remember { mutableStateOf(false) }
+        // Ids whose card re-reads its update info (ModuleItemsContent's hasChanged); nothing adds one.
+        val expandedIds = remember { mutableStateOf(emptySet<String>()) }
         LaunchedEffect(Unit) { loadMissingModules(context, mutableStateOf(false), mutableStateOf(emptyList()), bannerModules, showBanner) }
         @Suppress("UNCHECKED_CAST")
         val banner = RestoreBannerContent(0, context, bannerModules, showBanner, restoreStatus, moduleList.let { it as MutableState<List<Any>> }, scope)
@@ -164,7 +166,6 @@ class ModulesContent(
             ) {
                 // The header is emitted before any module item, so it stays first in the list.
                 ModuleListHeader(headerExpanded, refreshing, searchText, actions, activeFilter, selections, moduleList)
-                if (showBanner.value && bannerModules.value.isNotEmpty()) item(key = "restore_banner") { banner() }
                 // The progress block needs both an update flag and a non-null progress pair. Its
                 // key must not equal any module id, because the list rejects duplicate keys.
                 if (hasUpdate.value) {
@@ -173,26 +174,9 @@ class ModulesContent(
                         item(key = "update_progress") { ModuleUpdateProgressBlock(info.first, info.second) }
                     }
                 }
-                // Filtering runs before sorting, and items are keyed by id, so two modules with
-                // the same id in the filtered result would break the list.
-                items(sortModules(filter(moduleList.value, activeFilter.value, searchText.value), hasUpdate.value), key = { it.id }, contentType = { "module" }) { mod ->
-                    if (moduleList.value.none { it.updateInfo.hasUpdate }) {
-                        // A module with no entry in the map counts as unselected.
-                        val sel = selections[mod.id] == true
-                        // When the checkbox item returns true, the card for this module is
-                        // skipped.
-                        if (app.ui.module.ModuleCheckboxItem(mod, sel, cb@ { checked ->
-                                selections[mod.id] = checked
-                            })) return@items
-                    }
-                    ModuleCard(context, scope, actions, moduleList, selectedModule, showConfirmationDialog, selections, mod, moduleList.value.none { it.updateInfo.hasUpdate }, cb@ { isOn ->
-                        if (isOn && scope.canAutoEnableModule(mod)) {
-                            actions(ModuleAction.ENABLE_MODULE, mod)
-                        } else {
-                            actions(ModuleAction.TOGGLE_MODULE, mod)
-                        }
-                    })
-                }
+                // The first commit's list body (DateRangePickerLambda's default kind): the restore
+                // banner, then one moduleCard per installed module (ModuleItemsContent).
+                DateRangePickerLambda(showBanner, bannerModules, context, scope, restoreStatus, moduleList, selections, actions, expandedIds, selectedModule, showConfirmationDialog, 1).invoke(this)
             }
         }
     }

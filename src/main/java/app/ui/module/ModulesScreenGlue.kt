@@ -18,15 +18,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -44,7 +40,6 @@ import app.compose.singletons.ComposableSingletons
 import app.ui.compose3.LabelItemLambda
 import app.ui.home.ComposeLambda2
 import com.topjohnwu.magisk.core.model.module.LocalModule
-import com.topjohnwu.magisk.core.model.module.OnlineModule
 import io.github.x0eg0.magisk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,8 +47,6 @@ import kotlinx.coroutines.withContext
 import navigation.ActionCallback
 import navigation.HomeViewModel
 import ui.flash.RouteContent
-import java.io.File
-import java.util.Locale
 
 // The pieces modulesScreen, ModulesContent and the module card call by name.
 
@@ -63,59 +56,13 @@ typealias Modules = LocalModule
 /** Which modules the list shows. */
 enum class ModuleFilter { ALL, ENABLED, DISABLED }
 
-/** What the card's switch asks the navigator to do with a module. */
-enum class ModuleAction { ENABLE_MODULE, TOGGLE_MODULE }
-
-/** The card's switch: ENABLE_MODULE turns the module on, TOGGLE_MODULE flips it. */
-operator fun HomeViewModel.invoke(action: ModuleAction, module: LocalModule) {
-    when (action) {
-        ModuleAction.ENABLE_MODULE -> module.enable = true
-        ModuleAction.TOGGLE_MODULE -> module.enable = !module.enable
-    }
-}
-
 /** A module marked for removal is not switched on in one step. */
 fun CoroutineScope.canAutoEnableModule(module: LocalModule): Boolean = !module.remove
 
-/** Whether the module's update JSON was read. */
-val OnlineModule?.hasUpdate: Boolean get() = this != null
-
-/** By name, ignoring case; when updates are shown, modules with an update come first. */
-fun sortModules(list: List<LocalModule>, hasUpdate: Boolean): List<LocalModule> {
-    val byName = list.sortedBy { it.name.lowercase(Locale.ROOT) }
-    return if (hasUpdate) byName.sortedByDescending { it.updateInfo != null && it.outdated } else byName
-}
-
-/** Keeps the modules the filter allows whose name, author, description or id contains the query. */
-fun filter(list: List<LocalModule>, filter: ModuleFilter, query: String): List<LocalModule> {
-    val q = query.trim().lowercase(Locale.ROOT)
-    return list.filter {
-        when (filter) {
-            ModuleFilter.ALL -> true
-            ModuleFilter.ENABLED -> it.enable
-            ModuleFilter.DISABLED -> !it.enable
-        }
-    }.filter {
-        q.isBlank() || listOf(it.name, it.author, it.description, it.id).any { s -> s.lowercase(Locale.ROOT).contains(q) }
-    }
-}
-
 /**
- * A checkbox to pick a module that has an update. Returns true when it drew the module itself, so
- * the caller skips the card; it never does, the card follows the checkbox.
+ * List header: title with the install button. The first commit's list body filters nothing, so
+ * the header takes no search text or filter.
  */
-@Composable
-fun ModuleCheckboxItem(module: LocalModule, selected: Boolean, onCheckedChange: (Boolean) -> Unit): Boolean {
-    if (module.updateInfo != null && module.outdated) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = selected, onCheckedChange = onCheckedChange)
-            Text(stringResource(R.string.module_action_update), style = MaterialTheme.typography.labelLarge)
-        }
-    }
-    return false
-}
-
-/** List header: title with search and install buttons, and when expanded the search field and filters. */
 fun LazyListScope.ModuleListHeader(
     headerExpanded: MutableState<Boolean>,
     refreshing: MutableState<Boolean>,
@@ -133,32 +80,11 @@ fun LazyListScope.ModuleListHeader(
                     modifier = Modifier.weight(1f),
                     style = MaterialTheme.typography.titleLarge
                 )
-                IconButton(onClick = { headerExpanded.value = !headerExpanded.value }) {
-                    Icon(Icons.Filled.Search, stringResource(R.string.hide_search))
-                }
                 IconButton(onClick = ActionCallback(actions, 13)) {
                     Icon(Icons.Filled.Add, stringResource(R.string.install))
                 }
             }
             if (refreshing.value) LinearProgressIndicator(Modifier.fillMaxWidth())
-            if (headerExpanded.value) {
-                OutlinedTextField(
-                    value = searchText.value,
-                    onValueChange = { searchText.value = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    singleLine = true,
-                    placeholder = { Text(stringResource(R.string.hide_filter_hint)) }
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    ModuleFilter.entries.forEach { f ->
-                        FilterChip(
-                            selected = activeFilter.value == f,
-                            onClick = { activeFilter.value = f },
-                            label = { Text(f.name.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase() }) }
-                        )
-                    }
-                }
-            }
         }
     }
 }
@@ -170,39 +96,6 @@ fun ModuleUpdateProgressBlock(done: Int, total: Int) {
         Text("$done / $total", style = MaterialTheme.typography.bodySmall)
         LinearProgressIndicator(progress = { if (total > 0) done.toFloat() / total else 0f }, modifier = Modifier.fillMaxWidth())
     }
-}
-
-/**
- * The list's card for one module, wired as the first commit's ModuleItemsContent wires it: the
- * switch goes to [onCheckedChange]; removal is ModuleToggleAction 0; the action runs on the flash
- * route; the update button opens the update dialog (ModuleSelectAction 0); WebUI is WebUiLaunchAction.
- * An update the check found ([updates], written by moduleUpdateCheck) shows as the compiled list
- * shows it, through moduleCard's third argument.
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun ModuleCard(
-    context: Context,
-    scope: CoroutineScope,
-    actions: HomeViewModel,
-    moduleList: MutableState<List<Modules>>,
-    selectedModule: MutableState<LocalModule?>,
-    showConfirmationDialog: MutableState<Boolean>,
-    updates: SnapshotStateMap<String, Boolean>,
-    module: LocalModule,
-    hasChanged: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
-) {
-    moduleCard(
-        module = module,
-        hasChanged = hasChanged,
-        newlyInstalled = updates[module.id] == true,
-        onCheckedChange = onCheckedChange,
-        onRemoveChange = ModuleToggleAction(0, moduleList, scope, module) as (Boolean) -> Unit,
-        onClick = { actions.navigate("flash/action?uri=" + Uri.encode(File(module.base, "action.sh").path)) },
-        onActionClick = ModuleSelectAction(0, selectedModule, module, showConfirmationDialog) as () -> Unit,
-        onWebUiClick = WebUiLaunchAction(actions, module) as () -> Unit,
-    )
 }
 
 /**
