@@ -2,7 +2,6 @@ package ui.flash;
 
 import android.net.Uri;
 
-import com.topjohnwu.magisk.core.model.module.LocalModule;
 import com.topjohnwu.magisk.core.repository.RepoSource;
 
 import java.util.List;
@@ -36,9 +35,6 @@ public final class ListItemMapper extends kotlin.jvm.internal.Lambda implements 
         switch (type) {
             case 1:
                 return ((Uri) this.$variants.get(intValue)).toString();
-            // The modules list (DateRangePickerLambda, which names this class lazylist.IndexedItemLambda).
-            case 2:
-                return ((LocalModule) this.$variants.get(intValue)).getId();
             case 8:
                 return ((RepoSource) this.$variants.get(intValue)).getUrl();
             case 11:

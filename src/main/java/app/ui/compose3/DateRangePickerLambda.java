@@ -20,6 +20,8 @@ import app.ui.module.RestoreBannerContent;
 
 import kotlin.jvm.functions.Function1;
 
+import lazylist.IndexedItemLambda;
+
 import kotlin.ranges.IntRange;
 
 import androidx.navigation.NavHostController;
@@ -125,7 +127,7 @@ public final class DateRangePickerLambda implements Function1 {
                 // content lambda all use this same instance.
                 List items = (List) modulesState.getValue();
                 ItemKeyLambda keyLambda = new ItemKeyLambda(19);
-                $this$ModulesList.items(items.size(), new ListItemMapper(2, keyLambda, items), new ListItemMapper(items, 5), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ModuleItemsContent(items, moduleStates, scope_, viewModel, expandedIds, modulesState, installingIds, failedIds)));
+                $this$ModulesList.items(items.size(), new IndexedItemLambda(2, keyLambda, items), new ListItemMapper(items, 5), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ModuleItemsContent(items, moduleStates, scope_, viewModel, expandedIds, modulesState, installingIds, failedIds)));
                 return Unit.INSTANCE;
         }
     }
