@@ -94,9 +94,8 @@ fun moduleCard(
     val hasWebUI = module.hasWebUI
     val hasAction = module.hasAction
     // Shown as needing an update when the update check marked it (newlyInstalled: the check's map
-    // entry, in both lists), or when update info exists and the module is outdated. updateInfo is a
-    // plain field: hasChanged, which flips when the check ends, has it read again.
-    val needUpdate = remember(module, hasChanged) { module.updateInfo != null && module.outdated } || newlyInstalled
+    // entry), or when update info exists and the module is outdated.
+    val needUpdate = newlyInstalled || (module.updateInfo != null && module.outdated)
     val isNewUpdated = LocalModule.newlyInstalledIds.contains(module.id)
 
     // A tap on the card only flips the local isLoading flag; onClick is passed to ModuleCard
