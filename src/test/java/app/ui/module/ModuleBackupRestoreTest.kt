@@ -100,6 +100,8 @@ class ModuleBackupRestoreTest {
         installed.deleteRecursively()
         pick(R.string.modules_restore, backup, open = true)
         compose.waitUntil(30_000) { File(installed, "module.prop").isFile }
+        // the restore ends by removing its extracted zips, after it has stored the module's zip
+        compose.waitUntil(30_000) { !File(compose.activity.cacheDir, "backup_extract").exists() }
         backups.deleteRecursively()
     }
 
