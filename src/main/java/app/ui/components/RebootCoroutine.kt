@@ -8,8 +8,8 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Each URI (a backup: a zip of module zips) is copied into the cache directory, then each module
- * zip in it is flashed, in list order.
+ * Each URI is copied into the cache directory, then flashed, in list order: a backup (a zip of module
+ * zips) has each module zip in it flashed, any other file (a module zip) is flashed itself.
  */
 suspend fun restoreBackups(uris: List<Uri>, context: Context) {
     uris.forEach { uri ->
@@ -17,7 +17,7 @@ suspend fun restoreBackups(uris: List<Uri>, context: Context) {
         context.contentResolver.openInputStream(uri)?.use { input ->
             FileOutputStream(file).use { output -> input.copyTo(output) }
         }
-        ModuleBackupManager.extractModulesFromBackup(Uri.fromFile(file)).forEach { FlashZip(Uri.fromFile(it), ArrayList<String>(), ArrayList<String>()).exec() }
+        ModuleBackupManager.extractModulesFromBackup(Uri.fromFile(file)).ifEmpty { listOf(file) }.forEach { FlashZip(Uri.fromFile(it), ArrayList<String>(), ArrayList<String>()).exec() }
     }
     ModuleBackupManager.cleanupExtractedFiles()
 }

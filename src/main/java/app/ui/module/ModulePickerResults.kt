@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Result of the speed dial's restore picker (modules_restore): the module zips in each picked
- * backup are flashed (restoreBackups), then the module list is read again. An empty pick does
- * nothing.
+ * backup, or a picked module zip itself, are flashed (restoreBackups), then the module list is read
+ * again. An empty pick does nothing.
  */
 class RestorePicked(
     private val scope: CoroutineScope,

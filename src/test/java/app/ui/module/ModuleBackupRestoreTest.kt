@@ -30,7 +30,8 @@ import java.io.File
 /**
  * Module backups and restore over the stand-ins, from the start on section "modules", with a
  * backed-up module zip in the auto-backup folder made before the app starts (removed after): the
- * restore banner, a zip installed, backed up and restored from that backup, a failed backup.
+ * restore banner, a zip installed, backed up and restored from that backup, a module zip restored
+ * itself, a failed backup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: all speed-dial actions fit
@@ -103,6 +104,15 @@ class ModuleBackupRestoreTest {
         // the restore ends by removing its extracted zips, after it has stored the module's zip
         compose.waitUntil(30_000) { !File(compose.activity.cacheDir, "backup_extract").exists() }
         backups.deleteRecursively()
+    }
+
+    @Test
+    fun restorePicksAModuleZipAndInstallsIt() {
+        // a plain module zip (the auto-backup copy), not a backup, is flashed itself
+        val installed = File(stub.root, "data/adb/modules/zz_restore_one/module.prop")
+        pick(R.string.modules_restore, File(autoBackup, "zz_restore_one.zip"))
+        compose.waitUntil(30_000) { installed.isFile }
+        compose.waitUntil(30_000) { !File(compose.activity.cacheDir, "backup_extract").exists() }
     }
 
     @Test
