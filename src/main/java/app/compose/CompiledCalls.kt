@@ -47,6 +47,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -418,7 +420,10 @@ object CompiledCalls {
 
     /** `Color(red, green, blue, alpha, colorSpace)` as its raw value. */
     fun `Color$default`(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: Any?, defaults: Int, marker: Any?): Long =
-        Color(red, green, blue, if (defaults.has(3)) 1f else alpha).value.toLong()
+        Color(
+            red, green, blue, if (defaults.has(3)) 1f else alpha,
+            if (defaults.has(4)) ColorSpaces.Srgb else (colorSpace as? ColorSpace) ?: ColorSpaces.Srgb
+        ).value.toLong()
 
     /** The Painter form of `Icon-ww6aTOc`. */
     fun Icon_ww6aTOc_3(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
