@@ -189,7 +189,7 @@ public final class CompositionAction implements Function0 {
                         arrayList.add(obj);
                     }
                     backStack.getClass();
-                    backStack.compareAndSet(null, arrayList);
+                    backStack.setValue(arrayList);
                 }
                 return kotlin.Unit.INSTANCE;
             }
