@@ -28,7 +28,7 @@ public final class LauncherResultCallback extends ActivityResultLauncher {
             throw new IllegalStateException("Launcher has not been initialized");
         }
 
-        launcher.launch(item);
+        launcher.launch(item, options);
     }
 
     @Override
