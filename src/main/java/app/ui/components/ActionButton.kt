@@ -89,6 +89,7 @@ object ActionButton {
         padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = composeIn(composer) {
         invoke(onClick::invoke, modifier ?: Modifier, defaults and 4 != 0 || enabled, color(containerColor), color(contentColor),
+            shape ?: ButtonDefaults.shape, padding ?: ButtonDefaults.ContentPadding,
             content = app.compose.compiled.unchecked<@Composable RowScope.() -> Unit>(content))
     }
 
