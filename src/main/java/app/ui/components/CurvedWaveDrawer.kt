@@ -33,7 +33,7 @@ class CurvedWaveDrawer(
             // ny runs from -1 to 1 across the width, so 1 - ny² is 0 at the edges and 1 at the
             // centre, bending the curve by y only in the middle.
             val ny = (yPos - (width / 2)) / (width / 2)
-            val normalized = controlY - (1.0f - ny * ny) * y
+            val normalized = controlY + (1.0f - ny * ny) * y
             if (i == 0) path.moveTo(yPos, normalized) else path.lineTo(yPos, normalized)
         }
 
