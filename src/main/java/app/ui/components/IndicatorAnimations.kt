@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
@@ -29,6 +30,7 @@ import androidx.compose.ui.unit.times
 import androidx.core.view.HapticFeedbackConstantsCompat
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlin.math.PI
 
 @Composable
@@ -278,13 +280,16 @@ fun FailedLine(
             delay(80)
         }
 
-        // line has popped back, x draws instantly
+        // line has popped back, flash dims
+        phase = 2; delay(100)
+        // flash returns, x draws
         phase = 3; delay(100)
-        // Reached 520 ms in. phase 3 has already sent shakeAmplitude's target to 0 and started the
-        // xProgress spring.
+        phase = 4; delay(100) // alternate dim
+        // Reached 720 ms in. phase 2 has already sent shakeAmplitude's target to 0 and phase 3
+        // started the xProgress spring.
         phase = 5; delay(100)
         // Only this value takes fadeOut's target to 0. Its finishedListener also checks phase >=
-        // 6, so composeNodeFactory runs when the 400 ms fade ends, about 620 + 400 = 1020 ms after
+        // 6, so composeNodeFactory runs when the 400 ms fade ends, about 820 + 400 = 1220 ms after
         // start.
         phase = 6
     }
@@ -457,7 +462,7 @@ fun SadLine(
     )
 
     // Unlike the success and failed lines, this listener checks no phase. It resets sadPhase and
-    // then calls composeNodeFactory when a fade animation completes.
+    // then calls composeNodeFactory when the fade completes at 0.
     val sadFade = animateFloatAsState(
         targetValue = if (sadPhase >= 2) 0f else 1f,
         animationSpec = tween(
@@ -465,7 +470,7 @@ fun SadLine(
             easing = androidx.compose.animation.core.LinearEasing,
         ),
         label = "alpha",
-        finishedListener = { sadPhase = 0; composeNodeFactory() },
+        finishedListener = { if (it == 0f) { sadPhase = 0; composeNodeFactory() } },
     )
 
     val tearY = animateFloatAsState(
@@ -484,9 +489,9 @@ fun SadLine(
         delay(500)
         sadPhase = 2
         delay(400)
-        // Runs 1100 ms in. That is 400 ms into the 500 ms fade and 900 ms into the 1000 ms tear
-        // tween, while the 800 ms droop has finished. All three targets return to their start
-        // values.
+        snapshotFlow { sadFade.value }.first { it == 0f }
+        // Runs once the 500 ms fade has reached 0, after the 800 ms droop has finished. All three
+        // targets return to their start values.
         sadPhase = 0
     }
 
