@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
@@ -116,8 +117,9 @@ class OnCreateContent(private val activity: MainActivityCompose, private val id:
                                 "flash_action" -> {
                                     val actionUri = activity.intent.getStringExtra("action_uri")
                                     // A missing action_uri yields "flash/action?uri=" with an
-                                    // empty value. A present value is appended exactly as given.
-                                    route = "flash/action?uri=" + (actionUri ?: "")
+                                    // empty value. A present value is percent-encoded before it
+                                    // is appended.
+                                    route = "flash/action?uri=" + Uri.encode(actionUri ?: "")
                                 }
                                 "superuser" -> route = SuperuserNavItem.instance.route
                                 "modules" -> route = ModulesNavItem.instance.route
