@@ -69,7 +69,7 @@ class SuSettingsContent(
         val disableSuTitle = stringResource(R.string.settings_su_disable_dialog_title)
         val disableSuSummary = when {
             suDisabled.value -> stringResource(R.string.settings_su_disable_dialog_sulist_desc)
-            !suDisabled.value -> stringResource(R.string.settings_su_disable_dialog_req_sulist)
+            !sulistEnabled -> stringResource(R.string.settings_su_disable_dialog_req_sulist)
             sulistEnabled -> stringResource(R.string.settings_su_disable_dialog_sulist_desc)
             else -> stringResource(R.string.settings_su_disable_dialog_summary)
         }

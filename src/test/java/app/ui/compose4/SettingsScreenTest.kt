@@ -143,6 +143,7 @@ class SettingsScreenTest {
         waitFor("Automatic response is not available while the SU list is on")
         compose.onNodeWithText("Automatic response").assertIsNotEnabled()
         switchOf("Disable su").assertIsOn()
+        compose.onNode(hasText("Disable su") and hasText("Apps on the SU list get root without a prompt while su is disabled")).assertExists()
     }
 
     @Test
