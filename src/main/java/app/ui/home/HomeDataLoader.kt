@@ -47,10 +47,13 @@ suspend fun loadSuLogsWithProgress(
     logsState: MutableState<List<SuLogEntry>>
 ) {
     loading.value = true
-    withContext(Dispatchers.IO) {
-        loadSuLogs(logsState)
+    try {
+        withContext(Dispatchers.IO) {
+            loadSuLogs(logsState)
+        }
+    } finally {
+        loading.value = false
     }
-    loading.value = false
 }
 
 /**
