@@ -18,5 +18,5 @@ suspend fun moduleBulkInstall(appContext: Context, uris: List<Uri>, installedSta
         }
         // The list is reread only once, after every uri has been installed.
         installedState.value = withContext(Dispatchers.IO) { LocalModule.installed() }
-    } catch (e: Exception) { e.printStackTrace() }
+    } catch (e: Exception) { e.printStackTrace(); throw e }
 }
