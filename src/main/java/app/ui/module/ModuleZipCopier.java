@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
@@ -59,8 +60,8 @@ public final class ModuleZipCopier extends SuspendLambda implements Function2<Ob
             // previous one.
             final File file = new File(context.getCacheDir(), "module_install_temp.zip");
             final InputStream inputStream = context.getContentResolver().openInputStream(this.uri);
-            // When the resolver returns no stream, the copy is skipped but the inspection below
-            // still runs on this path.
+            // When the resolver returns no stream, the copy is skipped and the fallback state
+            // below is returned.
             if (inputStream != null) {
                 try {
                     final FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -80,6 +81,8 @@ public final class ModuleZipCopier extends SuspendLambda implements Function2<Ob
                     throw t;
                 }
                 inputStream.close();
+            } else {
+                throw new FileNotFoundException(String.valueOf(this.uri));
             }
             // Files larger than 600 MiB are flagged to the inspection
             final Pair pair = ModuleReviewData.inspectModuleZip(file.getAbsolutePath(), this.size > 629145600L);
