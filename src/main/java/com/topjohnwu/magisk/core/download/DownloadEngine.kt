@@ -1,6 +1,7 @@
 package com.topjohnwu.magisk.core.download
 
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +59,10 @@ class DownloadEngine(private val context: Context) {
             DownloadProcessor(context).handle(subject)
             progress.postValue(1f to subject)
         } catch (e: Exception) {
-            // A failed download ends the progress like a finished one.
+            // A failed download is logged and its partial file removed, then it ends the progress
+            // like a finished one.
+            Log.e("DownloadEngine", "Download failed", e)
+            subject.file.delete()
             progress.postValue(1f to subject)
         }
     }
