@@ -80,8 +80,8 @@ object KpmBinaryExtractor {
             try {
                 val assetList = context.assets.list("kpm/$version") ?: arrayOf()
                 if (binary !in assetList) {
-                    Timber.tag(TAG).w("Binary not found in assets: $assetPath")
-                    continue
+                    Timber.tag(TAG).e("Binary not found in assets: $assetPath")
+                    return false
                 }
 
                 val tempFile = File(context.cacheDir, binary)
