@@ -15,6 +15,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
+import java.util.concurrent.CopyOnWriteArraySet
+
 import timber.log.Timber
 
 /**
@@ -42,7 +44,7 @@ class OnlineRepoService(context: Context) {
         // A missing key means nothing was ever saved and the default repos apply; a stored empty
         // set stays empty. toMutableSet makes a copy, so the set returned by prefs is never
         // changed.
-        enabledRepos = storedEnabled?.toMutableSet() ?: RepoSources.DEFAULT_REPOS.toMutableSet()
+        enabledRepos = CopyOnWriteArraySet(storedEnabled?.toMutableSet() ?: RepoSources.DEFAULT_REPOS.toMutableSet())
         val storedCustom = prefs.getStringSet("custom_repos", null)
         customRepos = storedCustom?.toMutableSet() ?: mutableSetOf()
     }
