@@ -74,8 +74,13 @@ object ModuleBackupManager {
     suspend fun saveModuleZip(moduleId: String, sourceZip: File): Boolean = withContext(Dispatchers.IO) {
         try {
             val target = "$MODULE_ZIPS_DIR/${moduleId}.zip"
+            Shell.cmd("mkdir -p $MODULE_ZIPS_DIR").exec()
             Shell.cmd("rm -f ${shellQuote(target)}").exec()
-            Shell.cmd("cp ${shellQuote(sourceZip.absolutePath)} ${shellQuote(target)}").exec()
+            val copyResult = Shell.cmd("cp ${shellQuote(sourceZip.absolutePath)} ${shellQuote(target)}").exec()
+            if (!copyResult.isSuccess) {
+                Timber.e("$TAG: Failed to save module zip for $moduleId: ${copyResult.err}")
+                return@withContext false
+            }
             Shell.cmd("chmod 644 ${shellQuote(target)}").exec()
             Timber.i("$TAG: Saved module zip for $moduleId")
 
