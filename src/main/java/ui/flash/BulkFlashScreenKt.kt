@@ -89,7 +89,7 @@ fun BulkFlashScreen(viewModel: HomeViewModel) {
 
     val focusRequester = remember { FocusRequester() }
     // Reruns on every state change.
-    LaunchedEffect(state) {
+    LaunchedEffect(state.value) {
         if (state.value != FlashState2.FLASHING) try { focusRequester.requestFocus() } catch (_: IllegalStateException) { }
     }
 
