@@ -113,7 +113,6 @@ public final class RebootButtonContent implements kotlin.jvm.functions.Function3
                     Modifier.Companion companion = Modifier.Companion;
                     FlashCalls.progress(NavTitleCalls.size(companion, 18), 2, composer, 390);
                     SpacerKt.Spacer(FlashCalls.width(companion, 8), composer, 6);
-                    SpacerKt.Spacer(FlashCalls.width(companion, 8), composer, 6);
                     FlashCalls.text(StringResources_androidKt.stringResource(R.string.flash_reboot_countdown, new Object[]{Integer.valueOf(this.countdown.getIntValue())}, composer, 6), composer, 0);
                     composer.endReplaceGroup();
                 } else {
