@@ -98,7 +98,11 @@ object ActionButton {
         padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = filled(onClick, modifier, enabled, containerColor, contentColor, shape, padding, content, composer, changed, defaults)
 
-    private fun color(value: Any?) = value as? Color ?: Color.Unspecified
+    private fun color(value: Any?) = when (value) {
+        is Color -> value
+        is Long -> Color(value.toULong())
+        else -> Color.Unspecified
+    }
 }
 
 /** An outlined button. */
