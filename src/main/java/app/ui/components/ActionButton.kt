@@ -89,6 +89,7 @@ object ActionButton {
         padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = composeIn(composer) {
         invoke(onClick::invoke, modifier ?: Modifier, defaults and 4 != 0 || enabled, color(containerColor), color(contentColor),
+            shape ?: ButtonDefaults.shape, padding ?: ButtonDefaults.ContentPadding,
             content = app.compose.compiled.unchecked<@Composable RowScope.() -> Unit>(content))
     }
 
@@ -97,7 +98,11 @@ object ActionButton {
         padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = filled(onClick, modifier, enabled, containerColor, contentColor, shape, padding, content, composer, changed, defaults)
 
-    private fun color(value: Any?) = value as? Color ?: Color.Unspecified
+    private fun color(value: Any?) = when (value) {
+        is Color -> value
+        is Long -> Color(value.toULong())
+        else -> Color.Unspecified
+    }
 }
 
 /** An outlined button. */
