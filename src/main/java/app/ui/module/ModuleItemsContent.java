@@ -80,7 +80,7 @@ public final class ModuleItemsContent extends Lambda implements Function4 {
             boolean selectChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(localModule);
             Object rememberedSelect = composer.rememberedValue();
             if (selectChanged || rememberedSelect == Composer.Companion.getEmpty()) {
-                rememberedSelect = new w5.SelectCallback(1, coroutineScope, localModule);
+                rememberedSelect = new SelectCallback(1, coroutineScope, localModule);
                 composer.updateRememberedValue(rememberedSelect);
             }
             Function1 selectCallback = (Function1) rememberedSelect;

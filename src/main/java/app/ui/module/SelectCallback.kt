@@ -1,6 +1,5 @@
-package w5
+package app.ui.module
 
-import app.ui.module.canAutoEnableModule
 import com.topjohnwu.magisk.core.model.module.LocalModule
 import kotlinx.coroutines.CoroutineScope
 
