@@ -39,7 +39,7 @@ fun AnimatedIndicatorLine(
     downloadState: DownloadState,
     modifier: Modifier,
     iconsRange: Dp,
-    composeNodeFactory: () -> Unit,
+    onFinished: () -> Unit,
 ) {
     val primaryColor = MaterialTheme.colorScheme.primary
     // Fixed ARGB values. Only primaryColor follows the theme's colour scheme.
@@ -68,21 +68,21 @@ fun AnimatedIndicatorLine(
             modifier = modifier,
             iconsRange = iconsRange,
             color = successColor,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
 
         DownloadState.FAILED -> FailedLine(
             modifier = modifier,
             iconsRange = iconsRange,
             color = failedColor,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
 
         DownloadState.SAD -> SadLine(
             modifier = modifier,
             iconsRange = iconsRange,
             color = sadColor,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
 
         DownloadState.LOADING, DownloadState.UNINSTALLING -> LoadingLine(
@@ -95,7 +95,7 @@ fun AnimatedIndicatorLine(
             modifier = modifier,
             iconsRange = iconsRange,
             color = rebootColor,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
 
         DownloadState.SPLIT_2 -> SplitLine(
@@ -103,7 +103,7 @@ fun AnimatedIndicatorLine(
             iconsRange = iconsRange,
             color = primaryColor,
             splitFactor = 2,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
 
         DownloadState.SPLIT_3 -> SplitLine(
@@ -111,7 +111,7 @@ fun AnimatedIndicatorLine(
             iconsRange = iconsRange,
             color = primaryColor,
             splitFactor = 3,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
 
         DownloadState.SPLIT_4 -> SplitLine(
@@ -119,7 +119,7 @@ fun AnimatedIndicatorLine(
             iconsRange = iconsRange,
             color = primaryColor,
             splitFactor = 4,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
 
         DownloadState.SPLIT_5 -> SplitLine(
@@ -127,7 +127,7 @@ fun AnimatedIndicatorLine(
             iconsRange = iconsRange,
             color = primaryColor,
             splitFactor = 5,
-            composeNodeFactory = composeNodeFactory,
+            onFinished = onFinished,
         )
     }
 }
@@ -213,7 +213,7 @@ fun FailedLine(
     modifier: Modifier,
     iconsRange: Dp,
     color: Color,
-    composeNodeFactory: () -> Unit,
+    onFinished: () -> Unit,
 ) {
     // Held with remember, so the phase lives only while this branch is composed. Switching
     // DownloadState away and back starts again from 0, and the LaunchedEffect below reruns.
@@ -263,7 +263,7 @@ fun FailedLine(
             durationMillis = 400,
         ),
         label = "alpha",
-        finishedListener = { if (phase >= 6) composeNodeFactory() },
+        finishedListener = { if (phase >= 6) onFinished() },
     )
 
     // sequence, haptic on pop-back
@@ -289,7 +289,7 @@ fun FailedLine(
         // started the xProgress spring.
         phase = 5; delay(100)
         // Only this value takes fadeOut's target to 0. Its finishedListener also checks phase >=
-        // 6, so composeNodeFactory runs when the 400 ms fade ends, about 820 + 400 = 1220 ms after
+        // 6, so onFinished runs when the 400 ms fade ends, about 820 + 400 = 1220 ms after
         // start.
         phase = 6
     }
@@ -374,7 +374,7 @@ fun RebootLine(
     modifier: Modifier,
     iconsRange: Dp,
     color: Color,
-    composeNodeFactory: () -> Unit,
+    onFinished: () -> Unit,
 ) {
     val infiniteTransition = rememberInfiniteTransition(label = "reboot")
 
@@ -446,7 +446,7 @@ fun SadLine(
     modifier: Modifier,
     iconsRange: Dp,
     color: Color,
-    composeNodeFactory: () -> Unit,
+    onFinished: () -> Unit,
 ) {
     // Targets are 0 for droop and tears and 1 for the fade until the sequence below advances the
     // phase.
@@ -462,7 +462,7 @@ fun SadLine(
     )
 
     // Unlike the success and failed lines, this listener checks no phase. It resets sadPhase and
-    // then calls composeNodeFactory when the fade completes at 0.
+    // then calls onFinished when the fade completes at 0.
     val sadFade = animateFloatAsState(
         targetValue = if (sadPhase >= 2) 0f else 1f,
         animationSpec = tween(
@@ -470,7 +470,7 @@ fun SadLine(
             easing = androidx.compose.animation.core.LinearEasing,
         ),
         label = "alpha",
-        finishedListener = { if (it == 0f) { sadPhase = 0; composeNodeFactory() } },
+        finishedListener = { if (it == 0f) { sadPhase = 0; onFinished() } },
     )
 
     val tearY = animateFloatAsState(
@@ -560,7 +560,7 @@ fun SplitLine(
     iconsRange: Dp,
     color: Color,
     splitFactor: Int,
-    composeNodeFactory: () -> Unit,
+    onFinished: () -> Unit,
 ) {
     var splitPhase by remember { mutableIntStateOf(0) }
 
@@ -616,7 +616,7 @@ fun SuccessLine(
     modifier: Modifier,
     iconsRange: Dp,
     color: Color,
-    composeNodeFactory: () -> Unit,
+    onFinished: () -> Unit,
 ) {
     var phase by remember { mutableIntStateOf(0) }
     val view = LocalView.current
@@ -652,11 +652,11 @@ fun SuccessLine(
             durationMillis = 400,
         ),
         label = "alpha",
-        finishedListener = { if (phase >= 4) composeNodeFactory() },
+        finishedListener = { if (phase >= 4) onFinished() },
     )
 
     // Timeline: line grows at 100 ms, check and glow at 400 ms, hold at 800 ms, fade at 1300 ms.
-    // The 400 ms fade then calls composeNodeFactory at about 1700 ms.
+    // The 400 ms fade then calls onFinished at about 1700 ms.
     LaunchedEffect(Unit) {
         delay(100) // nothing
         phase = 1 // line grows

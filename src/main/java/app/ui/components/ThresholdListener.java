@@ -18,13 +18,13 @@ public final class ThresholdListener implements Function1 {
     /**
      * The int comes last in the argument list but becomes variant.
      */
-    public ThresholdListener(Function0 composeNodeFactory, MutableIntState mutableIntState, int i) {
+    public ThresholdListener(Function0 onReached, MutableIntState mutableIntState, int i) {
         this.variant = i;
-        this.onReached = composeNodeFactory;
+        this.onReached = onReached;
         this.counter = mutableIntState;
     }
 
-    @Override // f9.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object obj2;
         // The counter is read on every call, not when the listener is built, so later increments
@@ -33,28 +33,25 @@ public final class ThresholdListener implements Function1 {
         switch (this.variant) {
             case 0:
                 if (this.counter.getIntValue() >= 4) {
-                    Function0 composeNodeFactory = this.onReached;
                     // A null onReached makes the call a no-op even past the threshold.
-                    if (composeNodeFactory != null) {
-                        composeNodeFactory.invoke();
+                    if (this.onReached != null) {
+                        this.onReached.invoke();
                     }
                 }
                 obj2 = Unit.INSTANCE;
                 break;
             case 1:
                 if (this.counter.getIntValue() >= 2) {
-                    Function0 composeNodeFactory2 = this.onReached;
-                    if (composeNodeFactory2 != null) {
-                        composeNodeFactory2.invoke();
+                    if (this.onReached != null) {
+                        this.onReached.invoke();
                     }
                 }
                 obj2 = Unit.INSTANCE;
                 break;
             default:
                 if (this.counter.getIntValue() >= 6) {
-                    Function0 composeNodeFactory3 = this.onReached;
-                    if (composeNodeFactory3 != null) {
-                        composeNodeFactory3.invoke();
+                    if (this.onReached != null) {
+                        this.onReached.invoke();
                     }
                 }
                 obj2 = Unit.INSTANCE;
