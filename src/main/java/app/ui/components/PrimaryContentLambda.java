@@ -92,7 +92,7 @@ public final class PrimaryContentLambda implements ComposableFunction2 {
         this.defaults = defaults;
     }
 
-    @Override // f9.ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {

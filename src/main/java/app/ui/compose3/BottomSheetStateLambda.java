@@ -23,7 +23,7 @@ public final class BottomSheetStateLambda implements a_2 {
         this.scope = scope;
     }
 
-    @Override // f9.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -36,7 +36,7 @@ public final class ChipLambda2 implements e_2 {
         this.borderColor = borderColor;
     }
 
-    @Override // f9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:

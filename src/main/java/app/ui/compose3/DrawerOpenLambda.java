@@ -22,7 +22,7 @@ public final class DrawerOpenLambda implements a_2 {
      * Kind 0 calls L and any other kind calls l. Boolean.valueOf boxes the result, so it is always
      * Boolean.TRUE or Boolean.FALSE.
      */
-    @Override // f9.a_2
+    @Override // Function0
     public final Object invoke() {
         boolean result;
         switch (this.kind) {

@@ -43,7 +43,7 @@ public final class DrawerSurfaceLambda implements e_2 {
     /**
      * changedArg must be a non-null Integer, because every branch unboxes it before the call.
      */
-    @Override // f9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:

@@ -65,7 +65,7 @@ public final class SegmentedButtonLambda2 implements e_2 {
         this.flags3 = flags3;
     }
 
-    @Override // f9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:

@@ -22,7 +22,7 @@ public final class SemanticsToggleLambda implements c_2 {
     /**
      * The argument is the SemanticsPropertyReceiver being configured.
      */
-    @Override // f9.c_2
+    @Override // Function1
     public final Object invoke(Object $this$semantics) {
         switch (this.kind) {
             case 0:

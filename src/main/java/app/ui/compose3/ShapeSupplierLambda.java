@@ -17,7 +17,7 @@ public final class ShapeSupplierLambda implements a_2 {
         this.shapes = iconToggleButtonShapes;
     }
 
-    @Override // f9.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

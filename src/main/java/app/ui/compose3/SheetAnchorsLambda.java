@@ -33,7 +33,7 @@ public final class SheetAnchorsLambda implements c_2 {
      * The argument is a Placeable.PlacementScope for kinds 0 and 2 and a DraggableAnchorsConfig
      * for kind 1, whatever its parameter name says.
      */
-    @Override // f9.c_2
+    @Override // Function1
     public final Object invoke(Object density) {
         switch (this.kind) {
             case 0:

@@ -62,7 +62,7 @@ public final class SingleChoiceRowLambda implements e_2 {
         this.flags3 = flags3;
     }
 
-    @Override // f9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:

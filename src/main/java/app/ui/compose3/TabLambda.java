@@ -49,7 +49,7 @@ public final class TabLambda implements e_2 {
      * changedArg is unboxed before the switch, so a null or non-Integer value fails for both
      * kinds.
      */
-    @Override // f9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int $changed = ((Integer) changedArg).intValue();
         Composer composer = (Composer) composerArg;

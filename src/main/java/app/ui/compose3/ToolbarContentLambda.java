@@ -39,7 +39,7 @@ public final class ToolbarContentLambda implements e_2 {
         this.flags2 = flags2;
     }
 
-    @Override // f9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
