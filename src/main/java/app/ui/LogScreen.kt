@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.topjohnwu.magisk.core.Config
 import com.topjohnwu.magisk.core.model.su.SuLog
-import app.ui.home.loadSuLogs
+import app.ui.home.clearAndReloadSuLogs
 import io.github.x0eg0.magisk.R
 import app.ui.about.LogLoader
 import app.ui.compose3.ComposeLambda
@@ -83,8 +83,8 @@ fun LogScreen(viewModel: HomeViewModel) {
             }
             IconButton(onClick = {
                 scope.launch {
-                    // HomeDataLoader's loadSuLogs empties the su log and reads it back.
-                    loadSuLogs(LogTabs.suLogs)
+                    // HomeDataLoader's clearAndReloadSuLogs empties the su log and reads it back.
+                    clearAndReloadSuLogs(LogTabs.suLogs)
                     // The toast is shown on the main thread whichever thread the clear resumed on.
                     withContext(Dispatchers.Main) { Toast.makeText(context, R.string.logs_cleared, Toast.LENGTH_SHORT).show() }
                 }

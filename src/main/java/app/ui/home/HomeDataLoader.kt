@@ -34,7 +34,7 @@ suspend fun loadUpdateInfoInBackground(
     }
 }
 
-suspend fun loadSuLogs(logsState: MutableState<List<SuLogEntry>>) {
+suspend fun clearAndReloadSuLogs(logsState: MutableState<List<SuLogEntry>>) {
     ServiceLocator.logRepo.clearLogs()
     logsState.value = ServiceLocator.logRepo.fetchSuLogs()
 }
@@ -42,14 +42,14 @@ suspend fun loadSuLogs(logsState: MutableState<List<SuLogEntry>>) {
 /**
  * The loading flag is written on the caller's context; only the fetch runs on IO.
  */
-suspend fun loadSuLogsWithProgress(
+suspend fun clearAndReloadSuLogsWithProgress(
     loading: MutableState<Boolean>,
     logsState: MutableState<List<SuLogEntry>>
 ) {
     loading.value = true
     try {
         withContext(Dispatchers.IO) {
-            loadSuLogs(logsState)
+            clearAndReloadSuLogs(logsState)
         }
     } finally {
         loading.value = false
