@@ -30,7 +30,7 @@ import io.github.x0eg0.magisk.R
 
 @Composable
 fun ColumnScope.InstallProgressContent(
-    isInstalling: Boolean,
+    isSuccess: Boolean,
     isFailed: Boolean,
     mode: InstallMode,
     logs: List<String>,
@@ -51,10 +51,10 @@ fun ColumnScope.InstallProgressContent(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // isInstalling is tested before isFailed, so if both are true the success header wins;
+            // isSuccess is tested before isFailed, so if both are true the success header wins;
             // with both false the in-progress title is shown.
             when {
-                isInstalling -> {
+                isSuccess -> {
                     Icon(
                         imageVector = Icons.Filled.CheckCircle,
                         contentDescription = null,
@@ -183,14 +183,14 @@ fun ColumnScope.InstallProgressContent(
             // Action button (Post-success action)
             if (mode != InstallMode.SELECT_FILE) {
                 // Shown only outside SELECT_FILE, so in patch mode the first button takes the
-                // whole row. It is enabled only when isInstalling is true; otherwise it switches
+                // whole row. It is enabled only when isSuccess is true; otherwise it switches
                 // to the muted surfaceVariant colors.
                 ColoredActionButton(
                     onClick = bottomContent,
                     modifier = Modifier.weight(1f),
-                    enabled = isInstalling,
-                    containerColor = if (isInstalling) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
-                    contentColor = if (isInstalling) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.onSurfaceVariant
+                    enabled = isSuccess,
+                    containerColor = if (isSuccess) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                    contentColor = if (isSuccess) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.onSurfaceVariant
                 ) {
                     Text(
                         text = stringResource(id = R.string.reboot),

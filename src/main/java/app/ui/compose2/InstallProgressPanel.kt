@@ -36,7 +36,7 @@ fun ScreenLambda(
     val reboot: () -> Unit = { scope.launch(Dispatchers.IO) { reboot() } }
     Card(Modifier.fillMaxWidth()) {
         InstallProgressContent(
-            isInstalling = result == true,
+            isSuccess = result == true,
             isFailed = result == false,
             mode = installTarget.value,
             logs = logLines,
