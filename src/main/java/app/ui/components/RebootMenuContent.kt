@@ -456,7 +456,7 @@ class RebootMenuContent(
                 val buttonColor: Long
                 if (this.confirmState.getValue()) {
                     composer.startReplaceGroup(-1686307170)
-                    buttonColor = SpacerHelper.confirmColor(
+                    buttonColor = SpacerHelper.confirmColorEndingGroup(
                         MaterialTheme,
                         composer,
                         MaterialTheme.`$stable`,
@@ -487,7 +487,7 @@ class RebootMenuContent(
                     12582960,
                     116,
                 )
-                if (ComposeUtils.shouldEndTrace(composer)) {
+                if (ComposeUtils.endNodesAndIsTracing(composer)) {
                     ComposerKt.traceEventEnd()
                 }
             } else {

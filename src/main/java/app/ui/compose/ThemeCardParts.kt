@@ -40,7 +40,7 @@ object ComposeUtils {
      * it) and tells whether a trace section is open.
      */
     @JvmStatic
-    fun shouldEndTrace(composer: Composer): Boolean {
+    fun endNodesAndIsTracing(composer: Composer): Boolean {
         composer.endNode()
         composer.endNode()
         return isTraceInProgress()

@@ -106,7 +106,7 @@ public final class NavTitleRow implements kotlin.jvm.functions.Function4 {
                     iconColor = this.failColor;
                 } else {
                     $this$AnimatedContent.startReplaceGroup(-1659569243);
-                    iconColor = SpacerHelper.iconColor(MaterialTheme.INSTANCE, $this$AnimatedContent, MaterialTheme.$stable);
+                    iconColor = SpacerHelper.iconColorEndingGroup(MaterialTheme.INSTANCE, $this$AnimatedContent, MaterialTheme.$stable);
                 }
                 // 24dp icon with no content description, since the title text next to it already
                 // names the screen.

@@ -73,7 +73,7 @@ public final class EnvFixComposables implements Function2 {
                     // non-null Boolean.
                     if ((Boolean) successState.getValue()) {
                         composer.startReplaceGroup(-621960513);
-                        tint = SpacerHelper.iconColor(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
+                        tint = SpacerHelper.iconColorEndingGroup(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
                     } else if (EnvFixState.isFailed(failedState)) {
                         composer.startReplaceGroup(-621958371);
                         tint = CompiledCalls.getError_0d7_KjU(
@@ -81,7 +81,7 @@ public final class EnvFixComposables implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-621956449);
-                        tint = SpacerHelper.iconColor(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
+                        tint = SpacerHelper.iconColorEndingGroup(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable);
                     }
                     // A fixed 48 dp icon with no content description.
                     CompiledCalls.Icon_ww6aTOc(icon, null,

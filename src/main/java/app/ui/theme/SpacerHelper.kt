@@ -17,11 +17,11 @@ import app.compose.composeIn
 object SpacerHelper {
     /** The theme's accent colour for an icon, as ARGB bits. */
     @JvmStatic
-    fun iconColor(theme: MaterialTheme, composer: Composer, changed: Int) = read(composer) { theme.colorScheme.primary }
+    fun iconColorEndingGroup(theme: MaterialTheme, composer: Composer, changed: Int) = read(composer) { theme.colorScheme.primary }
 
     /** The error colour that marks a confirm step (the reboot menu's cancel button), as ARGB bits. */
     @JvmStatic
-    fun confirmColor(theme: MaterialTheme, composer: Composer, changed: Int) = read(composer) { theme.colorScheme.error }
+    fun confirmColorEndingGroup(theme: MaterialTheme, composer: Composer, changed: Int) = read(composer) { theme.colorScheme.error }
 
     private fun read(composer: Composer, pick: @Composable () -> Color): Long {
         var color = 0L
