@@ -28,37 +28,37 @@ suspend fun loadModuleStats(onResult: (Int, Int) -> Unit) {
  */
 @Composable
 internal fun ColumnScope.ModuleContent(
-    expanded: Boolean,
+    isRtl: Boolean,
     primaryLevel: Float,
     primaryColor: Color,
     secondaryColor: Color,
     tertiaryColor: Color,
     accentColor: Color,
-    primaryAlpha: Float,
-    secondaryAlpha: Float,
-    tertiaryAlpha: Float,
-    accentAlpha: Float,
+    wave1Phase: Float,
+    wave2Phase: Float,
+    wave3Phase: Float,
+    appearAlpha: Float,
     waveStats: CoroutineScope,
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
-    primaryAnimation: Int,
-    secondaryAnimation: Int
+    superuserCount: Int,
+    moduleCount: Int
 ) = StatsWaveCardContent(
-    expanded,
+    isRtl,
     rememberUpdatedState(primaryLevel),
     primaryColor,
     secondaryColor,
     tertiaryColor,
     accentColor,
-    rememberUpdatedState(primaryAlpha),
-    rememberUpdatedState(secondaryAlpha),
-    rememberUpdatedState(tertiaryAlpha),
-    rememberUpdatedState(accentAlpha),
+    rememberUpdatedState(wave1Phase),
+    rememberUpdatedState(wave2Phase),
+    rememberUpdatedState(wave3Phase),
+    rememberUpdatedState(appearAlpha),
     waveStats,
     onPrimaryClick,
     onSecondaryClick,
-    rememberUpdatedState(primaryAnimation.toFloat()),
-    rememberUpdatedState(secondaryAnimation.toFloat())
+    rememberUpdatedState(superuserCount.toFloat()),
+    rememberUpdatedState(moduleCount.toFloat())
 )
 
 /**
@@ -67,29 +67,29 @@ internal fun ColumnScope.ModuleContent(
  */
 @Composable
 internal fun StatsWaveContent(
-    expanded: Boolean,
-    scaleState: State<Float>,
-    secondaryScaleState: State<Float>,
+    isRtl: Boolean,
+    superuserCount: State<Float>,
+    moduleCount: State<Float>,
     index: Int
-) = StatsWaveContent.invoke(expanded, scaleState, secondaryScaleState, index)()
+) = StatsWaveContent.invoke(isRtl, superuserCount, moduleCount, index)()
 
 /**
  * The wave painter StatsWaveCardContent calls; WaveDrawer draws it.
  */
 internal fun DrawScope.drawWaterWavesSimple(
-    expanded: Boolean,
+    isRtl: Boolean,
     primaryColor: Color,
     secondaryColor: Color,
     tertiaryColor: Color,
     accentColor: Color,
     primaryLevel: State<Float>,
-    primaryAlpha: State<Float>,
-    secondaryAlpha: State<Float>,
-    tertiaryAlpha: State<Float>,
-    accentAlpha: State<Float>
+    wave1Phase: State<Float>,
+    wave2Phase: State<Float>,
+    wave3Phase: State<Float>,
+    appearAlpha: State<Float>
 ) {
     WaveDrawer(
-        expanded, primaryColor, secondaryColor, tertiaryColor, accentColor,
-        primaryLevel, primaryAlpha, secondaryAlpha, tertiaryAlpha, accentAlpha
+        isRtl, primaryColor, secondaryColor, tertiaryColor, accentColor,
+        primaryLevel, wave1Phase, wave2Phase, wave3Phase, appearAlpha
     ).invoke(this)
 }

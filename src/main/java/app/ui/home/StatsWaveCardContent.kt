@@ -23,21 +23,21 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun ColumnScope.StatsWaveCardContent(
-    expanded: Boolean,
+    isRtl: Boolean,
     primaryLevel: State<Float>,
     primaryColor: Color,
     secondaryColor: Color,
     tertiaryColor: Color,
     accentColor: Color,
-    primaryAlpha: State<Float>,
-    secondaryAlpha: State<Float>,
-    tertiaryAlpha: State<Float>,
-    accentAlpha: State<Float>,
+    wave1Phase: State<Float>,
+    wave2Phase: State<Float>,
+    wave3Phase: State<Float>,
+    appearAlpha: State<Float>,
     waveStats: CoroutineScope,
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
-    primaryAnimation: State<Float>,
-    secondaryAnimation: State<Float>
+    superuserCount: State<Float>,
+    moduleCount: State<Float>
 ) {
     // remember keeps each card's press scale across recompositions. It starts at 1f, which means
     // no scaling.
@@ -56,16 +56,16 @@ internal fun ColumnScope.StatsWaveCardContent(
             onDraw = { 
                 // Simple wave drawing function
                 drawWaterWavesSimple(
-                    expanded = expanded,
+                    isRtl = isRtl,
                     primaryColor = primaryColor,
                     secondaryColor = secondaryColor,
                     tertiaryColor = tertiaryColor,
                     accentColor = accentColor,
                     primaryLevel = primaryLevel,
-                    primaryAlpha = primaryAlpha,
-                    secondaryAlpha = secondaryAlpha,
-                    tertiaryAlpha = tertiaryAlpha,
-                    accentAlpha = accentAlpha
+                    wave1Phase = wave1Phase,
+                    wave2Phase = wave2Phase,
+                    wave3Phase = wave3Phase,
+                    appearAlpha = appearAlpha
                 )
             }
         )
@@ -79,7 +79,7 @@ internal fun ColumnScope.StatsWaveCardContent(
                     primaryScale.animateTo(0.92f)
                     primaryScale.animateTo(1f)
                 }
-                if (expanded) {
+                if (isRtl) {
                     onPrimaryClick()
                 } else {
                     onSecondaryClick()
@@ -98,9 +98,9 @@ internal fun ColumnScope.StatsWaveCardContent(
             color = Color.Black.copy(alpha = 0.3f)
         ) {
             StatsWaveContent(
-                expanded = expanded,
-                scaleState = primaryAnimation,
-                secondaryScaleState = secondaryAnimation,
+                isRtl = isRtl,
+                superuserCount = superuserCount,
+                moduleCount = moduleCount,
                 index = 0
             )
         }
@@ -111,7 +111,7 @@ internal fun ColumnScope.StatsWaveCardContent(
                     secondaryScale.animateTo(0.92f)
                     secondaryScale.animateTo(1f)
                 }
-                if (expanded) {
+                if (isRtl) {
                     onSecondaryClick()
                 } else {
                     onPrimaryClick()
@@ -127,12 +127,12 @@ internal fun ColumnScope.StatsWaveCardContent(
             shape = RoundedCornerShape(20.dp),
             color = Color.Black.copy(alpha = 0.3f)
         ) {
-            // The two animation states are passed in reverse order here, so each card gets its own
-            // state first and the other card's second.
+            // The two counts are passed in reverse order here; the mirrored layout (any index but 0)
+            // swaps them back, so each number stands beside its own label.
             StatsWaveContent(
-                expanded = expanded,
-                scaleState = secondaryAnimation,
-                secondaryScaleState = primaryAnimation,
+                isRtl = isRtl,
+                superuserCount = moduleCount,
+                moduleCount = superuserCount,
                 index = 1
             )
         }
