@@ -88,7 +88,7 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                                 .height(50.dp),
                             shape = MaterialTheme.shapes.small,
                             color = themeMode.topStartColor,
-                            content = InstallMode.topStartSwatch
+                            content = ThemeSwatches.topStartSwatch
                         )
                         Surface(
                             modifier = Modifier
@@ -96,7 +96,7 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                                 .height(50.dp),
                             shape = MaterialTheme.shapes.small,
                             color = themeMode.topEndColor,
-                            content = InstallMode.topEndSwatch
+                            content = ThemeSwatches.topEndSwatch
                         )
                     }
                     // The bottom swatches are 35dp tall against 50dp above, so the lower pair
@@ -112,7 +112,7 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                                 .height(35.dp),
                             shape = MaterialTheme.shapes.small,
                             color = themeMode.bottomStartColor,
-                            content = InstallMode.bottomStartSwatch
+                            content = ThemeSwatches.bottomStartSwatch
                         )
                         Surface(
                             modifier = Modifier
@@ -120,7 +120,7 @@ class ComposableLambda2 : Function3<Any?, Any?, Any?, Any?> {
                                 .height(35.dp),
                             shape = MaterialTheme.shapes.small,
                             color = themeMode.bottomEndColor,
-                            content = InstallMode.bottomEndSwatch
+                            content = ThemeSwatches.bottomEndSwatch
                         )
                     }
                     Row(

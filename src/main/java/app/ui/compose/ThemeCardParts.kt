@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.composeIn
 
 /** Contents of the four colour swatches on a theme card: the swatch colour alone. */
-object InstallMode {
+object ThemeSwatches {
     val topStartSwatch: @Composable () -> Unit = {}
     val topEndSwatch: @Composable () -> Unit = {}
     val bottomStartSwatch: @Composable () -> Unit = {}
