@@ -82,7 +82,8 @@ object CompiledCalls {
 
     private fun Int.has(bit: Int) = this and (1 shl bit) != 0
 
-    private fun color(value: Any?): Color = when (value) {
+    /** A colour handed over boxed: a Color, its raw bits as a Long, or anything else as Unspecified. */
+    internal fun color(value: Any?): Color = when (value) {
         is Color -> value
         is Long -> Color(value.toULong())
         else -> Color.Unspecified

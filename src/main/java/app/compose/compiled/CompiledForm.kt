@@ -91,10 +91,7 @@ fun ButtonDefaults.textButtonColors_ro_MJ88(
 ): ButtonColors {
     var colors: ButtonColors? = null
     val given = listOf(containerColor, contentColor, disabledContainerColor, disabledContentColor)
-        .mapIndexed { i, c ->
-            if (defaults and (1 shl i) != 0) Color.Unspecified
-            else when (c) { is Color -> c; is Long -> Color(c.toULong()); else -> Color.Unspecified }
-        }
+        .mapIndexed { i, c -> if (defaults and (1 shl i) != 0) Color.Unspecified else CompiledCalls.color(c) }
     composeIn(composer) { colors = textButtonColors(given[0], given[1], given[2], given[3]) }
     return colors!!
 }

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.runtime.Composer
+import app.compose.CompiledCalls.color
 import app.compose.composeIn
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -97,12 +98,6 @@ object ActionButton {
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, containerColor: Any?, contentColor: Any?, shape: Shape?,
         padding: PaddingValues?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = filled(onClick, modifier, enabled, containerColor, contentColor, shape, padding, content, composer, changed, defaults)
-
-    private fun color(value: Any?) = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
-    }
 }
 
 /** An outlined button. */
