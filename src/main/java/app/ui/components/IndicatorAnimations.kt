@@ -21,7 +21,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
@@ -30,7 +29,6 @@ import androidx.compose.ui.unit.times
 import androidx.core.view.HapticFeedbackConstantsCompat
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlin.math.PI
 
 @Composable
@@ -461,8 +459,9 @@ fun SadLine(
         label = "droop",
     )
 
-    // Unlike the success and failed lines, this listener checks no phase. It resets sadPhase and
-    // then calls onFinished when the fade completes at 0.
+    // Unlike the success and failed lines, this listener checks the fade's end value, not the
+    // phase. When the fade reaches 0 it resets sadPhase, so all three targets return to their
+    // start values, and then calls onFinished.
     val sadFade = animateFloatAsState(
         targetValue = if (sadPhase >= 2) 0f else 1f,
         animationSpec = tween(
@@ -488,11 +487,6 @@ fun SadLine(
         sadPhase = 1
         delay(500)
         sadPhase = 2
-        delay(400)
-        snapshotFlow { sadFade.value }.first { it == 0f }
-        // Runs once the 500 ms fade has reached 0, after the 800 ms droop has finished. All three
-        // targets return to their start values.
-        sadPhase = 0
     }
 
     Canvas(
