@@ -20,8 +20,10 @@ import com.topjohnwu.magisk.startRule
 import com.topjohnwu.magisk.tap
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.runBlocking
+import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
+import mockwebserver3.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -92,9 +94,11 @@ class HomeScreenTest {
     @Test
     fun failedCheckKeepsOldValue() {
         Info.appUpdate = UpdateInfo(version = "31.0", versionCode = 31000)
-        server.enqueue(MockResponse.Builder().code(500).build())
-        server.enqueue(MockResponse.Builder().code(500).build())
-        compose.waitUntil(20_000) { server.requestCount == 2 && exists("31.0") }
+        // every check fails, however many the start makes (a queue would leave a later one unanswered)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse.Builder().code(500).build()
+        }
+        compose.waitUntil(20_000) { server.requestCount >= 2 && exists("31.0") }
         assertEquals(31000, Info.appUpdate.versionCode)
     }
 
