@@ -42,9 +42,8 @@ class OnlineRepoService(context: Context) {
     init {
         val storedEnabled = prefs.getStringSet("enabled_repos", null)
         // A missing key means nothing was ever saved and the default repos apply; a stored empty
-        // set stays empty. toMutableSet makes a copy, so the set returned by prefs is never
-        // changed.
-        enabledRepos = CopyOnWriteArraySet(storedEnabled?.toMutableSet() ?: RepoSources.DEFAULT_REPOS.toMutableSet())
+        // set stays empty. The set is a copy, so the one returned by prefs is never changed.
+        enabledRepos = CopyOnWriteArraySet(storedEnabled ?: RepoSources.DEFAULT_REPOS)
         val storedCustom = prefs.getStringSet("custom_repos", null)
         customRepos = storedCustom?.toMutableSet() ?: mutableSetOf()
     }
