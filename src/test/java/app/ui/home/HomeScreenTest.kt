@@ -122,6 +122,9 @@ class HomeScreenTest {
         compose.waitUntil(20_000) { Shadows.shadowOf(app).peekNextStartedActivity() != null }
         val intent = Shadows.shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", intent.type)
+        // the installer gets a content link that it may read, not the path of a private file
+        assertEquals("content", intent.data?.scheme)
+        assertEquals(apk, app.contentResolver.openInputStream(intent.data!!)!!.reader().readText())
         assertEquals(apk, File(app.cacheDir, "app-31000.apk").readText())
         // the download's end reaches the card and the line
         compose.waitUntil(10_000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); runCatching { compose.onNodeWithText("See update").assertIsEnabled() }.isSuccess }

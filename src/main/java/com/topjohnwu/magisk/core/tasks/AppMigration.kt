@@ -2,7 +2,7 @@ package com.topjohnwu.magisk.core.tasks
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 
 object AppMigration {
@@ -11,7 +11,7 @@ object AppMigration {
     fun upgradeStub(context: Context, apk: File): Intent? {
         if (!apk.isFile) return null
         return Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .setDataAndType(FileProvider.getUriForFile(context, "${context.packageName}.provider", apk), "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 }
