@@ -17,14 +17,14 @@ public abstract class AbstractElement implements Element {
     }
 
     @Override // app.coroutines2.CoroutineContext
-    public <R> R fold(R r, ComposableFunction2 composableFunction2) {
+    public Object fold(Object r, ComposableFunction2 composableFunction2) {
         // Folding one element applies the operation once, to the initial value and this element.
-        return (R) composableFunction2.invoke(r, this);
+        return composableFunction2.invoke(r, this);
     }
 
     @Override // app.coroutines2.CoroutineContext
-    public <E extends Element> E get(FrameClockKey key) {
-        return (E) ResultHelper.getElement(this, key);
+    public Element get(FrameClockKey key) {
+        return (Element) ResultHelper.getElement(this, key);
     }
 
     @Override // app.coroutines2.Element

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import app.compose.composeIn
 import app.ui.compose4.TextLambda
 import io.github.x0eg0.magisk.R
 
@@ -94,7 +95,7 @@ class LanguageSelectorLambda(
                 val label = this.payload as String
                 // SpaceBetween pins the check icon to the trailing edge while the badge and text
                 // stay at the start.
-                Row(
+                composeIn(first as Composer) { Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 14.dp),
@@ -143,7 +144,7 @@ class LanguageSelectorLambda(
                             tint = MaterialTheme.colorScheme.primary
                         )
                     }
-                }
+                } }
                 return Unit
             }
         }
